@@ -1,0 +1,46 @@
+package app.callback2;
+
+import android.text.TextUtils;
+
+import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult;
+import com.ww.deviceaboutlibrary.DeviceSettingActivity;
+import com.ww.yfbaselibrary.R$string;
+
+import app.prefs.PreferenceStore;
+import app.unit.PhoneUnitState;
+import app.utils.ScreenUtils;
+
+public final class DeviceSettingInputListener implements InputInterfacesResult {
+    public final DeviceSettingActivity activity;
+
+    public DeviceSettingInputListener(DeviceSettingActivity deviceSettingActivity) {
+        this.activity = deviceSettingActivity;
+    }
+
+    @Override
+    public final boolean result(String... strArr) {
+        String str = strArr[0];
+        DeviceSettingActivity deviceSettingActivity = this.activity;
+        if (TextUtils.isEmpty(str)) {
+            com.blankj.utilcode.util.a0_2.d(deviceSettingActivity.getStringRes(R$string.instruct_rs10021));
+            return true;
+        }
+        // Non-digit input such as "12.5" is saved as typed. A digit string beyond int range makes
+        // parseInt throw.
+        if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str)) {
+            int parseInt = Integer.parseInt(str);
+            // The unit is read from preferences once and cached; only a stored 1002 counts as
+            // imperial.
+            if (!PhoneUnitState.initialized) {
+                PhoneUnitState.initialized = true;
+                Integer num = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT");
+                PhoneUnitState.imperial = num != null && num.intValue() == 1002;
+            }
+            // In imperial mode 60 becomes 60 * 1.609 = 96.54 before convertDistance.
+            str = String.valueOf(PhoneUnitState.imperial ? ScreenUtils.convertDistance(parseInt * 1.609d) : parseInt);
+        }
+        deviceSettingActivity.speedLimit = String.valueOf(str);
+        deviceSettingActivity.saveSpeedLimit();
+        return true;
+    }
+}

@@ -1,0 +1,127 @@
+package app.callback2;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.ww.deviceaboutlibrary.AlarmDetailActivity;
+import com.ww.deviceaboutlibrary.BindDeviceActivity;
+import com.ww.deviceaboutlibrary.ReplayActivity;
+import com.ww.mainlibrary.MapFragment;
+import com.ww.mapllibrary.utils.map.MapInterface;
+import com.ww.renewlibrary.MapSelectAddressActivity;
+
+import app.events.AppEvents;
+import app.map2.MapManager;
+import app.navigation2.Router;
+import app.permission.CaptureLogger;
+
+/**
+ * Runs after permission is granted. taskType says which screen target is and what to do; a
+ * mismatched target throws on the cast.
+ */
+public final class MapLocateAction extends CaptureLogger {
+    public final int taskType;
+    public final Object target;
+
+    public MapLocateAction(Object context, int transcodeType) {
+        this.taskType = transcodeType;
+        this.target = context;
+    }
+
+    @Override
+    public void onGranted() {
+        int i = this.taskType;
+        // On map screens, location display is enabled before updates start. Each call reads the
+        // manager and interface again and skips if either is null.
+        if (i == 0) {
+            AlarmDetailActivity alarmDetailActivity = (AlarmDetailActivity) this.target;
+            MapManager mapManager = alarmDetailActivity.mapManager;
+            if (mapManager != null) {
+                MapInterface mapInterface = mapManager.mapInterface;
+                if (mapInterface != null) {
+                    mapInterface.enableMyLocation(true);
+                }
+            }
+            MapManager mapManager2 = alarmDetailActivity.mapManager;
+            if (mapManager2 != null) {
+                MapInterface mapInterface2 = mapManager2.mapInterface;
+                if (mapInterface2 != null) {
+                    mapInterface2.startLocation();
+                }
+            }
+        } else if (i == 1) {
+            com.bumptech.glide.request.transition.a_2.j();
+            // Type 1 opens the scan page for a result. The postcard is completed before its
+            // destination is read for the Intent.
+            Postcard postcard = Router.buildPostcard("/common/page_ScanActivity");
+            AppEvents.completePostcard(postcard);
+            BindDeviceActivity bindDeviceActivity = (BindDeviceActivity) this.target;
+            Intent intent = new Intent(bindDeviceActivity.getContext(), postcard.getDestination());
+            androidx.activity.result.b_2 activityResultLauncher = bindDeviceActivity.activityResultLauncher;
+            // Without a launcher, nothing opens.
+            if (activityResultLauncher != null) {
+                activityResultLauncher.a(intent);
+            }
+        } else if (i == 2) {
+            ReplayActivity replayActivity = (ReplayActivity) this.target;
+            MapManager mapManager3 = replayActivity.mapHolder;
+            if (mapManager3 != null) {
+                MapInterface mapInterface3 = mapManager3.mapInterface;
+                if (mapInterface3 != null) {
+                    mapInterface3.enableMyLocation(true);
+                }
+            }
+            MapManager mapManager4 = replayActivity.mapHolder;
+            if (mapManager4 != null) {
+                MapInterface mapInterface4 = mapManager4.mapInterface;
+                if (mapInterface4 != null) {
+                    mapInterface4.startLocation();
+                }
+            }
+        } else if (i == 3) {
+            MapFragment mapFragment = (MapFragment) this.target;
+            MapManager mapManager5 = mapFragment.mapHolder;
+            if (mapManager5 != null) {
+                MapInterface mapInterface5 = mapManager5.mapInterface;
+                if (mapInterface5 != null) {
+                    mapInterface5.enableMyLocation(true);
+                }
+            }
+            MapManager mapManager6 = mapFragment.mapHolder;
+            if (mapManager6 != null) {
+                MapInterface mapInterface6 = mapManager6.mapInterface;
+                if (mapInterface6 != null) {
+                    mapInterface6.startLocation();
+                }
+            }
+        } else {
+            // Every taskType other than 0 to 3, negatives included, ends here.
+            MapSelectAddressActivity mapSelectAddressActivity = (MapSelectAddressActivity) this.target;
+            MapManager mapManager7 = mapSelectAddressActivity.mapManager;
+            if (mapManager7 != null) {
+                MapInterface mapInterface7 = mapManager7.mapInterface;
+                if (mapInterface7 != null) {
+                    mapInterface7.enableMyLocation(true);
+                }
+            }
+            MapManager mapManager8 = mapSelectAddressActivity.mapManager;
+            if (mapManager8 != null) {
+                MapInterface mapInterface8 = mapManager8.mapInterface;
+                if (mapInterface8 != null) {
+                    mapInterface8.startLocation();
+                }
+            }
+        }
+    }
+
+    /**
+     * On denial the screen is left unchanged.
+     */
+    @Override
+    public void onDeniedForever() {
+    }
+
+    @Override
+    public void onDenied() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks
+
+import androidx.lifecycle.Observer
+import app.factory.ActivityFactory
+import com.ww.minelibrary.OfferNotificationActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the factory and the observers of [OfferNotificationActivity]; [kind] selects which one.
+ */
+class OfferNotificationCallback(
+    @JvmField val activity: OfferNotificationActivity,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Kinds 1 and 2 map to observer selectors 0 and 1, and any other kind maps to 2. invoke never
+     * calls this for kind 0.
+     */
+    fun createObserver(): Observer<*> {
+        return when (kind) {
+            1 -> OfferNotificationCallback2(activity, 0)
+            2 -> OfferNotificationCallback2(activity, 1)
+            else -> OfferNotificationCallback2(activity, 2)
+        }
+    }
+
+    /**
+     * Kind 0 gives ActivityFactory selector 7. Every other kind gives an observer.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                ActivityFactory(activity, 7)
+            }
+
+            1 -> {
+                createObserver()
+            }
+
+            2 -> {
+                createObserver()
+            }
+
+            else -> {
+                createObserver()
+            }
+        }
+    }
+}

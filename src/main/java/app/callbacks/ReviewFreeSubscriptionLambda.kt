@@ -1,0 +1,24 @@
+package app.callbacks
+
+import com.ww.minelibrary.ReviewFreeSubscriptionActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Type 0 navigates home and returns Unit; any other type returns an ActivityCallback with code 11.
+ */
+class ReviewFreeSubscriptionLambda(val activity: ReviewFreeSubscriptionActivity,
+                                   val type: Int) :
+    Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any {
+        return when (type) {
+            0 -> {
+                activity.navigateTo("/mainlibrary/HomeActivity")
+                Unit
+            }
+            else -> {
+                ActivityCallback(activity, 11)
+            }
+        }
+    }
+}

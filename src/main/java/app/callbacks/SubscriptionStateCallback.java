@@ -1,0 +1,80 @@
+package app.callbacks;
+
+import com.ww.minelibrary.ReviewFreeSubscriptionActivity;
+
+import dialog.CaptureLogger;
+import picker.PhotoPicker;
+
+/**
+ * Opens the camera or the gallery of the activity's photo picker. The mode does not change the
+ * outcome.
+ */
+public final class SubscriptionStateCallback extends CaptureLogger {
+    public final int mode;
+    public final int status;
+    public final ReviewFreeSubscriptionActivity activity;
+
+    public SubscriptionStateCallback(int status, ReviewFreeSubscriptionActivity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.status = status;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void applySubscriptionState() {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                int status = this.status;
+                ReviewFreeSubscriptionActivity activity = this.activity;
+                // Status 0 means camera. Any other status, including negative ones, opens the
+                // gallery.
+                if (status == 0) {
+                    PhotoPicker photoPicker = activity.photoPicker;
+                    // With no picker attached, the request is dropped without notice.
+                    if (photoPicker != null) {
+                        photoPicker.openCamera();
+                        return;
+                    }
+                    return;
+                } else {
+                    PhotoPicker photoPicker = activity.photoPicker;
+                    if (photoPicker != null) {
+                        photoPicker.openGallery();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                status = this.status;
+                activity = this.activity;
+                if (status == 0) {
+                    PhotoPicker photoPicker = activity.photoPicker;
+                    if (photoPicker != null) {
+                        photoPicker.openCamera();
+                        return;
+                    }
+                    return;
+                } else {
+                    PhotoPicker photoPicker = activity.photoPicker;
+                    if (photoPicker != null) {
+                        photoPicker.openGallery();
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Pause and stop need no handling here.
+     */
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import app.net.BaseObserver;
+import com.ww.minelibrary.TestNetActivity;
+
+public final class TestNetObserver extends BaseObserver {
+    public final TestNetActivity activity;
+
+    public TestNetObserver(TestNetActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Object result, int code, String msg) {
+        String t = (String) result;
+        this.activity.startTestRound();
+    }
+
+    @Override
+    public final void onSuccess(Object result, int code, String msg) {
+        String t = (String) result;
+        w3.k_2.G(t, "t");
+        this.activity.startTestRound();
+    }
+}

@@ -1,0 +1,179 @@
+package app.fragment.listeners
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.util.Consumer
+
+import app.callback.ActivityCallback
+import app.callbacks.ShareAppLambda
+import app.listeners2.BaseDialog
+import app.listeners.PreferenceStore
+
+import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.AppBaseFragment
+import com.ww.commonlibrary.bean.CommonKeyValueBean
+import com.ww.commonlibrary.bean.purchase.PurchaseDeviceInfoBean
+import com.ww.mainlibrary.MapFragment
+import com.ww.minelibrary.AccountCancellationActivity
+import com.ww.minelibrary.SettingActivity
+import com.ww.minelibrary.ShareAppActivity
+import com.ww.renewlibrary.PurchaseActivity
+
+import kotlin.jvm.internal.Ref
+
+// Shared click listener; caseIndex selects which screen's handler runs.
+class DialogClickHandler(
+    val caseIndex: Int,
+    val target: Any?,
+    val argument: Any?
+) : View.OnClickListener {
+    /**
+     * target and argument are cast by caseIndex, so each index must be built with the matching
+     * types or the click throws ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when (caseIndex) {
+            0 -> {
+                val fragment: AppBaseFragment = target as MapFragment
+                @Suppress("UNCHECKED_CAST")
+                val data = argument as Map<String, String?>
+                val bundle = Bundle().apply {
+                    putString(
+                        "imei",
+                        data["1"]
+                    )
+                    putString(
+                        "deviceName",
+                        data["2"]
+                    )
+                    putString(
+                        "iconType",
+                        data["17"]
+                    )
+                }
+                fragment.startPage(
+                    bundle,
+                    "/deviceaboutlibrary/ReplayActivityV2"
+                )
+            }
+
+            1 -> {
+                val activity = target as AccountCancellationActivity
+                val showSureDialog = argument as Ref.ObjectRef<*>
+                // Login info is cleared before the login page opens, and the dialog is dismissed
+                // last; a null dialog reference is skipped.
+                AppBaseActivity.clearLoginInfo()
+                AppBaseActivity.goLogin(activity)
+                val dialog = showSureDialog.element as BaseDialog?
+                dialog?.dismiss()
+            }
+
+            2 -> {
+                // Unlike case 1, the dialog holder arrives as target and the activity as argument.
+                val showSureDialog = target as Ref.ObjectRef<*>
+                val activity = argument as SettingActivity
+                val dialog = showSureDialog.element as BaseDialog?
+                dialog?.dismiss()
+                activity.showErrorToast()
+                // With no view model the dialog is already dismissed and nothing is sent.
+                activity.viewModel?.let { viewModel ->
+                    val params = hashMapOf<String, String>().apply {
+                        // Missing preferences fall back to "", so all four keys are always sent.
+                        put(
+                            "appLoginToken",
+                            PreferenceStore.getString(
+                                "cookie",
+                                ""
+                            )
+                        )
+                        put(
+                            "deviceType",
+                            "1"
+                        )
+                        put(
+                            "appType",
+                            "57"
+                        )
+                        put(
+                            "deviceToken",
+                            PreferenceStore.getString(
+                                "DEVICE_TOKEN",
+                                ""
+                            )
+                        )
+                    }
+                    // The observer is tied to the activity's lifecycle, so results stop once it is
+                    // destroyed.
+                    viewModel.loginOutOverSea(params)?.observe(
+                        activity,
+                        ActivityCallback(
+                            activity,
+                            13
+                        )
+                    )
+                }
+            }
+
+            3 -> {
+                val showSureDialog = target as Ref.ObjectRef<*>
+                val activity = argument as ShareAppActivity
+                val dialog = showSureDialog.element as BaseDialog?
+                dialog?.dismiss()
+                val searchKeyword = activity.imei
+                val params = hashMapOf<String, String>().apply {
+                    // With no imei the request still goes out, just with an empty map.
+                    if (searchKeyword != null) {
+                        put(
+                            "imei",
+                            searchKeyword
+                        )
+                    }
+                }
+                activity.showErrorToast()
+                // The second parameter keeps its default value
+                activity.loginViewModel?.shareRedeem(params, owner = activity, callback = ShareAppLambda(activity, 5))
+            }
+
+            4 -> {
+                val activity = target as PurchaseActivity
+                @Suppress("UNCHECKED_CAST")
+                val data = argument as CommonKeyValueBean<Any>
+                // The renewal is cleared, the device rebound and the meal list reloaded only when
+                // the genre id changes; a null bean compares as a null id.
+                if (activity.deviceGenreId != (data.t as PurchaseDeviceInfoBean?)?.deviceGenreId) {
+                    activity.renewal = null
+                    activity.bindDeviceInfo(data.t as PurchaseDeviceInfoBean?, true)
+                    activity.requestMealList()
+                }
+                // Clicking an already selected view changes nothing, so siblings keep their state.
+                if (!view.isSelected) {
+                    view.isSelected = true
+                    activity.binding50?.deviceInfoLayout?.let { container ->
+                        val count = container.childCount
+                        for (index in 0 until count) {
+                            // Deselect every sibling except the clicked view
+                            var child: View? = container.getChildAt(index)
+                            // Nulling the clicked view makes the safe call skip it, so it stays
+                            // selected.
+                            if (child == view) {
+                                child = null
+                            }
+                            child?.isSelected = false
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // The dialog is dismissed before the callback runs, and the callback always gets
+                // true.
+                val dialog = target as BaseDialog
+                @Suppress("UNCHECKED_CAST")
+                val callback = argument as Consumer<Boolean>
+                dialog.dismiss()
+                callback.accept(true)
+            }
+        }
+    }
+}

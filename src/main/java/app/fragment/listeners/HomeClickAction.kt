@@ -1,0 +1,55 @@
+package app.fragment.listeners
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.ww.mainlibrary.HomeActivity
+import java.util.HashMap
+import androidx.compose.ui.platform.w0_2
+
+class HomeClickAction(private val activity: HomeActivity, private val mode: Int) : (View) -> Unit {
+	/**
+	 * Mode 0 clears the alarm count and opens the alarm list. Any other mode opens lastPushTag in
+	 * a viewer.
+	 */
+	override fun invoke(it: View) {
+		when (mode) {
+			0 -> {
+				val params = HashMap<String, String>()
+				activity.userInfo?.clearDeviceAlarmCount(
+					params,
+					owner = activity,
+					callback = w0_2.o
+				)
+				val bundle = Bundle()
+				bundle.putString("imei", "")
+				activity.navigateTo(
+					"/deviceaboutlibrary/AlarmListSingleDeviceActivity",
+					bundle
+				)
+			}
+
+			else -> {
+				try {
+					if (!TextUtils.isEmpty(activity.lastPushTag)) {
+						val urlStr = activity.lastPushTag
+						var strUrl = ""
+						//链接不带协议时补全http://
+						if (urlStr != null && urlStr.startsWith("http")) {
+							strUrl = urlStr
+						} else {
+							strUrl = "http://$urlStr"
+						}
+						val uri = Uri.parse(strUrl)
+						val intent = Intent(Intent.ACTION_VIEW, uri)
+						activity.startActivity(intent)
+					}
+				} catch (e: Exception) {
+					e.printStackTrace()
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package app.fragment.listeners;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.ww.commonlibrary.AppBaseFragment;
+import com.ww.mainlibrary.ListFragment;
+
+/**
+ * Pull-to-refresh and load-more share this listener. Both reload the device list and the counts,
+ * and differ only in which page they request.
+ */
+public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+    public final ListFragment fragment;
+
+    public ListRefreshListener(ListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        int placeholder = ListFragment.placeholder;
+        ListFragment this$0 = this.fragment;
+        w3.k_2.G(this$0, "this$0");
+        w3.k_2.G(it, "it");
+        // Page 1 makes the load callback replace the adapter data instead of appending to it.
+        this$0.pageNumber = 1;
+        AppBaseFragment.showErrorToast(this$0);
+        this$0.loadDeviceList();
+        this$0.loadDeviceCount();
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        int placeholder = ListFragment.placeholder;
+        ListFragment this$0 = this.fragment;
+        w3.k_2.G(this$0, "this$0");
+        w3.k_2.G(it, "it");
+        // Any page above 1 is appended to the rows already shown.
+        this$0.pageNumber++;
+        AppBaseFragment.showErrorToast(this$0);
+        this$0.loadDeviceList();
+        this$0.loadDeviceCount();
+    }
+}

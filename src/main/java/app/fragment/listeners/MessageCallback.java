@@ -1,0 +1,81 @@
+package app.fragment.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.compose.ui.platform.s_2;
+
+import app.coroutines.DispatchLambda;
+import app.timer.CountdownTicker;
+
+import com.ww.mainlibrary.HomeActivity;
+import com.ww.mainlibrary.MapFragment;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.navigation.k_2;
+
+/**
+ * Handler callback shared by three owners, with kind choosing the target type. Every branch
+ * returns true, so every message counts as handled.
+ */
+public final class MessageCallback implements Handler.Callback {
+
+    public final int kind;
+
+    public final Object target;
+
+    public MessageCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) obj;
+                int defaultIndex = HomeActivity.DEFAULT_INDEX;
+                k_2.G(homeActivity, "this$0");
+                k_2.G(message, "it");
+                // Any message, whatever its contents, opens the push page with no extra data.
+                homeActivity.jumpToPushPage(null);
+                return true;
+            case 1:
+                MapFragment mapFragment = (MapFragment) obj;
+                int initialPosition = MapFragment.DEFAULT_INDEX;
+                k_2.G(mapFragment, "this$0");
+                k_2.G(message, "it");
+                // Any message reloads the device list.
+                mapFragment.loadDeviceList();
+                return true;
+            default:
+                CountdownTicker ticker = (CountdownTicker) obj;
+                k_2.G(ticker, "this$0");
+                k_2.G(message, "msg");
+                // Each task gets its own dispatch carrying the same message. Dispatches only run
+                // when the context is an Activity; otherwise tasks are skipped for this tick.
+                for (Map.Entry entry : (Set<Map.Entry>) ticker.tasks.entrySet()) {
+                    DispatchLambda dispatchLambda = new DispatchLambda(20, entry, message);
+                    Context context = ticker.context;
+                    if (context instanceof Activity) {
+                        ((Activity) context).runOnUiThread(new s_2(dispatchLambda, 2));
+                    }
+                }
+                // Schedule the next tick in one second
+                Handler handler = ticker.handler;
+                if (handler != null) {
+                    // The tick repeats only while a handler is set, and the delay is counted from
+                    // when this run ends.
+                    handler.sendEmptyMessageDelayed(0, 1000);
+                    return true;
+                }
+                return true;
+        }
+    }
+}

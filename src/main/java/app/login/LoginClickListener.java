@@ -1,0 +1,49 @@
+package app.login;
+
+import android.view.View;
+
+import com.ww.commonlibrary.AppBaseActivity;
+import com.ww.loginlibrary.LoginActivity;
+
+import checks.NullChecks;
+
+/**
+ * Mode 0 counts hidden taps. Every other mode switches the language from the tapped view.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity loginActivity, int i) {
+        this.mode = i;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        LoginActivity loginActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultType = LoginActivity.defaultType;
+                NullChecks.checkNotNullParameter(loginActivity, "this$0");
+                // Opens the network test page once tapped more than five times.
+                int clicks = loginActivity.requestCode + 1;
+                loginActivity.requestCode = clicks;
+                if (clicks > 5) {
+                    AppBaseActivity.navigateTo$default(loginActivity, "/common/TestNetActivity", null, 0, 6);
+                    return;
+                }
+                return;
+            }
+            default: {
+                int defaultType = LoginActivity.defaultType;
+                NullChecks.checkNotNullParameter(loginActivity, "this$0");
+                // The language switch needs the tapped view, so a null view fails here.
+                NullChecks.checkNotNull(view);
+                loginActivity.changeLanguageIp(view);
+                return;
+            }
+        }
+    }
+}

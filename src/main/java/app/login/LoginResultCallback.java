@@ -1,0 +1,54 @@
+package app.login;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.c0_2;
+
+import com.blankj.utilcode.util.a0_2;
+import com.ww.loginbaselibrary.service.LoginHelperInterface;
+import com.ww.loginbaselibrary.service.LoginResultInterface;
+import com.ww.loginlibrary.LoginActivity;
+
+public final class LoginResultCallback implements LoginResultInterface {
+
+    public final LoginActivity activity;
+
+    public LoginResultCallback(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    /**
+     * finishOnUiThread runs for every result, before success is checked. On success a null bundle
+     * does nothing more. On failure the message is only shown and logged.
+     */
+    @Override
+    public final void result(int i, boolean success, String str, Bundle bundle) {
+        LoginActivity loginActivity = this.activity;
+        loginActivity.finishOnUiThread();
+        if (success) {
+            if (bundle != null) {
+                LoginHelperInterface.Companion.getClass();
+                // Missing keys give null. A value that is not a String throws ClassCastException.
+                String email = (String) bundle.get("FIELD_EMIAL");
+                LoginHelperInterface.Companion.getClass();
+                String token = (String) bundle.get("FIELD_TOKEN");
+                Log.e("TAG", "result:  " + email);
+                c0_2 fields = loginActivity.observableFields;
+                if (fields != null) {
+                    androidx.databinding.g_2 tokenField = (androidx.databinding.g_2) fields.c;
+                    if (tokenField != null) {
+                        tokenField.b(token);
+                    }
+                }
+                // The token is stored in the observable field before login runs with the email,
+                // which may be null.
+                loginActivity.login(5, email);
+                return;
+            }
+            return;
+        }
+        a0_2.b(str);
+        Log.e("TAG", "result: " + str + " ");
+    }
+}

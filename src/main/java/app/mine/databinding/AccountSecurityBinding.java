@@ -1,0 +1,23 @@
+package app.mine.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ww.minelibrary.AccountSecurityActivity;
+
+public abstract class AccountSecurityBinding extends ViewDataBinding {
+    public AccountSecurityActivity activity;
+
+    public final TextView statusText;
+    public androidx.work.impl.constraints.trackers.h_2 viewModel;
+
+    public AccountSecurityBinding(Object _bindingComponent, View _root, TextView statusText) {
+        // Reserves 2 slots for observable fields watched through updateRegistration.
+        super(_bindingComponent, _root, 2);
+        this.statusText = statusText;
+    }
+
+    public abstract void setViewModel(androidx.work.impl.constraints.trackers.h_2 viewModel);
+}

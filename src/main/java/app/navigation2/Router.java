@@ -1,0 +1,85 @@
+package app.navigation2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.b_2;
+import androidx.compose.ui.platform.w0_2;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.service.AutowiredService;
+
+import device.DeviceUtils;
+
+import kotlin.Lazy;
+
+import lazy.LazyMode;
+
+import checks.NullChecks;
+import app.support.ARouterCore;
+import app.support.CommonHelper;
+
+import events.AppEvents;
+
+public final class Router {
+    /**
+     * Built on first access; SYNCHRONIZED mode means concurrent first reads still create only one
+     * instance.
+     */
+    public static final Lazy lazyRouter = DeviceUtils.createLazy(LazyMode.SYNCHRONIZED, w0_2.l);
+    public static boolean initialized;
+
+    public static Postcard buildPostcard(String path) {
+        CommonHelper.getInstance().getClass();
+        Postcard build = CommonHelper.createPostcard(path);
+        return build;
+    }
+
+    /**
+     * obj must be non-null. If the autowired service path resolves to nothing, injection is
+     * skipped without an error.
+     */
+    public static void autowire(Object obj) {
+        NullChecks.checkNotNullParameter(obj, "thiz");
+        CommonHelper.getInstance().getClass();
+        androidx.browser.trusted.g_2 core = ARouterCore.instance;
+        CommonHelper.getInstance().getClass();
+        AutowiredService autowiredService = (AutowiredService) CommonHelper.createPostcard("/arouter/service/autowired").navigation();
+        if (autowiredService != null) {
+            autowiredService.autowire(obj);
+        }
+    }
+
+    public static Object navigate(String str, Bundle bundle) {
+        Postcard buildPostcard = buildPostcard(str);
+        buildPostcard.with(bundle);
+        return buildPostcard.navigation();
+    }
+
+    /**
+     * The destination class is read only after AppEvents.complete has run on the postcard. Nothing
+     * is launched when launcher is null.
+     */
+    public static void navigateForResult(Context context, String str, Bundle bundle, b_2 launcher) {
+        NullChecks.checkNotNullParameter(context, "context");
+        Postcard buildPostcard = buildPostcard(str);
+        AppEvents.complete(buildPostcard);
+        Intent intent = new Intent(context, buildPostcard.getDestination());
+        intent.putExtras(bundle);
+        if (launcher != null) {
+            launcher.a(intent);
+        }
+    }
+
+    /**
+     * The reset runs while holding the CommonHelper class lock. warmUp runs after that lock is
+     * released.
+     */
+    public static final void release() {
+        synchronized (CommonHelper.class) {
+            ARouterCore.reset();
+        }
+        CommonHelper.warmUp();
+    }
+}

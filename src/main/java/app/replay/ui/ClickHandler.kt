@@ -1,0 +1,214 @@
+package app.replay.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import androidx.lifecycle.u1_2
+import app.callback2.RegionChoiceCallback
+import app.device.ui.SwitchingLambda
+import app.fragment.listeners.ListFragmentFactory
+import app.fragment.listeners.TimeUtils
+import app.listeners2.BaseDialog
+import calendar.CalendarDayAdapterBase
+import calendar.ReplayViewHelper
+import com.midetec.bean.CalendarDayBean
+import com.midetec.widget.CalenderDaySelectView
+import com.ww.commonlibrary.bean.CityBean
+import com.ww.commonlibrary.bean.FenceBean
+import com.ww.deviceaboutlibrary.InstructShortCutActivity
+import com.ww.deviceaboutlibrary.RegionalChoiceActivity
+import com.ww.deviceaboutlibrary.RegionalFenceActivity
+import com.ww.mainlibrary.ListFragment
+import com.ww.mainlibrary.MapFragment
+import com.ww.renewlibrary.R
+import com.ww.renewlibrary.bean.PayTypeBean
+import com.ww.renewlibrary.widget.PayTypeView
+import events.AppEvents
+import kotlin.jvm.internal.Ref
+import popup.PopupHolder
+import units.PhoneUnitState
+
+/**
+ * One listener for several click actions. actionType picks the branch and fixes how item, host and
+ * extra are cast; passing the wrong types throws ClassCastException only when the view is clicked.
+ */
+class ClickHandler(
+    private val item: Any,
+    private val actionType: Int,
+    private val host: Any,
+    private val extra: Any,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (actionType) {
+            0 -> {
+                val dayBean = item as CalendarDayBean
+                val dayView = host as CalenderDaySelectView
+                val holder = extra as ReplayViewHelper
+                // Out-of-range days render blank and ignore clicks.
+                if (dayBean.isOutOfRange) return
+                dayView.setSelectedDate(dayBean.year, dayBean.month, dayBean.day)
+                // The grid that held the previous selection is refreshed too, so its old highlight
+                // clears. When it is this same grid, only the one refresh below runs.
+                if (dayView.selectCallback != holder) {
+                    (dayView.weekNameMap[dayView.selectCallback] as CalendarDayAdapterBase?)?.notifyDataSetChanged()
+                }
+                (dayView.weekNameMap[holder] as CalendarDayAdapterBase?)?.notifyDataSetChanged()
+            }
+
+            1 -> {
+                val helper = item as (Boolean) -> Unit
+                val newActivity = host as InstructShortCutActivity
+                val json = extra as HashMap<String, String>
+
+                // The helper is told before the instruction request goes out.
+                helper.invoke(true)
+                val tag = InstructShortCutActivity.TAG
+                newActivity.showErrorToast()
+                // With a null modelHolder nothing is sent, but the toast above has already shown.
+                newActivity.modelHolder?.netForSendInstruct(
+                    null,
+                    json,
+                    SwitchingLambda(newActivity, 19)
+                )
+            }
+
+            2 -> {
+                val dialog = item as Ref.ObjectRef<BaseDialog>
+                val choiceActivity = host as RegionalChoiceActivity
+                val cityBean = extra as CityBean
+                val tag = RegionalChoiceActivity.TAG
+                // The dialog closes before the request, whatever the request's outcome.
+                dialog.element?.dismiss()
+                // A null id or name is sent as the text "null".
+                val id = cityBean.id.toString()
+                val fenceName = cityBean.name.toString()
+                choiceActivity.showErrorToast()
+                // All request values are strings, including the numeric flags.
+                choiceActivity.viewModel?.addCityFence(
+                    hashMapOf<String, String>().apply {
+                        put("setting", id)
+                        put("imei", choiceActivity.imei.toString())
+                        put("fenceName", fenceName)
+                        put("type", "1")
+                        put("triggerType", "2")
+                        put("mapType", "1")
+                        put("oneTime", "0")
+                    }
+                )?.observe(
+                    choiceActivity,
+                    RegionChoiceCallback(choiceActivity, 0)
+                )
+            }
+
+            3 -> {
+                val dialog = item as Ref.ObjectRef<BaseDialog>
+                val fenceActivity = host as RegionalFenceActivity
+                val fenceBean = extra as FenceBean
+                val tag = RegionalFenceActivity.TAG
+                dialog.element?.dismiss()
+                val fenceId = fenceBean.fenceId
+                fenceActivity.showErrorToast()
+                fenceActivity.viewModel?.deleteCityFence(
+                    hashMapOf<String, String>().apply {
+                        put("imei", fenceActivity.imei.toString())
+                        put("fenceId", fenceId.toString())
+                    },
+                    fenceId.toString(),
+                    fenceActivity,
+                    u1_2(fenceActivity, 9)
+                )
+            }
+
+            4 -> {
+                val dialog = item as Ref.ObjectRef<BaseDialog>
+                val listFragment = host as ListFragment
+                val deviceMap = extra as Map<String, String>
+                val tag = ListFragment.TAG
+                dialog.element?.dismiss()
+                // A missing entry is sent as the text "null", not left out.
+                val relationId = deviceMap["60"]
+                listFragment.showErrorToast()
+                listFragment.viewModel?.deviceUnbindOverSea(
+                    hashMapOf<String, String>().apply {
+                        put("relationId", relationId.toString())
+                    },
+                    "",
+                    listFragment,
+                    ListFragmentFactory(listFragment, 1)
+                )
+            }
+
+            5 -> {
+                val holder = item as PopupHolder
+                val mapFragment = host as MapFragment
+                val latValue = extra as Ref.IntRef
+                val tag = MapFragment.TAG
+                val pw = holder.popupWindow
+                // The popup closes before the share request is made.
+                pw?.dismiss()
+                val lat = latValue.element.toString()
+                mapFragment.showErrorToast()
+                mapFragment.deviceViewModel?.deviceLocationShare(
+                    hashMapOf<String, String>().apply {
+                        val currentDevice = mapFragment.getCurrentDevice()
+                        // A null current device sends "null" for both imei and deviceName.
+                        put("imei", currentDevice?.get("1").toString())
+                        put("deviceName", currentDevice?.get("2").toString())
+                        put("timeout", lat)
+                        put("note", "wwTrack-android")
+                        put("host", "http://share.example/main.html#/tracking")
+                        put("language", AppEvents.currentLanguage())
+                        put("name", "trackway-android")
+                        // Metric units send "1", anything else "0".
+                        put("unitType", if (PhoneUnitState.useMetric) "1" else "0")
+                    }
+                )?.observe(mapFragment, TimeUtils(mapFragment, 2))
+            }
+
+            6 -> {
+                val dialog = item as Ref.ObjectRef<BaseDialog>
+                val mapFragment = host as MapFragment
+                val deviceInfo = extra as Map<String, String>
+                val tag = MapFragment.TAG
+                dialog.element?.dismiss()
+                val imei = deviceInfo["1"]
+                // Without an imei no page opens, but the dialog is already dismissed.
+                if (imei != null) {
+                    val bundle = Bundle()
+                    bundle.putString("filter", imei)
+                    mapFragment.startPage(bundle, "/deviceaboutlibrary/BatchRechargeActivity")
+                }
+            }
+
+            else -> {
+                val selectView = item as PayTypeView
+                val payTypeBean = host as PayTypeBean
+                val itemView = extra as View
+                val tag = PayTypeView.TAG
+                // Deactivates the check icon of every other pay type. The loop never breaks, so
+                // all entries are visited.
+                val iterator = selectView.checkViews.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next()
+                    val key = entry.key
+                    val value = entry.value
+                    if (key != payTypeBean.payType) {
+                        val checkIcon = value.findViewById<ImageButton>(R.id.check_icon)
+                        checkIcon?.isActivated = false
+                        continue
+                    }
+                }
+                payTypeBean.isChecked = true
+                val newType = payTypeBean.payType
+                // The old type is read before overwriting, so the callback receives (new, old).
+                val oldType = selectView.selectedPayType
+                selectView.selectedPayType = newType
+                selectView.onPayTypeChanged?.invoke(newType, oldType)
+                // The clicked row's icon is activated after the loop, so it stays on.
+                val checkIcon = itemView.findViewById<ImageButton>(R.id.check_icon)
+                checkIcon?.isActivated = true
+            }
+        }
+    }
+}

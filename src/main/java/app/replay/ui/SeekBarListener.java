@@ -1,0 +1,145 @@
+package app.replay.ui;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.midetec.widget.QuickSelectViewV2;
+import com.ww.deviceaboutlibrary.ElectricFenceActivity;
+import com.ww.deviceaboutlibrary.ReplayActivity;
+import com.ww.yfbaselibrary.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.map.replay.TravelPlayer;
+import app.map2.MapManager;
+import app.navigation.k_2;
+
+/**
+ * target depends on kind: 0 is a QuickSelectViewV2, 1 is an ElectricFenceActivity, and any other
+ * value is a TravelPlayer, which may be null.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Object target;
+    public final int kind;
+
+    public SeekBarListener(final KeyEvent.Callback target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (kind) {
+            case 0:
+                Function2<Integer, Boolean, Unit> function2 =
+                        ((QuickSelectViewV2) target).progressChangedListener;
+                if (function2 != null) {
+                    function2.invoke(progress, fromUser);
+                }
+                break;
+            case 1:
+                // Programmatic progress changes are ignored, so the fence is redrawn only for user
+                // drags.
+                if (fromUser) {
+                    ElectricFenceActivity activity = ((ElectricFenceActivity) target);
+                    // Radius is offset from progress by 200. For example, progress 0 gives 200 and
+                    // progress 300 gives 500.
+                    activity.radius = progress + 200;
+                    activity.drawFence(activity.currentLocation);
+                    TextView unitText = activity.binding12 != null ? activity.binding12.unitText : null;
+                    if (unitText != null) {
+                        unitText.setText(
+                                String.format("%s%s", activity.radius,
+                                        activity.getStringRes(R.string.string_ww_25083)));
+                    }
+                }
+                break;
+            default:
+                if (fromUser) {
+                    TravelPlayer travelPlayer = (TravelPlayer) target;
+                    if (travelPlayer != null) {
+                        // Jumping resets subIndex, so playback restarts at the start of the chosen
+                        // point.
+                        travelPlayer.position = progress;
+                        travelPlayer.subIndex = 0;
+                    }
+                    if (travelPlayer != null) {
+                        travelPlayer.playNextPoint();
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (kind) {
+            case 0:
+                Function0<Unit> callback = ((QuickSelectViewV2) target).startTrackingCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                break;
+            case 1:
+                break;
+            default:
+                TravelPlayer travelPlayer = (TravelPlayer) target;
+                if (travelPlayer != null) {
+                    // compact stays true while the thumb is held and is cleared in
+                    // onStopTrackingTouch.
+                    travelPlayer.compact = true;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (kind) {
+            case 0:
+                Function0<Unit> callback = ((QuickSelectViewV2) target).startTrackingCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                break;
+            case 1:
+                break;
+            default:
+                TravelPlayer travelPlayer = (TravelPlayer) target;
+                if (travelPlayer != null) {
+                    travelPlayer.compact = false;
+                }
+                if (travelPlayer != null) {
+                    k_2.C(seekBar);
+                    // Position is taken from the final progress, and subIndex is reset before
+                    // playNextPoint. Playback therefore resumes exactly where the thumb was
+                    // released.
+                    travelPlayer.position = seekBar.getProgress();
+                    travelPlayer.subIndex = 0;
+                }
+                k_2.C(seekBar);
+                Log.e("TAG",
+                        "onStopTrackingTouch: ".concat(
+                                String.valueOf(seekBar.getProgress())));
+                if (travelPlayer != null) {
+                    travelPlayer.playNextPoint();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Always kind 2. target is null when the activity has no mapManager, which is why every
+     * TravelPlayer branch checks for null.
+     */
+    public SeekBarListener(final ReplayActivity activity) {
+        this.kind = 2;
+        MapManager mapManager = activity.mapManager;
+        this.target = mapManager != null ? mapManager.travelPlayer : null;
+    }
+}

@@ -1,0 +1,118 @@
+package app.report;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.navigation2.Router;
+import com.bumptech.glide.request.transition.a_2;
+import kotlin.Lazy;
+import app.navigation.k_2;
+
+/**
+ * Clickable span that opens an agreement page in the web activity. Kinds 0, 1 and 2 open the
+ * product service, auto-renewal and user service documents. Any other kind opens the privacy
+ * policy.
+ */
+public final class AgreementSpan extends ClickableSpan {
+    public final int kind;
+    public final Context context;
+    public final String title;
+
+    public AgreementSpan(Context context, int kind, String title) {
+        this.kind = kind;
+        this.title = title;
+        this.context = context;
+    }
+
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Context context = this.context;
+        String title = this.title;
+        switch (kind) {
+            case 0:
+                k_2.G(view, "widget");
+                Bundle bundle = new Bundle();
+                int sentinel = SpanConstants.sentinel;
+                // The title goes through a_2.c, and the URL template, which still holds a %s
+                // placeholder, goes through a_2.b.
+                bundle.putString("title", a_2.c(title));
+                bundle.putString("url", a_2.b("https://static.example/docs/app/%s/ProductServiceAgreement.html"));
+                Lazy lazyRouter = Router.lazyInstance;
+                Router router = a_2.j();
+                // context is passed to k_2.C but not to navigate. The page opens through the
+                // static Router.navigate on route /common/WebActivity, with the bundle holding
+                // title and url.
+                k_2.C(context);
+                router.getClass();
+                Router.navigate("/common/WebActivity", bundle);
+                return;
+            case 1:
+                k_2.G(view, "widget");
+                Bundle bundle2 = new Bundle();
+                int sentinel2 = SpanConstants.sentinel;
+                bundle2.putString("title", a_2.c(title));
+                bundle2.putString("url", a_2.b("https://static.example/docs/app/%s/Auto-renewalAgreement.html"));
+                Lazy lazyRouter2 = Router.lazyInstance;
+                Router router2 = a_2.j();
+                k_2.C(context);
+                router2.getClass();
+                Router.navigate("/common/WebActivity", bundle2);
+                return;
+            case 2:
+                k_2.G(view, "widget");
+                Bundle bundle3 = new Bundle();
+                int sentinel3 = SpanConstants.sentinel;
+                bundle3.putString("title", a_2.c(title));
+                bundle3.putString("url", a_2.b("https://static.example/docs/app/%s/AppUserServiceAgreement.html"));
+                Lazy lazyRouter3 = Router.lazyInstance;
+                Router router3 = a_2.j();
+                k_2.C(context);
+                router3.getClass();
+                Router.navigate("/common/WebActivity", bundle3);
+                return;
+            default:
+                k_2.G(view, "widget");
+                Bundle bundle4 = new Bundle();
+                int sentinel4 = SpanConstants.sentinel;
+                bundle4.putString("title", a_2.c(title));
+                bundle4.putString("url", a_2.b("https://static.example/docs/app/%s/PrivacyPolicy.html"));
+                Lazy lazyRouter4 = Router.lazyInstance;
+                Router router4 = a_2.j();
+                k_2.C(context);
+                router4.getClass();
+                Router.navigate("/common/WebActivity", bundle4);
+                return;
+        }
+    }
+
+    /**
+     * Every kind keeps the default link drawing but turns the underline off.
+     */
+    public final void updateDrawState(TextPaint textPaint) {
+        switch (this.kind) {
+            case 0:
+                k_2.G(textPaint, "ds");
+                super.updateDrawState(textPaint);
+                textPaint.setUnderlineText(false);
+                return;
+            case 1:
+                k_2.G(textPaint, "ds");
+                super.updateDrawState(textPaint);
+                textPaint.setUnderlineText(false);
+                return;
+            case 2:
+                k_2.G(textPaint, "ds");
+                super.updateDrawState(textPaint);
+                textPaint.setUnderlineText(false);
+                return;
+            default:
+                k_2.G(textPaint, "ds");
+                super.updateDrawState(textPaint);
+                textPaint.setUnderlineText(false);
+                return;
+        }
+    }
+}

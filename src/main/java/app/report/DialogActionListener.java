@@ -1,0 +1,48 @@
+package app.report;
+
+import android.view.View;
+
+import app.listeners2.BaseDialog;
+import kotlin.jvm.functions.Function0;
+import app.navigation.k_2;
+
+/**
+ * All kinds dismiss the dialog before running action, so the action always runs with the dialog
+ * already closed.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseDialog dialog;
+    public final Function0 action;
+
+    public DialogActionListener(BaseDialog dialog, Function0 action, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.action = action;
+    }
+
+    public final void onClick(View view) {
+        int kind = this.kind;
+        BaseDialog baseDialog = this.dialog;
+        Function0 action = this.action;
+        switch (kind) {
+            case 0:
+                k_2.G(action, "$sureClick");
+                baseDialog.dismiss();
+                action.invoke();
+                return;
+            case 1:
+                k_2.G(action, "$sureClick");
+                baseDialog.dismiss();
+                action.invoke();
+                return;
+            default:
+                // The default kind also passes the dialog to k_2.G before dismissing.
+                k_2.G(baseDialog, "$this_apply");
+                k_2.G(action, "$clickHome");
+                baseDialog.dismiss();
+                action.invoke();
+                return;
+        }
+    }
+}

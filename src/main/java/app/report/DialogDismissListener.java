@@ -1,0 +1,120 @@
+package app.report;
+
+import android.view.View;
+
+import app.listeners2.BaseDialog;
+import com.ww.deviceaboutlibrary.BatchRechargeActivity;
+import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity;
+import com.ww.minelibrary.MineActivity;
+import com.ww.minelibrary.ShareAppActivity;
+import app.navigation.k_2;
+
+/**
+ * Every kind ends in dismiss() on the same dialog, so kind never changes the outcome.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseDialog dialog;
+
+    public DialogDismissListener(BaseDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        int kind = this.kind;
+        BaseDialog baseDialog = this.dialog;
+        switch (kind) {
+            case 0:
+                // Kind 0 and the default case dismiss without any prior step.
+                baseDialog.dismiss();
+                return;
+            case 1:
+                // Kinds 1 to 4 pass the dialog to k_2.G before dismissing.
+                k_2.G(baseDialog, "$this_apply");
+                baseDialog.dismiss();
+                return;
+            case 2:
+                k_2.G(baseDialog, "$this_apply");
+                baseDialog.dismiss();
+                return;
+            case 3:
+                k_2.G(baseDialog, "$dialog");
+                baseDialog.dismiss();
+                return;
+            case 4:
+                k_2.G(baseDialog, "$dialog");
+                baseDialog.dismiss();
+                return;
+            case 5:
+                {
+                    int stable = BatchRechargeActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 6:
+                {
+                    int stable = BatchRechargeActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 7:
+                {
+                    int stable = BatchRechargeActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 8:
+                {
+                    int stable = DeviceSwitchIpActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 9:
+                {
+                    int stable = DeviceSwitchIpActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 10:
+                {
+                    int stable = MineActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 11:
+                {
+                    int stable = MineActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 12:
+                {
+                    int stable = MineActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 13:
+                {
+                    int stable = ShareAppActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 14:
+                {
+                    int stable = ShareAppActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            case 15:
+                {
+                    int stable = ShareAppActivity.stable;
+                    baseDialog.dismiss();
+                    return;
+                }
+            default:
+                baseDialog.dismiss();
+                return;
+        }
+    }
+}

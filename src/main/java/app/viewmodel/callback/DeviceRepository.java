@@ -1,0 +1,81 @@
+package app.viewmodel.callback;
+
+import app.net.BaseObserver;
+import app.net.RetrofitManager;
+import app.net2.ApiHolder;
+import app.rx.RxUtils;
+
+import com.google.gson.Gson;
+import com.ww.commonlibrary.utils.YFRetrofitApi;
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseData;
+
+import i0.j1_2;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import kc.j0_2;
+import kc.y_2;
+
+import kotlin.Lazy;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.QueryMap;
+
+import app.navigation.k_2;
+
+/**
+ * Device calls share one pattern: check the inputs, then hand the api observable and the observer
+ * to RxUtils.subscribe.
+ */
+public final class DeviceRepository extends ApiHolder {
+    public DeviceRepository() {
+        super(1);
+        String name = DeviceRepository.class.getSimpleName() + (String) logPrefix;
+        k_2.G(name, "<set-?>");
+        logPrefix = name;
+    }
+
+    public final void deleteCityFence(@QueryMap @NotNull Map<String, String> map, @NotNull BaseObserver observer) {
+
+        k_2.G(map, "map");
+        k_2.G(observer, "observer");
+        String json = new Gson().toJson(map);
+        k_2.C(json);
+        Pattern pattern = y_2.d;
+        y_2 mediaType = j1_2.s0("Content-Type, application/json");
+        j0_2.b(json, mediaType);
+        k_2.C(api);
+        // The map goes out as query parameters, per @QueryMap; the second argument is the
+        // navigation field cast to String.
+        Observable<BaseData<String>> observable = ((YFRetrofitApi) api).deleteCityFence(map, (String) navigation);
+        Lazy lazy = RetrofitManager.instance;
+        RxUtils.subscribe(observable, observer);
+    }
+
+    public final void queryDeviceList(HashMap map, BaseObserver observer) {
+        k_2.G(map, "map");
+        map.toString();
+        k_2.C(api);
+        Lazy lazy = RetrofitManager.instance;
+        RxUtils.subscribe(
+                ((YFRetrofitApi) api).deviceListCommon(map, (String) navigation)
+                , observer);
+    }
+
+    /**
+     * Only map and api are checked here; deviceId is passed on as given.
+     */
+    public final void queryTrackList(String deviceId, HashMap map, BaseObserver observer) {
+        k_2.G(map, "map");
+        k_2.C(api);
+        Lazy lazy = RetrofitManager.instance;
+        RxUtils.subscribe(
+                ((YFRetrofitApi) api).getTrackList(deviceId, map,
+                        (String) navigation), observer);
+    }
+}

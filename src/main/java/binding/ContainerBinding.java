@@ -1,0 +1,12 @@
+package binding;
+
+import android.view.View;
+
+/**
+ * Base binding that declares no view fields of its own.
+ */
+public abstract class ContainerBinding extends androidx.databinding.r_2 {
+    public ContainerBinding(Object obj, View view) {
+        super(view, 0, obj);
+    }
+}

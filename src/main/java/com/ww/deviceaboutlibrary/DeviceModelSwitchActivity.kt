@@ -1,0 +1,193 @@
+package com.ww.deviceaboutlibrary
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.d1_2
+import androidx.appcompat.widget.j4_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.o0_2
+import app.callback2.ModelSwitchCallback
+import app.callback2.ObservableCallback
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixbevel.utilslibrary.MineBaseViewHolder
+import com.bumptech.glide.request.transition.a_2
+import com.quavivik.library.aspect.annotation.ClickFeedback
+import com.quavivik.library.aspect.annotation.HideKeyBoard
+import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.adapter.AppCommonAdapter
+import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
+import com.ww.yfbaselibrary.R as BaseR
+import app.binding.RefreshRecyclerBinding2
+import resource.StringResolver
+import utils.ScreenUtils
+import app.report.TextChangeWatcher
+
+/**
+ * 支持切换机型页面
+ */
+
+@Route(path = "/deviceaboutlibrary/DeviceModelSwitchActivity")
+class DeviceModelSwitchActivity : AppBaseActivity() {
+
+    var mLoadingView: View? = null
+    var mLoadingText: TextView? = null
+    var typeName: String? = null
+    var imei: String? = null
+
+    //是否跳转进入 下发ip指令界面
+    var isJump: Boolean = false
+
+
+    var mHeadBinding9: RefreshRecyclerBinding2? = null
+    var mViewModel: DeviceAboutViewModel? = null
+
+    var adapter: AppCommonAdapter<String>? = null
+
+    val mList = ArrayList<String>()
+
+    val mExceptionBean = j4_2(this)
+
+    val propertyCallback = ObservableCallback(this, 1)
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_device_switch_model
+    }
+
+    override fun initListener() {
+
+        // This callback is removed again in onDestroy. Any change to what d() returns must keep
+        // registration and removal on the same object.
+        mExceptionBean.d().addOnPropertyChangedCallback(propertyCallback)
+
+        // Mode 0 of ModelSwitchCallback handles text typed into the search box.
+        mHeadBinding9?.searchInput?.addTextChangedListener(TextChangeWatcher(ModelSwitchCallback(this, 0), 0))
+
+
+        // Pull-to-refresh only re-requests the model list and leaves the rest of the page as it
+        // is.
+        mHeadBinding9?.refreshLayout?.setOnRefreshListener {
+            loadDeviceModels()
+
+        }
+
+
+    }
+
+    /**
+     * typeName is added only when it is set, so a null typeName sends an empty map. Nothing
+     * happens while mViewModel is still null, that is, before initView.
+     */
+    fun loadDeviceModels() {
+        mViewModel?.let {
+            val map = HashMap<String, String>()
+            typeName?.let { name ->
+                map["typeName"] = name
+            }
+            it.getSupportDeviceModel(
+                map,
+                "",
+                this
+            ) { loading ->
+                setLoadingState(loading)
+            }
+        }
+    }
+
+    /**
+     * The loading view and its text always switch together, so the view and the label cannot
+     * disagree.
+     */
+    fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            mLoadingView?.let { a_2.s(it, true) }
+            mLoadingText?.text = StringResolver.getString(BaseR.string.string_ww_24188)
+        } else {
+            mLoadingView?.let { a_2.s(it, false) }
+            mLoadingText?.text = StringResolver.getString(BaseR.string.string_ww_60006)
+        }
+    }
+
+    override fun loadData() {
+
+    }
+
+
+    override fun initOther() {
+        setupTitleBar(a_2.q(getStringRes(BaseR.string.string_ww_25021)))
+
+        val context = mContext
+        val commonAdapter =
+            object :
+                AppCommonAdapter<String>(context, R.layout.adapter_device_model, mList) {
+                override fun bindItem(holder: MineBaseViewHolder, item: String) {
+                    holder.setText(R.id.name, item)
+                    holder.addOnClickListener(R.id.name)
+                }
+
+
+                @ClickFeedback
+                @HideKeyBoard
+                override fun onItemChildClick(view: View, position: Int) {
+                    // With isJump the chosen model and imei are forwarded to the IP page and this
+                    // page stays open. Otherwise the model goes back to the caller as a RESULT_OK
+                    // result and this page finishes.
+                    if (isJump){
+                        val bundle = Bundle().apply {
+                            putString("imei", imei)
+                            // This reads through the adapter field, which is only assigned at the
+                            // end of initOther.
+                            putString("deviceModelName", adapter?.getItem(position))
+                        }
+                        navigateTo(
+                            "/deviceaboutlibrary/DeviceSwitchIpActivity",
+                            bundle
+                        )
+                    }else{
+                        val intent = Intent()
+                        intent.putExtra("deviceModelName", adapter?.getItem(position))
+                        setResult(Activity.RESULT_OK, intent)
+                        finish()
+                    }
+                }
+
+
+                override fun setupRecyclerView(mContext: Context, recyclerView: o0_2?) {
+                    // The list from mHeadBinding9 is set up, not the recyclerView argument.
+                    ScreenUtils.initRecyclerView(mContext, mHeadBinding9?.recyclerView, mAdapter, 2)
+                    isUseEmpty(false)
+                }
+
+                override fun createEmptyView(): View {
+                    return LayoutInflater.from(mContext)
+                        .inflate(R.layout.item_empty_view_device_model, null)
+                }
+
+
+            }
+        adapter = commonAdapter
+
+        // Mode 1 of ModelSwitchCallback receives the empty view built by createEmptyView.
+        ModelSwitchCallback(this, 1).invoke(commonAdapter.emptyView)
+    }
+
+    override fun initView() {
+        // mHeadBinding9 and mViewModel stay null until this runs. Every later use goes through a
+        // null-safe call.
+        mHeadBinding9 = mBinding as RefreshRecyclerBinding2
+        mViewModel =
+            d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mExceptionBean.d()?.removeOnPropertyChangedCallback(propertyCallback)
+    }
+
+
+}

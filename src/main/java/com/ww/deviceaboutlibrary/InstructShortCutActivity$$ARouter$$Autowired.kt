@@ -1,0 +1,16 @@
+package com.ww.deviceaboutlibrary
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `InstructShortCutActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        target as InstructShortCutActivity
+        // With no extras, or no "imei" key, the field keeps its current value, the empty default.
+        target.imei = if (target.intent.extras == null) target.imei else target.intent.extras!!.getString("imei", target.imei)
+    }
+}

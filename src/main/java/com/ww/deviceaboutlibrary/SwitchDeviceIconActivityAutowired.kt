@@ -1,0 +1,20 @@
+package com.ww.deviceaboutlibrary
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import app.functions.ServiceLocator
+
+/**
+ * ARouter finds the injector by this exact name pattern, so renaming it breaks injection.
+ */
+class `SwitchDeviceIconActivity$$ARouter$$Autowired`: ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ServiceLocator.get(SerializationService::class.java)
+        val substitute = target as SwitchDeviceIconActivity
+        // getString returns the current value when the key is absent or null. The elvis only
+        // covers an intent without extras.
+        substitute.iconType = substitute.intent.extras?.getString("iconType", substitute.iconType)?:substitute.iconType
+        substitute.imei = substitute.intent.extras?.getString("imei", substitute.imei)?:substitute.imei
+    }
+}

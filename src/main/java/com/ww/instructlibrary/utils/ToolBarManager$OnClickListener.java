@@ -1,0 +1,8 @@
+package com.ww.instructlibrary.utils;
+
+/**
+ * Callback with no arguments, so implementers must capture whatever state they need.
+ */
+public interface ToolBarManager$OnClickListener {
+    void onClick();
+}

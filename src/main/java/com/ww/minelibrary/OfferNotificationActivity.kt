@@ -1,0 +1,137 @@
+package com.ww.minelibrary
+
+import android.view.View
+import androidx.appcompat.app.d1_2
+import app.mine.databinding.AbstractSettingsBinding
+import app.util2.TaggedValue
+import app.callbacks.OfferNotificationCallback
+import app.callbacks.SwitchClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.bean.login.NotificationSettingBean
+import com.ww.commonlibrary.viewmodel.LoginViewModel
+import com.ww.commonlibrary.viewmodel.RenewalViewModel
+import eventkeys.EventConstants
+import events.EventRegistry
+import com.ww.yfbaselibrary.R as BaseR
+
+/**
+ * 消息通知列表
+ */
+@Route(path = "/minelibrary/OfferNotificationActivity")
+class OfferNotificationActivity : AppBaseActivity() {
+    var renewalViewModel: RenewalViewModel? = null
+
+    var mBinding: AbstractSettingsBinding? = null
+
+    var loginViewModel: LoginViewModel? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_discount_notification
+    }
+
+    override fun initView() {
+        // Throws ClassCastException if the base binding is not an AbstractSettingsBinding.
+        mBinding = binding as AbstractSettingsBinding
+        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
+        loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
+        showErrorToast()
+
+        val noticeParams = HashMap<String, String>()
+        // The query is sent with an empty parameter map.
+        renewalViewModel?.queryNoticeSetting(
+            noticeParams,
+            owner = this@OfferNotificationActivity,
+            callback = OfferNotificationCallback(this, 1)
+        )
+        //请求国内外版本标识
+        val userParams = HashMap<String, String>()
+        loginViewModel?.userInfoOverSea(
+            userParams,
+            owner = this@OfferNotificationActivity,
+            callback = OfferNotificationCallback(this, 3)
+        )
+        EventConstants.key
+        EventRegistry.observe(OfferNotificationCallback(this, 0))
+    }
+
+    override fun initListener() {
+        mBinding?.switchTwo?.let {
+            // Index 0 is passed for switchTwo and 1 for switchOne; the callback's handling depends
+            // on which value it gets.
+            it.setOnClickListener(SwitchClickListener(it, this, 0))
+        }
+        mBinding?.switchOne?.let {
+            it.setOnClickListener(SwitchClickListener(it, this, 1))
+        }
+    }
+
+    override fun initOther() {
+        setupTitleBar(getString(BaseR.string.string_ww_242783))
+    }
+
+    override fun loadData() {
+
+    }
+
+
+    /**
+     * 保存设置
+     */
+    fun saveSettings() {
+        showErrorToast()
+        val params: MutableMap<String, String> = HashMap<String, String>()
+        mBinding?.switchTwo?.let {
+            // switchTwo maps to appPush and switchOne to emailPush, each sent as "1" or "0". A key
+            // is left out when its switch is null.
+            params["appPush"] = if (it.isChecked) "1" else "0"
+        }
+        mBinding?.switchOne?.let {
+            params["emailPush"] = if (it.isChecked) "1" else "0"
+        }
+        renewalViewModel?.saveNoticeSetting(
+            params,
+            owner = this@OfferNotificationActivity,
+            callback = OfferNotificationCallback(this, 2)
+        )
+    }
+
+
+    fun updateTipVisibility() {
+        // The icon follows switchTwo only. It is visible when checked and gone otherwise,
+        // including when the binding is null.
+        if (mBinding?.switchTwo?.isChecked == true) {
+            mBinding?.iconImage?.visibility = View.VISIBLE
+        } else {
+            mBinding?.iconImage?.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+
+    override fun onEventBusCome(event: TaggedValue) {}
+
+    companion object {
+
+        /**
+         * 打开/关闭推送
+         */
+        @JvmStatic
+        fun updateSwitches(activity: OfferNotificationActivity, bean: NotificationSettingBean?) {
+            // A null bean leaves both switches unchanged, but the icon is still refreshed.
+            if (bean != null) {
+                // Only the value 1 checks a switch; any other value unchecks it.
+                activity.mBinding?.switchTwo?.isChecked = bean.appPush == 1
+                activity.mBinding?.switchOne?.isChecked = bean.emailPush == 1
+            }
+            activity.updateTipVisibility()
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.ww.renewlibrary
+
+import android.os.Bundle
+import androidx.appcompat.app.d1_2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.request.transition.a_2
+import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.AppBaseFragment
+import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
+import com.ww.renewlibrary.databinding.ActivityIpcRenewMealChooseBinding
+import com.ww.yfbaselibrary.R
+import event.EventMessage
+import app.support.CommonHelper
+import app.navigation2.Router
+import statusbar.StatusBarStyle
+import java.util.HashMap
+
+@Route(path = "/renewlibrary/IpcRenewMealChooseActivity")
+class IpcRenewMealChooseActivity :AppBaseActivity(){
+    @JvmField
+    var imei = ""
+    @JvmField
+    var deviceName = ""
+    private var pageMode:Int = 0
+
+    private var isRefreshing = false
+
+    private var lastRefreshTime = 0L
+
+    private lateinit var viewModeDeviceAbout: DeviceAboutViewModel
+
+    /**
+     * ipc
+     */
+    private var rechargeFragment:AppBaseFragment? = null
+
+    private val fragmentsByKey = HashMap<Int, AppBaseFragment>()
+
+    override fun getLayoutId(): Int {
+        return com.ww.renewlibrary.R.layout.activity_ipc_renew_meal_choose
+    }
+
+    override fun initView() {
+        val mBinding = getBinding() as ActivityIpcRenewMealChooseBinding
+        viewModeDeviceAbout = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun initOther() {
+        val statusBar = a_2.g()
+        statusBar.j(R.color.ww_bg_white)
+        setStatusBar(statusBar.b as StatusBarStyle?, toolBar)
+        toolBar?.apply {
+            setLeftIcon(R.mipmap.app_back_black)
+            setLeftIconVisible(true)
+            setLeftActionBackDefault(0)
+        }
+        toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_242816)!!)
+        // The fragment is built only while the map is empty, and the map only ever holds key 0.
+        if (fragmentsByKey.isEmpty()){
+            // This copies the launch extras, so adding needFinish leaves the activity's own intent
+            // unchanged.
+            val bundle = Bundle(intent.extras)
+            bundle.putBoolean("needFinish", true)
+            rechargeFragment = Router.instance.navigation(context, "/renewlibrary/page_IPC_RechargeFragment", bundle) as AppBaseFragment
+            fragmentsByKey[0] = rechargeFragment!!
+        }
+        loadRenewMeals(true)
+    }
+
+    /**
+     * The first load shows the progress dialog; reloads driven by events run without it. The
+     * callback dismisses the dialog only if this call showed it.
+     */
+    private fun loadRenewMeals(isShowDialog: Boolean) {
+        if (isShowDialog) {
+            showProgressDialog()
+        }
+        val mapType = CommonHelper.getMapType()
+        val map = HashMap<String, String>()
+        map["imei"] = imei.toString()
+        map["mapType"] = mapType.toString()
+        viewModeDeviceAbout.deviceDetailCommon(map, lifecycleOwner = this) {
+            if (isShowDialog) dismissProgressDialog()
+        }
+    }
+
+    override fun onEventBusCome(event: EventMessage?) {
+        super.onEventBusCome(event)
+        // Event 100010013 triggers a quiet reload of the device detail.
+        if (event?.msgType == 100010013){
+            loadRenewMeals(false)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ww.renewlibrary
+
+import android.view.View
+import androidx.appcompat.app.d1_2
+import binding.QuicklyRecyclerRefreshBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.request.transition.a_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.viewmodel.RenewalViewModel
+import com.ww.commonlibrary.widget.QuicklyRecyclerView
+import app.theme.ToolbarStyle
+
+@Route(path = "/renewlibrary/OrderRecordActivity")
+class OrderRecordActivity : AppBaseActivity() {
+
+    var refreshBinding: QuicklyRecyclerRefreshBinding? = null
+
+    var viewModel: RenewalViewModel? = null
+
+    var quicklyRecyclerView: QuicklyRecyclerView? = null
+
+    /*
+     * 获取订单列表
+     * */
+    fun loadOrderList() {
+        // Turns on the adapter's empty view before each request.
+        quicklyRecyclerView?.adapter?.isUseEmpty(true)
+        viewModel?.let {
+            val maps = hashMapOf<String, String>()
+            // orientation is sent as the page number. Refresh resets it to 1, and load more
+            // increments it first, so page 1 becomes 2.
+            maps["currentPage"] = orientation.toString()
+            maps["pageSize"] = limit.toString()
+            // Both finish calls run because either a refresh or a load more may be in progress.
+            it.orderList(maps, "", this) {
+                refreshBinding?.refreshLayout?.finishRefresh()
+                refreshBinding?.refreshLayout?.finishLoadMore()
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_order_recorder
+    }
+
+    override fun initView() {
+        refreshBinding = binding as QuicklyRecyclerRefreshBinding?
+        viewModel = d1_2(this).d(RenewalViewModel::class.java)
+    }
+
+    override fun initListener() {
+        //列表加载回调
+        quicklyRecyclerView?.setQuicklyRecyclerViewInterface { loadOrderList() }
+        //刷新控件
+        quicklyRecyclerView?.initRecyclerView()
+        //刷新
+        refreshBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                orientation = 1
+                loadOrderList()
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                orientation++
+                loadOrderList()
+            }
+        })
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun initOther() {
+        val styleBuilder = a_2.g()
+        styleBuilder.j(com.ww.yfbaselibrary.R.color.ww_bg_white)
+        val toolbarStyle = styleBuilder.b as ToolbarStyle
+        applyToolBarConfig(toolbarStyle, toolBar)
+
+        toolBar?.apply {
+            setLeftIcon(com.ww.yfbaselibrary.R.mipmap.app_back_black)
+            enableDefaultBack = true
+            setLeftVisibility(View.VISIBLE)
+        }
+        toolBar?.setTitle(
+            com.ww.yfbaselibrary.R.color.ww_font_black,
+            getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24229)
+        )
+
+        quicklyRecyclerView = refreshBinding?.recyclerView
+
+        // First load when the screen opens.
+        loadOrderList()
+    }
+}

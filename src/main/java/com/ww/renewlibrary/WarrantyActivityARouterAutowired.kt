@@ -1,0 +1,18 @@
+package com.ww.renewlibrary
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import helper.RequestHelper
+
+class `WarrantyActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = RequestHelper.getService(SerializationService::class.java) as SerializationService?
+        val activity = target as WarrantyActivity
+        // The field's current value is the fallback, so a missing extra leaves 0.0.
+        // loadDevicePlanDetail then omits that coordinate.
+        activity.lat = activity.intent.getDoubleExtra("lat", activity.lat)
+        activity.lng = activity.intent.getDoubleExtra("lng", activity.lng)
+    }
+}

@@ -1,0 +1,117 @@
+package com.ww.renewlibrary.activity
+
+import android.util.Log
+import android.view.KeyEvent
+import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import app.callback.WebChromeCallback
+import app.events.AppEvents
+import app.util2.TaggedValue
+import app.webclient.CustomWebViewClient
+import binding.WebProgressAltBinding
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ww.commonlibrary.AppBaseActivity
+import com.ww.renewlibrary.R
+
+@Route(path = "/renewlibrary/ThirdWebViewActivity")
+class ThirdWebViewActivity : AppBaseActivity() {
+    @JvmField
+    @Autowired
+    var url = ""
+
+    @JvmField
+    @Autowired
+    var title = ""
+
+    @JvmField
+    @Autowired
+    var outTradeNo = ""
+    private var webBinding: WebProgressAltBinding? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_third_web_view
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun initView() {
+        webBinding = getDataBinding() as WebProgressAltBinding
+    }
+
+    override fun initListener() {
+    }
+
+
+    override fun initOther() {
+        setupTitleBar(title)?.apply {
+            this@apply.setLeftBack = false
+            this@apply.setLeftIcon {
+                webBinding!!.webView.apply {
+                    when {
+                        canGoBack() -> goBack()
+                        else -> finish()
+                    }
+                }
+            }
+        }
+
+        webBinding!!.webView.settings.apply {
+            cacheMode = WebSettings.LOAD_NO_CACHE                   // 不使用缓存
+            setSupportZoom(true)                                    // 支持缩放
+            builtInZoomControls = true                              // 启用内置缩放
+            loadWithOverviewMode = true                             // 自适应屏幕
+            useWideViewPort = true                                  // 支持 viewport
+            javaScriptEnabled = true                                // 支持js
+            displayZoomControls = false                             // 隐藏缩放按钮
+            domStorageEnabled = true                                // 开启 DOM storage API 功能
+            databaseEnabled = true                                  // 开启 database storage API 功能
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW    //允许混合内容加载
+            webBinding!!.webView.addJavascriptInterface(this@ThirdWebViewActivity, "android")
+        }
+        Log.e("TAG", "initView: $url")
+        url?.let { url ->
+            webBinding!!.webView.loadUrl(url)
+        }
+        val cookieManager = CookieManager.getInstance()
+        // true 表示支持使用第三方Cookie
+        cookieManager.setAcceptThirdPartyCookies(webBinding?.webView, true)
+
+        webBinding!!.webView.webChromeClient = WebChromeCallback(this, 4)
+        webBinding!!.webView.webViewClient = CustomWebViewClient(this, 1)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppEvents.postEvent((TaggedValue(100010003)))
+        webBinding?.webView?.destroy()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    companion object {
+        const val CLOSE_CODE_FINISH = 0
+    }
+
+    @JavascriptInterface
+    fun closePage(code: Int) {
+        when (code) {
+            CLOSE_CODE_FINISH -> {
+            }
+            else -> {}
+        }
+    }
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return when (keyCode) {
+            else -> super.onKeyDown(keyCode, event)
+        }
+    }
+}

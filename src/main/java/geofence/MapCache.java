@@ -1,0 +1,10 @@
+package geofence;
+
+import java.util.HashMap;
+
+public abstract class MapCache {
+    /**
+     * HashMap is not synchronized, so concurrent writes need outside locking.
+     */
+    public static final HashMap cache = new HashMap();
+}

@@ -1,0 +1,76 @@
+package kotlin.enums.impl;
+
+import java.io.Serializable;
+
+import kotlin.collections.d_2;
+import kotlin.collections.y_2;
+import kotlin.enums.EnumEntries;
+
+import app.navigation.k_2;
+
+/**
+ * Read-only list over an enum's constants, indexed by ordinal.
+ */
+public final class EnumEntriesImpl extends d_2 implements EnumEntries, Serializable {
+    public final Enum[] entries;
+
+    public EnumEntriesImpl(Enum[] entries) {
+        this.entries = entries;
+    }
+
+    /**
+     * Serializes only the enum class. On read, the list is rebuilt from that class's constants.
+     */
+    private final Object writeReplace() {
+        return new EnumEntriesSerialized(this.entries);
+    }
+
+    @Override
+    public final Object get(int i) {
+        Enum[] values = this.entries;
+        int length = values.length;
+        if (i < 0 || i >= length) {
+            throw new IndexOutOfBoundsException(com.google.android.gms.common.internal.a_2.q("index: ", i, ", size: ", length));
+        }
+        return values[i];
+    }
+
+    @Override
+    public final int a() {
+        return this.entries.length;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        k_2.G(element, "element");
+        int ordinal = element.ordinal();
+        if (((Enum) y_2.v1(ordinal, this.entries)) == element) {
+            return ordinal;
+        }
+        return -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        k_2.G(element, "element");
+        return indexOf(element);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        Enum element = (Enum) obj;
+        k_2.G(element, "element");
+        return ((Enum) y_2.v1(element.ordinal(), this.entries)) == element;
+    }
+}

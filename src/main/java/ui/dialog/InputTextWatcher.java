@@ -1,0 +1,93 @@
+package ui.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.EditText;
+
+import com.ww.commonlibrary.R;
+
+import app.listeners2.BaseDialog;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.q_2;
+
+/**
+ * Mode decides how target and extra are cast. Modes 0 and 1 expect a PlanDialogHolder and a
+ * BaseDialog; any other mode expects an EditText and a Function1. A mismatch throws
+ * ClassCastException on the first edit.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+
+    public InputTextWatcher(int mode, Object target, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only afterTextChanged reacts; the other two callbacks do nothing.
+        switch (mode) {
+            case 0: {
+                PlanDialogHolder holder = (PlanDialogHolder) target;
+                // Each edit rewrites the field from the current text and re-enables the cancel
+                // view, even when the text is now empty.
+                holder.email = q_2.j3(String.valueOf(editable)).toString();
+                BaseDialog dialog = (BaseDialog) extra;
+                dialog.findViewById(R.id.cancel).setEnabled(true);
+            } break;
+            case 1: {
+                PlanDialogHolder holder = (PlanDialogHolder) target;
+                holder.whatsApp = q_2.j3(String.valueOf(editable)).toString();
+                BaseDialog dialog = (BaseDialog) extra;
+                dialog.findViewById(R.id.cancel).setEnabled(true);
+            } break;
+            default: {
+                EditText view = (EditText) target;
+                Function1 function = (Function1) extra;
+                String it = view.getText().toString();
+                int length = it.length() - 1;
+                int startIndex = 0;
+                boolean startFound = false;
+
+                // strips leading and trailing characters up to and including the space
+                while (startIndex <= length) {
+                    // Any char with code <= 32 counts as blank. The loop first moves startIndex
+                    // past leading blanks, then lowers length past trailing ones. Example: "  ab
+                    // \n" gives startIndex 2 and length 3, so the result is "ab".
+                    boolean match = Integer.compare(it.charAt(!startFound ? startIndex : length), 32) <= 0;
+                    if (!startFound) {
+                        if (!match) {
+                            startFound = true;
+                        } else {
+                            startIndex++;
+                        }
+                    } else if (!match) {
+                        break;
+                    } else {
+                        --length;
+                    }
+                }
+
+                // For all-blank text, startIndex ends past length, e.g. "  " gives subSequence(2,
+                // 2) = "".
+                String result = it.subSequence(startIndex, length + 1).toString();
+                Log.e("TAG", ">>>>>" + result);
+                function.invoke(result);
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}
