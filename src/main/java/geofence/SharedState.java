@@ -1,5 +1,7 @@
 package geofence;
 
+import com.ww.mapllibrary.bean.MapTypeBean;
+
 import java.util.ArrayList;
 
 public abstract class SharedState {
@@ -8,4 +10,6 @@ public abstract class SharedState {
      */
     public static int count;
     public static final ArrayList entries = new ArrayList();
+    /** The map types the app offers, filled once by CommonHelper.getMapTypes. */
+    public static final ArrayList<MapTypeBean> mapTypes = new ArrayList<>();
 }

@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ww.commonlibrary.utils.image.ImageLoadResult;
 
 import app.report.TextImageResult;
 
 // 将 Bitmap 转为 BitmapDrawable 后以状态码 + Drawable 回调
-public final class ImageLoadResultTarget extends q5.a_2 {
+public final class ImageLoadResultTarget extends CustomTarget<Bitmap> {
     /**
      * When loadResult is null, every callback does nothing.
      */
@@ -44,8 +45,8 @@ public final class ImageLoadResultTarget extends q5.a_2 {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // 将 Bitmap 包装为 BitmapDrawable 后回调
         Context context;
         // If AppGlobals.context is still null, the drawable gets null Resources and uses the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ww.ipcbaselibrary.interfaces.IpcInitInterface;
 import com.ww.ipcbaselibrary.interfaces.bean.IpcTypeBean;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public abstract class IpcLauncher {
         // Seeding only when empty keeps repeated initIpc calls from adding a second type 1 entry.
         if (ipcTypes.isEmpty()) {
             ipcTypes.clear();
-            ipcTypes.add(new IpcTypeBean(1, R$string.string_ww_24046));
+            ipcTypes.add(new IpcTypeBean(1, R.string.string_ww_24046));
         }
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         if (!IpcInitInterface.class.isInterface()) {

@@ -11,7 +11,7 @@ import app.callbacks.DispatchingCallback;
 import checks.Checks;
 import listeners.DispatchingClickListener;
 import screen.ScreenUtils;
-import strings.StringResolver;
+import resource.StringResolver;
 
 import com.ixbevel.dialoglibrary.R$style;
 import com.ww.commonlibrary.bean.renewal.CouponBeans;

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.a0_2
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.yfbaselibrary.R
 import app.coroutines.DispatchLambda
-import strings.StringResolver
+import resource.StringResolver
 
 class AddAddressDeleteAction(val activity: AddAddressActivity, val mode: Int) : () -> Any {
 

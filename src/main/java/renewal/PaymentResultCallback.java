@@ -10,7 +10,7 @@ import com.ww.yfbaselibrary.R$string;
 
 import payment.PaymentHelper;
 
-import resources.StringResolver;
+import resource.StringResolver;
 
 /**
  * Sends a PaymentSheet result to one of three targets: type 0 to a RenewMealChooseActivity, type 1

@@ -6,7 +6,7 @@ import com.ww.yfbaselibrary.R
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CopyableThreadContextElement
-import strings.StringResolver
+import resource.StringResolver
 
 /**
  * Mode picks the role: 0 delivers search results to target, 1 and 2 search target's chars or

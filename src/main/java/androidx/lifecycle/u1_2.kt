@@ -45,7 +45,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import owner.StoreOwnerUtils
 import permission.PermissionHelper
 import polymorphic.PolymorphicHolder
-import strings.StringResolver
+import resource.StringResolver
 import utils.ScreenUtils
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles

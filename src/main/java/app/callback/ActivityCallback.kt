@@ -48,7 +48,7 @@ import device.DeviceUtils
 import event.AppEvents
 import resource.StringResolver
 import screen.ScreenUtils
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import ui.dialog.DialogHolder
 import unit.PhoneUnitState
 import kotlin.jvm.functions.Function0

@@ -18,7 +18,7 @@ import app.fragment.listeners.MapFragmentCallback
 import app.logging.ConsoleLogger
 import app.replay2.MapMarkerAdapter
 import app.replay2.ReplayController
-import app.resources.StringResolver
+import resource.StringResolver
 import app.support.AppUtils
 import app.support.CommonHelper
 

@@ -18,7 +18,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
 import com.ww.commonlibrary.activity.TestNetActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 
-import app.preference.PreferenceStore
+import prefs.PreferenceStore
 import app.util.ScreenUtils
 import app.util.AppUtils
 import unnamed.DispatchLambda

@@ -23,7 +23,7 @@ import app.device.binding.WebViewBinding;
 import binding.WebProgressAltBinding;
 import binding.WebProgressBinding;
 
-import resources.StringResolver;
+import resource.StringResolver;
 
 import app.navigation.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.ww.deviceaboutlibrary.DeviceSettingActivity;
 import com.ww.yfbaselibrary.R;
 import app.dialog3.DialogHelper;
 import dialogconfig.DialogOptions;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import units.PhoneUnitState;
 
 /**

@@ -6,7 +6,7 @@ import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult;
 import com.ww.deviceaboutlibrary.DeviceSettingActivity;
 import com.ww.yfbaselibrary.R$string;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.unit.PhoneUnitState;
 import app.utils.ScreenUtils;
 

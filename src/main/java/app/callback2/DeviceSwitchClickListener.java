@@ -14,7 +14,7 @@ import kotlin.Lazy;
 
 import app.events.AppEvents;
 import app.navigation2.Router;
-import app.strings.StringResolver;
+import resource.StringResolver;
 import app.utils.ScreenUtils;
 
 /**

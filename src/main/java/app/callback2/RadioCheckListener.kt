@@ -9,7 +9,7 @@ import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity
 import com.ww.deviceaboutlibrary.R
 import kotlin.jvm.internal.Ref
 import util.AppUtils
-import util.StringResolver
+import resource.StringResolver
 
 class RadioCheckListener(
     private val owner: Any,

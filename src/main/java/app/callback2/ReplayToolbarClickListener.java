@@ -22,7 +22,7 @@ import app.map.CameraMover;
 import app.map.replay.ReplayHelper;
 import app.navigation2.Router;
 import app.replay2.ReplayController;
-import app.strings.StringResolver;
+import resource.StringResolver;
 import app.listeners2.BaseDialog;
 import ui.dialog.ExportDialogHelper;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.net.ProcessObserver;
 import app.replay2.ReplayController;
-import app.resource.StringResolver;
+import resource.StringResolver;
 
 /**
  * Turns the travel response into one entry per step plus one overall entry for the replay views.

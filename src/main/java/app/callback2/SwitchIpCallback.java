@@ -18,7 +18,7 @@ import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
 import app.dialogs.DialogClickHandler;
 import app.screen.DisplayHelper;
-import app.strings.StringResolver;
+import resource.StringResolver;
 
 /**
  * Serves the device switch-IP requests. The mode is fixed at construction: 0 shows a notice dialog

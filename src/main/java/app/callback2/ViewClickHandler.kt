@@ -10,7 +10,7 @@ import app.callback.ActivityCallback
 import app.dialog3.DialogHelper
 import app.listeners2.BaseDialog
 import app.state.PhoneUnitState
-import app.support.StringResolver
+import resource.StringResolver
 import com.ww.deviceaboutlibrary.InstructShortCutActivity
 import com.ww.deviceaboutlibrary.RegionalFenceActivity
 import com.ww.deviceaboutlibrary.SwitchDeviceIconActivity

@@ -7,7 +7,7 @@ import com.ww.minelibrary.FeedbackActivityV2;
 import com.ww.yfbaselibrary.R$string;
 import ui.dialog.SingleChoiceDialog;
 import app.net.ProcessObserver;
-import resources.StringResolver;
+import resource.StringResolver;
 import app.navigation.k_2;
 
 import java.util.ArrayList;

@@ -10,9 +10,9 @@ import com.ww.databaselibrary.entity.UserInoBean;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
-import app.logging.LogUtils;
+import logging.LogUtils;
 
 /**
  * A $modifiers of 0 stores a crash record and then purges old ones. Any other value inserts or
@@ -34,7 +34,7 @@ public final class CrashOrUserSaver implements Runnable {
         switch (this.$modifiers) {
             case 0:
                 try {
-                    CrashDao crashDao = DataBase.m.q().n();
+                    CrashDao crashDao = DataBase.getInstance().crashDao();
                     String ds = this.$data;
                     String jsonString = this.$json;
                     // 内容超过1M时截断
@@ -69,12 +69,12 @@ public final class CrashOrUserSaver implements Runnable {
                 //saveUserInfo
                 String cid = this.$data;
                 String json = this.$json;
-                UserInfoDao userInoDao = DataBase.m.q().q();
+                UserInfoDao userInoDao = DataBase.getInstance().userInfoDao();
                 // A null DAO counts as no existing row and leads to the insert branch.
                 List<UserInoBean> data = userInoDao == null ? null : userInoDao.queryUserListCursor_2(cid);
                 if (data != null && !data.isEmpty()) {
                     //update
-                    UserInoBean infoBean = (UserInoBean) q_2.Z1(data);
+                    UserInoBean infoBean = (UserInoBean) CollectionsKt.first(data);
                     infoBean.setJson(json);
                     LogUtils.log("saveUserInfo更新==>等待结果", infoBean.toString());
                     // This is reached only when the query returned rows, so userInoDao is non-null

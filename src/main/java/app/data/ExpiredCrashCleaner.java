@@ -26,7 +26,7 @@ public final class ExpiredCrashCleaner implements Runnable {
     public final void run() {
         // Stays null when there is no DAO, and is logged as null.
         Integer deleteInt = null;
-        CrashDao crashDao = DataBase.m.q().n();
+        CrashDao crashDao = DataBase.getInstance().crashDao();
         if (crashDao != null) {
             long timestamp = GeoUtils.toSeconds(this.$timestamp);
             deleteInt =  crashDao.deleteCrash(timestamp);
@@ -37,13 +37,8 @@ public final class ExpiredCrashCleaner implements Runnable {
         long time = GeoUtils.toSeconds(this.$timestamp) * 1000L;
 
         // 按线程缓存日期格式
-        Map map = (Map) TimeUtils.a.get();
-        SimpleDateFormat format = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
-        // SimpleDateFormat is not thread-safe, so one is created per map and reused afterwards.
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            map.put("yyyy-MM-dd HH:mm:ss", format);
-        }
+        // SimpleDateFormat is not thread-safe, so one is created per thread and reused afterwards.
+        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Log.e("DataBaseUtils", "删除数据" + TimeUtils.millis2String(time, format) + "成功=>" + deleteInt + "条");
     }

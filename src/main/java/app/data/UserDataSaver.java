@@ -8,7 +8,7 @@ import com.ww.databaselibrary.entity.UserBean;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.registry.GeoUtils;
 
@@ -37,7 +37,7 @@ public final class UserDataSaver implements Runnable {
         String uid = this.$uid;
         String json = this.$json;
 
-        UserDao userInfo = DataBase.m.q().p();
+        UserDao userInfo = DataBase.getInstance().userDao();
         List<UserBean> queryUsers = userInfo == null ? null : userInfo.queryUserList(uid);
 
         String str = DataBaseUtilsTag.TAG;
@@ -49,7 +49,7 @@ public final class UserDataSaver implements Runnable {
 
         if (queryUsers != null && queryUsers.isEmpty() == false) {
             //update
-            UserBean queryUserBean = (UserBean) q_2.Z1(queryUsers);
+            UserBean queryUserBean = (UserBean) CollectionsKt.first(queryUsers);
 
             // Copying the stored id makes the update target the existing row.
             user.setUserId(queryUserBean.getUserId());

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.log.LogUtils;
-import app.util.AppUtils;
+import logging.LogUtils;
+import util.AppUtils;
 
 import app.navigation.k_2;
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.d1_2
 import androidx.recyclerview.widget.m1_2
 import androidx.work.impl.constraints.trackers.h_2
-import c5.StringResolver
+import resource.StringResolver
 import app.callback2.CheckFenceCallback
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult
 import com.blankj.utilcode.util.a0_2

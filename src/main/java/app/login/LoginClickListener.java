@@ -31,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int clicks = loginActivity.requestCode + 1;
                 loginActivity.requestCode = clicks;
                 if (clicks > 5) {
-                    AppBaseActivity.navigateTo$default(loginActivity, "/common/TestNetActivity", null, 0, 6);
+                    AppBaseActivity.Companion.navigateTo(loginActivity, "/common/TestNetActivity", null, 0);
                     return;
                 }
                 return;

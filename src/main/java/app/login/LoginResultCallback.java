@@ -3,7 +3,7 @@ package app.login;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.a0_2;
 import com.ww.loginbaselibrary.service.LoginHelperInterface;
@@ -34,11 +34,11 @@ public final class LoginResultCallback implements LoginResultInterface {
                 LoginHelperInterface.Companion.getClass();
                 String token = (String) bundle.get("FIELD_TOKEN");
                 Log.e("TAG", "result:  " + email);
-                c0_2 fields = loginActivity.observableFields;
+                LoginForm fields = loginActivity.observableFields;
                 if (fields != null) {
-                    androidx.databinding.g_2 tokenField = (androidx.databinding.g_2) fields.c;
+                    ObservableField<String> tokenField = fields.c;
                     if (tokenField != null) {
-                        tokenField.b(token);
+                        tokenField.set(token);
                     }
                 }
                 // The token is stored in the observable field before login runs with the email,

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.ww.loginlibrary.LoginActivity;
+
+import app.login.LoginForm;
 
 public abstract class LoginBindingBase extends ViewDataBinding {
 
@@ -25,16 +26,16 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
     public final TextView registerLink;
 
-    public c0_2 viewModel2;
+    public LoginForm viewModel2;
 
     public LoginBindingBase(Object bindingComponent, View view, TextView textView, TextView textView2, EditText textInputEditText, TextView textView3) {
         // Three observable slots, 0 to 2, registered in executeBindings.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.googleLoginButton = textView;
         this.logView = textView2;
         this.passwordInput2 = textInputEditText;
         this.registerLink = textView3;
     }
 
-    public abstract void setViewModel(c0_2 viewModel);
+    public abstract void setViewModel(LoginForm viewModel);
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -16,6 +15,7 @@ import com.ww.loginlibrary.R;
 import com.ww.loginlibrary.generated.callback.OnClickListener;
 
 import app.binding.TextChangeListener;
+import app.login.LoginForm;
 import app.binding.callback.ViewClickDispatcher;
 import events.AppEvents;
 
@@ -147,7 +147,7 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
             this.pendingFlags = 0L;
         }
         LoginActivity activity = this.activity3;
-        c0_2 viewModel = this.viewModel2;
+        LoginForm viewModel = this.viewModel2;
         // 40 is bits 32 and 8; only passes carrying one of them rebuild the password text
         // listener.
         long listenerFlags = 40L & dirtyFlags;
@@ -175,19 +175,19 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
             if ((dirtyFlags & 49L) != 0) {
                 observableField = viewModel != null ? viewModel.i() : null;
                 updateRegistration(0, observableField);
-                loginEnabled = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.b : null);
+                loginEnabled = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
             }
             if ((dirtyFlags & 50) != 0) {
                 observableField = viewModel != null ? (ObservableField) viewModel.d : null;
                 updateRegistration(1, observableField);
-                phone = observableField != null ? (String) observableField.b : null;
+                phone = observableField != null ? (String) observableField.get() : null;
             } else {
                 phone = null;
             }
             if ((dirtyFlags & 52) != 0) {
                 observableField = viewModel != null ? (ObservableField) viewModel.b : null;
                 updateRegistration(2, observableField);
-                password = observableField != null ? (String) observableField.b : null;
+                password = observableField != null ? (String) observableField.get() : null;
             } else {
                 password = null;
             }
@@ -242,7 +242,7 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // fieldId 0 is the whole-value change; other ids are ignored. Slot n sets bit 1 << n: slot
         // 1 phone, slot 2 password.
         switch (localFieldId){
@@ -269,7 +269,17 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
     }
 
     @Override
-    public void setViewModel(c0_2 viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        // 5 is the view model's id, the one setViewModel notifies; the activity is set as activity3.
+        if (variableId == 5) {
+            setViewModel((LoginForm) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(LoginForm viewModel) {
         this.viewModel2 = viewModel;
         synchronized (this) {
             // Bit 16 re-reads all three fields but leaves the listeners alone.

@@ -1,9 +1,9 @@
 package app.login2;
 
-import androidx.appcompat.widget.c0_2;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
+import app.login.LoginForm;
 import events.AppEvents;
 
 /**
@@ -29,7 +29,7 @@ final public class LoginInverseListener implements InverseBindingListener {
         switch (index){
             case 0:
                 String txt1 = AppEvents.getTextString(that.phoneInput);
-                c0_2 phoneViewModel = that.viewModel2;
+                LoginForm phoneViewModel = that.viewModel2;
 
                 flag = false;
                 if (phoneViewModel != null)  { flag = true; }
@@ -42,12 +42,12 @@ final public class LoginInverseListener implements InverseBindingListener {
                 flag = false;
                 if (str1 != null)  { flag = true; }
                 if (!flag) break;;
-                str1.b(txt1);
+                str1.set(txt1);
                 break;
 
             default:
                 String txt2 = AppEvents.getTextString(that.passwordInput2);
-                c0_2 passwordViewModel = that.viewModel2;
+                LoginForm passwordViewModel = that.viewModel2;
 
                 flag = false;
                 if (passwordViewModel != null)  { flag = true; }
@@ -59,7 +59,7 @@ final public class LoginInverseListener implements InverseBindingListener {
                 if (str2 != null)  { flag = true; }
                 if (!flag) break;;
 
-                str2.b(txt2);
+                str2.set(txt2);
                 break;
         }
     }

@@ -35,7 +35,7 @@ import app.report.SpanConstants;
 import adapters.AppEvents;
 import logging.LogUtils;
 import prefs.PreferenceStore;
-import resources.StringResolver;
+import resource.StringResolver;
 import spans.LinkTextSpan;
 
 import java.util.Locale;

@@ -60,7 +60,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import app.registry.GeoUtils
 import app.ui.interaction2.ClickAction
-import app.view.support.StringResolver
+import resource.StringResolver
 import geofence.MapCache
 import geofence.RegionPolygons
 import logging.LogUtils

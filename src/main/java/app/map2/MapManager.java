@@ -12,7 +12,7 @@ import androidx.fragment.app.u0_2;
 import app.callback.CallbackDispatcher;
 import app.map.GoogleMapImpl;
 import app.map.replay.TravelPlayer;
-import app.res.StringResolver;
+import resource.StringResolver;
 import app.support.CommonHelper;
 import app.viewmodel.MapViewModel2;
 

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
-import app.common.LogUtils
+import logging.LogUtils
 import app.content.EntryContentLambda
 import app.dispatch.DispatchLambda
 import app.events.AppEvents

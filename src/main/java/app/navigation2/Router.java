@@ -4,17 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.b_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 
-import device.DeviceUtils;
-
 import kotlin.Lazy;
-
-import lazy.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import checks.NullChecks;
 import app.support.ARouterCore;
@@ -27,7 +24,7 @@ public final class Router {
      * Built on first access; SYNCHRONIZED mode means concurrent first reads still create only one
      * instance.
      */
-    public static final Lazy lazyRouter = DeviceUtils.createLazy(LazyMode.SYNCHRONIZED, w0_2.l);
+    public static final Lazy<Router> lazyRouter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Router::new);
     public static boolean initialized;
 
     public static Postcard buildPostcard(String path) {
@@ -43,7 +40,7 @@ public final class Router {
     public static void autowire(Object obj) {
         NullChecks.checkNotNullParameter(obj, "thiz");
         CommonHelper.getInstance().getClass();
-        androidx.browser.trusted.g_2 core = ARouterCore.instance;
+        ARouterCore core = ARouterCore.instance;
         CommonHelper.getInstance().getClass();
         AutowiredService autowiredService = (AutowiredService) CommonHelper.createPostcard("/arouter/service/autowired").navigation();
         if (autowiredService != null) {
@@ -51,24 +48,34 @@ public final class Router {
         }
     }
 
+    /** The same as buildPostcard. */
+    public static Postcard build(String path) {
+        return buildPostcard(path);
+    }
+
+    /** Makes sure the route table is loaded. */
+    public static void init() {
+        CommonHelper.warmUp();
+    }
+
     public static Object navigate(String str, Bundle bundle) {
         Postcard buildPostcard = buildPostcard(str);
         buildPostcard.with(bundle);
-        return buildPostcard.navigation();
+        return CommonHelper.navigate(null, buildPostcard, -1, null);
     }
 
     /**
      * The destination class is read only after AppEvents.complete has run on the postcard. Nothing
      * is launched when launcher is null.
      */
-    public static void navigateForResult(Context context, String str, Bundle bundle, b_2 launcher) {
+    public static void navigateForResult(Context context, String str, Bundle bundle, ActivityResultLauncher<Intent> launcher) {
         NullChecks.checkNotNullParameter(context, "context");
         Postcard buildPostcard = buildPostcard(str);
         AppEvents.complete(buildPostcard);
         Intent intent = new Intent(context, buildPostcard.getDestination());
         intent.putExtras(bundle);
         if (launcher != null) {
-            launcher.a(intent);
+            launcher.launch(intent);
         }
     }
 

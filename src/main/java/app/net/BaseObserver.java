@@ -15,18 +15,18 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 
-import kc.q0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import c5.StringResolver;
-import o4.AppEvents;
-import s.c_2;
+import resource.StringResolver;
+import common.AppEvents;
+import com.blankj.utilcode.util.Utils;
 import app.navigation.k_2;
 import app.util2.TaggedValue;
-import y4.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Routes stream items and errors to onSuccess or onFailure with a code and message. onFinish runs
@@ -77,7 +77,7 @@ public abstract class BaseObserver extends DisposableObserver {
             }
         } else {
             // Check whether there is an active, connected network
-            ConnectivityManager manager = (ConnectivityManager) c_2.b0().getSystemService("connectivity");
+            ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
             NetworkInfo info;
             // A null ConnectivityManager counts as no active network.
             if (manager == null) {
@@ -100,8 +100,8 @@ public abstract class BaseObserver extends DisposableObserver {
     @Override
     public final void onNext(Object t) {
         k_2.G(t, "t");
-        if (t instanceof q0_2) {
-            // A q0_2 item always succeeds with code 0 and an empty message.
+        if (t instanceof ResponseBody) {
+            // A ResponseBody item always succeeds with code 0 and an empty message.
             onSuccess(t,0,"");
         } else if (t instanceof BaseData) {
             BaseData baseData = (BaseData) t;

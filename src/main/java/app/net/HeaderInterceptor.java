@@ -2,8 +2,6 @@ package app.net;
 
 import android.os.Build;
 
-import i0.j1_2;
-
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -11,15 +9,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kc.f0_2;
-import kc.g0_2;
-import kc.m0_2;
-import kc.v_2;
+import com.blankj.utilcode.util.AppUtils;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import s.c_2;
-import y4.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Adds device, time zone and app headers, adds "zoneId" to the query, and stores a token from the
@@ -27,12 +24,12 @@ import y4.PreferenceStore;
  */
 public final class HeaderInterceptor implements Interceptor {
     @Override
-    public final m0_2 intercept(Interceptor.Chain chain) throws IOException {
-        g0_2 request = chain.request();
-        f0_2 reqBuilder = new f0_2(request);
-        reqBuilder.a("Content-Type", "application/json");
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder reqBuilder = request.newBuilder();
+        reqBuilder.addHeader("Content-Type", "application/json");
         String zoneId = TimeZone.getDefault().getID();
-        reqBuilder.a("zoneId", zoneId);
+        reqBuilder.addHeader("zoneId", zoneId);
         int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         // Example: an offset of 19800000 ms gives hour 5 and minute 30, so "GMT+05:30". An offset
         // of -12600000 gives "GMT-03:30".
@@ -40,32 +37,32 @@ public final class HeaderInterceptor implements Interceptor {
         int minute = (int) ((Math.abs(offset) / (1000 * 60)) % 60);
         String operation = offset >= 0 ? "+" : "-";
         String zoneOffset = "GMT" + String.format(Locale.ENGLISH, "%s%02d:%02d", operation, hour, minute);
-        reqBuilder.a("zoneOffset", zoneOffset);
-        String getPackageName = c_2.d0();
-        int getVersionCode = c_2.e0();
-        String getAppName = c_2.c0();
+        reqBuilder.addHeader("zoneOffset", zoneOffset);
+        String getPackageName = AppUtils.getAppPackageName();
+        int getVersionCode = AppUtils.getAppVersionCode();
+        String getAppName = AppUtils.getAppName();
         // If any header here throws, the headers after it are skipped but the request still
         // proceeds.
         try {
-            reqBuilder.a("appVersion", getVersionCode + "");
-            reqBuilder.a("packageName", getPackageName);
-            reqBuilder.a("platForm", "android");
-            reqBuilder.a("appType", "57");
+            reqBuilder.addHeader("appVersion", getVersionCode + "");
+            reqBuilder.addHeader("packageName", getPackageName);
+            reqBuilder.addHeader("platForm", "android");
+            reqBuilder.addHeader("appType", "57");
             // URLEncoder uses form encoding, so spaces in the app name become "+".
-            reqBuilder.a("appName", URLEncoder.encode(getAppName, "UTF-8"));
-            reqBuilder.a("User-Agent", c_2.c0() + "/" + c_2.f0() + "(Android;" + j1_2.T() + ";SDK " + Build.VERSION.SDK_INT + ")");
+            reqBuilder.addHeader("appName", URLEncoder.encode(getAppName, "UTF-8"));
+            reqBuilder.addHeader("User-Agent", AppUtils.getAppName() + "/" + AppUtils.getAppVersionName() + "(Android;" + Build.VERSION.RELEASE + ";SDK " + Build.VERSION.SDK_INT + ")");
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The query is built from the original request URL, and the result replaces the builder's
         // URL.
-        v_2 urlBuilder = request.b.f();
-        urlBuilder.f("zoneId", zoneId);
-        reqBuilder.a = urlBuilder.b();
-        m0_2 originalResponse = chain.proceed(reqBuilder.b());
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
+        urlBuilder.addQueryParameter("zoneId", zoneId);
+        reqBuilder.url(urlBuilder.build());
+        Response originalResponse = chain.proceed(reqBuilder.build());
         // Only the first set-cookie header is read. Its text before the first ";" is stored with a
         // "USER_TOKEN=" prefix.
-        List<String> cookies = originalResponse.g.e("set-cookie");
+        List<String> cookies = originalResponse.headers("set-cookie");
         if (!cookies.isEmpty()) {
             String userToken = cookies.get(0);
             ArrayList<String> list = new ArrayList();

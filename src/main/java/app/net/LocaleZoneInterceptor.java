@@ -1,24 +1,16 @@
 package app.net;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.TimeZone;
 
-import kc.g0_2;
-import kc.k0_2;
-import kc.m0_2;
-import kc.t_2;
-import kc.u_2;
-import kc.v_2;
-import kc.w_2;
-
-import kotlin.collections.y_2;
-
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import okhttp3.internal.Util;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import o4.AppEvents;
+import common.AppEvents;
 import app.navigation.k_2;
 
 /**
@@ -27,31 +19,28 @@ import app.navigation.k_2;
  */
 public final class LocaleZoneInterceptor implements Interceptor {
     @Override
-    public final m0_2 intercept(Interceptor.Chain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         k_2.G(chain, "chain");
-        g0_2 request = chain.request();
-        w_2 url = request.b;
-        String method = request.c;
-        k0_2 body = request.e;
-        Map tags = request.f;
-        // Tags are copied into a mutable map so the rebuilt request gets its own immutable copy.
-        LinkedHashMap tagMap = tags.isEmpty() ? new LinkedHashMap<>() : y_2.M1(tags);
-        t_2 headersBuilder = request.d.c();
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
+        // Tags are carried over by newBuilder, so the rebuilt request gets its own copy.
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         String language = AppEvents.getLanguage();
         // Append language and time zone as query parameters
         try {
-            v_2 urlBuilder = url.f();
-            urlBuilder.f("lang", language);
-            urlBuilder.f("zoneId", TimeZone.getDefault().getID());
-            url = urlBuilder.b();
+            HttpUrl.Builder urlBuilder = url.newBuilder();
+            urlBuilder.addQueryParameter("lang", language);
+            urlBuilder.addQueryParameter("zoneId", TimeZone.getDefault().getID());
+            url = urlBuilder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        u_2 headers = headersBuilder.d();
-        Map immutableTags = Util.toImmutableMap(tagMap);
-        return chain.proceed(new g0_2(url, method, headers, body, immutableTags));
+        Headers headers = headersBuilder.build();
+        return chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
     }
 }

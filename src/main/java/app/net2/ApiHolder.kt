@@ -1,8 +1,8 @@
 package app.net2
 
 import android.util.Log
-import app.common.LogUtils
-import app.events.AppEvents
+import logging.LogUtils
+import common.AppEvents
 import app.net.ApiServiceManager
 import app.net.CookieInterceptor
 import app.net.HeaderInterceptor
@@ -14,23 +14,21 @@ import com.ww.commonlibrary.utils.YFRetrofitApi
 import java.io.File
 import java.lang.reflect.Modifier
 import java.util.concurrent.TimeUnit
-import kc.c0_2
-import kc.d0_2
-import okhttp3.internal.cache.DiskLruCache
-import okhttp3.internal.concurrent.TaskRunner
-import okhttp3.internal.io.FileSystem
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import okhttp3.internal.tls.OkHostnameVerifier
+import androidx.collection.SimpleArrayMap
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Only kind 1 sets anything up; for any other kind requestParamsPrefix, api and navigation stay
+ * Only kind 1 sets anything up; for any other kind logPrefix, api and navigation stay
  * null.
  */
 abstract class ApiHolder(kind: Int) {
     @JvmField
-    var requestParamsPrefix: Any? = null
+    var logPrefix: Any? = null
 
     @JvmField
     var api: Any? = null
@@ -40,7 +38,7 @@ abstract class ApiHolder(kind: Int) {
 
     init {
         if (kind == 1) {
-            requestParamsPrefix = "-\u63a5\u53e3\u8bf7\u6c42\u53c2\u6570====>"
+            logPrefix = "-\u63a5\u53e3\u8bf7\u6c42\u53c2\u6570====>"
             val manager = ApiServiceManager.instance.value
             val baseUrl: String = LogUtils.baseUrl
             // The cache key joins the base URL and the interface name, so each base URL gets one
@@ -53,24 +51,21 @@ abstract class ApiHolder(kind: Int) {
             // The client, Gson and Retrofit setup below runs only when the key is not yet cached,
             // so a cache hit leaves the manager's retrofit and gson as they were.
             if (service == null) {
-                manager.retrofit = c0_2()
+                manager.retrofit = OkHttpClient.Builder()
                 // The manager's context must already be set, or the !! throws here.
                 val f = File(manager.context!!.externalCacheDir, "acme")
                 // 磁盘缓存只被创建，没有设置到客户端上
-                DiskLruCache(FileSystem.SYSTEM, f, 201105, 2, 52428800L, TaskRunner.INSTANCE)
+                Cache(f, 52428800L)
                 with(manager.retrofit!!) {
-                    this.c.add(HeaderInterceptor())
-                    this.c.add(CookieInterceptor())
-                    this.c.add(LocaleZoneInterceptor())
-                    this.a(45, TimeUnit.SECONDS)
-                    this.b(45, TimeUnit.SECONDS)
-                    this.c(45, TimeUnit.SECONDS)
+                    this.interceptors().add(HeaderInterceptor())
+                    this.interceptors().add(CookieInterceptor())
+                    this.interceptors().add(LocaleZoneInterceptor())
+                    this.connectTimeout(45, TimeUnit.SECONDS)
+                    this.readTimeout(45, TimeUnit.SECONDS)
+                    this.writeTimeout(45, TimeUnit.SECONDS)
                     val verify = OkHostnameVerifier
-                    if (verify != this.t) {
-                        this.C = null
-                    }
-                    this.t = verify
-                    this.f = true
+                    this.hostnameVerifier(verify)
+                    this.retryOnConnectionFailure(true)
                 }
                 manager.gson = with(GsonBuilder()) {
                     // Kotlin val properties compile to final fields, so Gson neither reads nor
@@ -88,7 +83,7 @@ abstract class ApiHolder(kind: Int) {
                 }
 
                 service = with(Retrofit.Builder()) {
-                    client(d0_2(manager.retrofit!!))
+                    client(manager.retrofit!!.build())
                     addConverterFactory(GsonConverterFactory.create(manager.gson!!))
                     addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     this.baseUrl(baseUrl)
@@ -100,7 +95,7 @@ abstract class ApiHolder(kind: Int) {
 
             // If a different type is stored under this key, the cast throws ClassCastException.
             api = service as YFRetrofitApi
-            navigation = AppEvents.obtainNavigation()
+            navigation = AppEvents.getLanguage()
         }
     }
 
@@ -127,23 +122,24 @@ abstract class ApiHolder(kind: Int) {
         return result
     }
 
-    abstract fun clearItems()
+    // A request holder keeps no entries of its own: these views of it are empty.
+    open fun clearItems() {}
 
-    abstract fun entryAt(index: Int, part: Int): Any?
+    open fun entryAt(index: Int, part: Int): Any? = throw IndexOutOfBoundsException("$index")
 
-    abstract fun backingMap(): IndexedMap
+    open fun backingMap(): SimpleArrayMap<Any?, Any?> = SimpleArrayMap()
 
-    abstract fun itemCount(): Int
+    open fun itemCount(): Int = 0
 
-    abstract fun indexOfKey(key: Any?): Int
+    open fun indexOfKey(key: Any?): Int = -1
 
-    abstract fun indexOfValue(value: Any?): Int
+    open fun indexOfValue(value: Any?): Int = -1
 
-    abstract fun putEntry(key: Any?, value: Any?)
+    open fun putEntry(key: Any?, value: Any?): Unit = throw UnsupportedOperationException()
 
-    abstract fun removeAt(index: Int)
+    open fun removeAt(index: Int): Unit = throw IndexOutOfBoundsException("$index")
 
-    abstract fun setValueAt(index: Int, value: Any?): Any?
+    open fun setValueAt(index: Int, value: Any?): Any? = throw IndexOutOfBoundsException("$index")
 
     companion object {
         @JvmStatic

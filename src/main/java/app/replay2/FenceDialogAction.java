@@ -11,7 +11,7 @@ import com.ww.yfbaselibrary.R;
 
 import app.binding.AlarmTypeDialogBinding;
 import app.navigation.Intrinsics;
-import app.resources.StringResolver;
+import resource.StringResolver;
 
 import java.util.HashMap;
 

@@ -13,7 +13,7 @@ import com.welrodor.midetec.R;
 
 import app.map.replay.ReplayHelper;
 import app.registry.GeoUtils;
-import app.resources.StringResolver;
+import resource.StringResolver;
 import app.viewholder.ReplayViewHelper;
 
 import java.text.SimpleDateFormat;

@@ -12,11 +12,11 @@ import android.support.v4.media.i_2;
 import app.common.AppUtils;
 import app.functions.ServiceLocator;
 import app.listeners2.BaseDialog;
-import app.log.LogUtils;
+import logging.LogUtils;
 import app.navigation.Intrinsics;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.registry.GeoUtils;
-import app.resources.StringResolver;
+import resource.StringResolver;
 import app.timefilter.DefaultFlags;
 import app.timefilter.TimeFilterDialog;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.c0_2;
 
 import com.ww.yfbaselibrary.R$string;
 
-import app.strings.StringResolver;
+import resource.StringResolver;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -1,6 +1,5 @@
 package app.support
 
-import access.NodeInfo
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -8,49 +7,34 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.res.Configuration
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
-import android.support.v4.media.l_2
 import android.view.View
 import androidx.arch.core.util.Function
-import androidx.browser.trusted.g_2
-import androidx.browser.trusted.h_2
-import androidx.compose.foundation.gestures.ScrollConfig
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle
-import androidx.compose.foundation.lazy.layout.PinnableParent
-import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.platform.l2_2
-import androidx.compose.ui.text.font.PlatformResolveInterceptor
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
-import androidx.core.view.n0_2
-import androidx.customview.widget.FocusStrategy.BoundsAdapter
-import androidx.customview.widget.FocusStrategy.CollectionAdapter
-import androidx.fragment.app.y_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewmodel.CreationExtras.Key
 import androidx.recyclerview.R
 import androidx.recyclerview.widget.ItemTouchUIUtil
 import androidx.recyclerview.widget.RecyclerView
-import anim.AnimationListener
-import collection.SparseValues
+import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.service.DegradeService
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 import com.alibaba.android.arouter.facade.service.PretreatmentService
+import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.utils.TextUtils
 import com.blankj.utilcode.util.ClickUtils.Back2HomeFriendlyListener
 import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.load.Option.CacheKeyUpdater
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UnitModelLoader
 import com.midetec.interfaces.DataChangeInterface
 import com.ww.mapllibrary.bean.MapTypeBean
 import com.ww.mapllibrary.utils.map.DeviceClickInterface
@@ -59,37 +43,29 @@ import com.ww.mapllibrary.utils.map.MapWindowInfoClickListener
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import com.ww.mapllibrary.utils.map.bean.MapExtraData
 import com.ww.yfbaselibrary.R.string
-import common.ScreenUtils
 import exception.RouteNotFoundException
 import app.registry.GeoUtils
-import geometry.PackedOffset
-import input.PointerChangeData
-import input.PointerEventData
+import java.lang.reflect.Method
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.Collections
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Ref
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan
 import layout.ConstraintTables
-import loader.LoaderFactoryRegistry
-import loader.PassThroughLoader
 import maptype.SharedInstance
 import geofence.SharedState
 import prefs.PreferenceStore
 import routing.RouteCenter
 import routing.RouteIndex
 import app.functions.ServiceLocator
-import ui.UiHelpers
 import units.PhoneUnitState
 
-class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrategy, Key<Any>, ItemTouchUIUtil,
-    PinnableParent.PinnedItemsHandle, DeviceClickInterface, LocationResultInterface, MapWindowInfoClickListener,
-    Back2HomeFriendlyListener, CacheKeyUpdater<Any>, PlatformResolveInterceptor, PrefetchHandle, OffsetMapping,
-    BoundsAdapter<Any>, CollectionAdapter<Any, Any>, DataChangeInterface, Headers, ModelLoaderFactory<Any, Any> {
+class CommonHelper() : Function<Any?, Any?>, Key<Any>, ItemTouchUIUtil,
+    DeviceClickInterface, LocationResultInterface, MapWindowInfoClickListener,
+    Back2HomeFriendlyListener, CacheKeyUpdater<Any>,
+    DataChangeInterface, Headers, ModelLoaderFactory<Any, Any> {
 
     constructor(value: Int) : this()
 
@@ -109,7 +85,14 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         var initialized = false
 
         @JvmField
-        var trustedHandle: g_2? = null
+        var trustedHandle: ARouterCore? = null
+
+        @JvmField
+        var logger: ILogger? = null
+
+        private var systemProperties: Class<*>? = null
+
+        private var getBoolean: Method? = null
 
         @JvmField
         val slotD = CommonHelper()
@@ -278,7 +261,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         @JvmStatic
         fun getInstance(): CommonHelper {
             if (!initialized) {
-                throw y_2("ARouter::Init::Invoke init(context) first!")
+                throw HandlerException("ARouter::Init::Invoke init(context) first!")
             }
             if (instance == null) {
                 // Double-checked locking: the volatile field lets the unsynchronized first check
@@ -303,14 +286,14 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
             try {
                 // The SystemProperties class and method are looked up once and cached in static
                 // fields.
-                if (AndroidComposeView.q0 == null) {
+                if (CommonHelper.systemProperties == null) {
                     val systemProperties = Class.forName("android.os.SystemProperties")
-                    AndroidComposeView.q0 = systemProperties
-                    AndroidComposeView.r0 = systemProperties.getDeclaredMethod(
+                    CommonHelper.systemProperties = systemProperties
+                    getBoolean = systemProperties.getDeclaredMethod(
                         "getBoolean", String::class.java, Boolean::class.java
                     )
                 }
-                val result = AndroidComposeView.r0?.invoke(null, "debug.layout", false) as? Boolean
+                val result = getBoolean?.invoke(null, "debug.layout", false) as? Boolean
                 if (result != null) {
                     enabled = result
                 }
@@ -324,8 +307,8 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         fun createPostcard(path: String?): Postcard {
             RouterCore.getInstance()
             var originalPath = path
-            if (ScreenUtils.isEmpty(originalPath)) {
-                throw y_2("ARouter::Parameter is invalid!")
+            if (TextUtils.isEmpty(originalPath)) {
+                throw HandlerException("ARouter::Parameter is invalid!")
             }
             val pService = ServiceLocator.getService(PathReplaceService::class.java) as PathReplaceService?
             if (pService != null) {
@@ -333,8 +316,8 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
                 // rewritten value.
                 originalPath = pService.forString(originalPath)
             }
-            if (ScreenUtils.isEmpty(originalPath) || !originalPath!!.startsWith("/")) { // The path must be start
-                throw y_2(
+            if (TextUtils.isEmpty(originalPath) || !originalPath!!.startsWith("/")) { // The path must be start
+                throw HandlerException(
                     "ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!"
                 )
             }
@@ -343,8 +326,8 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
                 // The group is the text between the leading '/' and the next one, so "/main/home"
                 // gives "main". With no second '/', indexOf returns -1 and substring throws.
                 defaultGroup = originalPath!!.substring(1, originalPath.indexOf("/", 1))
-                if (ScreenUtils.isEmpty(defaultGroup)) { // There's nothing between 2 '/'
-                    throw y_2("ARouter::Extract the default group failed! There's nothing between 2 '/'!")
+                if (TextUtils.isEmpty(defaultGroup)) { // There's nothing between 2 '/'
+                    throw HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!")
                 }
             } catch (e: Exception) {
                 RouterCore.logger.warning(
@@ -353,8 +336,8 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
                 )
                 defaultGroup = null
             }
-            if (ScreenUtils.isEmpty(originalPath) || ScreenUtils.isEmpty(defaultGroup)) {
-                throw y_2("ARouter::Parameter is invalid!")
+            if (TextUtils.isEmpty(originalPath) || TextUtils.isEmpty(defaultGroup)) {
+                throw HandlerException("ARouter::Parameter is invalid!")
             }
             return Postcard(originalPath, defaultGroup)
         }
@@ -400,7 +383,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
                         ex.message
                     )
                     if (RouterCore.debuggable) {
-                        val notice = l_2(15, core, postcard)
+                        val notice = core.lostRouteNotice(postcard)
                         // The debug notice always runs on the main thread, posted when navigation
                         // happens elsewhere.
                         if (Looper.getMainLooper().thread != Thread.currentThread()) {
@@ -428,7 +411,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
                 }
                 RouterCore.interceptorService.doInterceptions(
                     postcard,
-                    h_2(core, requestCode, callback, postcard)
+                    core.afterInterceptors(requestCode, callback, postcard)
                 )
             }
             return null
@@ -450,7 +433,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
                 duration = 200
                 play(anim)
                 start()
-            }.addListener(AnimationListener(null, 0))
+            }
         }
 
         @JvmStatic
@@ -466,12 +449,12 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         }
     }
 
-    override fun build(multiFactory: LoaderFactoryRegistry): ModelLoader<Any, Any> {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         // The same shared loader is returned regardless of the registry.
-        return PassThroughLoader.instance
+        return UnitModelLoader.getInstance()
     }
 
-    override fun update(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
     }
 
     fun onAttach() {
@@ -506,41 +489,15 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         return item
     }
 
-    override fun cancel() {
-    }
-
-    override fun Density.calculateMouseWheelScroll(event: PointerEventData, bounds: Long): Long {
-        var primaryDelta = PackedOffset.zero
-        // Sums the scroll deltas of all pointer changes, then scales by -64dp. Example: a delta of
-        // (0,1) at density 2 gives (0,-128).
-        for (s in event.changes) {
-            val scrollEvent = s as PointerChangeData
-            primaryDelta = PackedOffset.plus(primaryDelta, scrollEvent.scrollDelta)
-        }
-        val scrollDelta = PackedOffset.times(-Dp(64f).toPx(), primaryDelta)
-        return scrollDelta
+    fun cancel() {
     }
 
     override fun getHeaders(): Map<String, String> {
         return Collections.emptyMap()
     }
 
-    override fun obtainBounds(item: Any?, destination: Rect) {
-        (item as NodeInfo).getBounds(destination)
-    }
-
-    override fun size(data: Any?): Int {
-        return (data as SparseValues).size()
-    }
-
-    override fun get(data: Any?, index: Int): Any? {
-        // index is a position in the collection, not a key. Data that is not a SparseValues fails
-        // the cast.
-        return (data as SparseValues).valueAt(index) as NodeInfo?
-    }
-
     override fun dismiss() {
-        UiHelpers.runOnUiThread(t_2(0))
+        ToastUtils.cancel()
     }
 
     override fun show(text: CharSequence?, duration: Long) {
@@ -552,7 +509,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
     override fun teardown() {
     }
 
-    override fun unpin() {
+    fun unpin() {
     }
 
     override fun clearView(view: View) {
@@ -560,7 +517,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         // next drag captures a fresh value.
         val tag = view.getTag(R.id.item_touch_helper_previous_elevation)
         if (tag is Float) {
-            n0_2.s(view, tag)
+            ViewCompat.setElevation(view, tag)
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null)
         view.translationX = 0f
@@ -582,13 +539,13 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
         // The tag doubles as a marker: once it holds the saved elevation, later frames of the same
         // drag skip raising the view again.
         if (isCurrentlyActive && viewHolder.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            val originalElevation = n0_2.i(viewHolder)
+            val originalElevation = ViewCompat.getElevation(viewHolder)
             var maxDragScale = 0f
             val childCount = recyclerView.childCount
             for (i in 0 until childCount) {
                 val child = recyclerView.getChildAt(i)
                 if (child !== viewHolder) {
-                    val elevation = n0_2.i(child)
+                    val elevation = ViewCompat.getElevation(child)
                     if (elevation > maxDragScale) {
                         maxDragScale = elevation
                     }
@@ -596,7 +553,7 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
             }
             // Lifts the dragged view just above every sibling. Example: siblings at 2 and 4 give
             // 5, and with no siblings it gets 1.
-            n0_2.s(viewHolder, maxDragScale + 1)
+            ViewCompat.setElevation(viewHolder, maxDragScale + 1)
             viewHolder.setTag(R.id.item_touch_helper_previous_elevation, originalElevation)
         }
         viewHolder.translationX = dX
@@ -614,32 +571,14 @@ class CommonHelper() : ScrollConfig, Function<Any?, Any?>, ViewCompositionStrate
     ) {
     }
 
-    override fun installFor(view: AbstractComposeView): Function0<Unit> {
-        if (view.isAttachedToWindow) {
-            // An attached view without a lifecycle owner is an error rather than a silent no-op.
-            val handler =
-                ScreenUtils.findLifecycleOwner(view)
-                    ?: error("View tree for $view has no ViewTreeLifecycleOwner")
-            return UiHelpers.installForLifecycle(view, handler.lifecycle)
-        }
-        // Defer installation until the view is attached; the holder keeps the current disposer
-        val disposed = Ref.ObjectRef<Function0<Unit>>()
-        val listener = l2_2(view, 0, disposed)
-        view.addOnAttachStateChangeListener(listener)
-        disposed.element = androidx.compose.ui.platform.a0_2(1, view, listener)
-        // The lambda reads the holder when invoked, so it calls whichever disposer is current at
-        // that moment.
-        return { disposed.element.invoke() }
-    }
-
     /**
      * Identity mapping: offsets are the same in both directions.
      */
-    override fun originalToTransformed(offset: Int): Int {
+    fun originalToTransformed(offset: Int): Int {
         return offset
     }
 
-    override fun transformedToOriginal(offset: Int): Int {
+    fun transformedToOriginal(offset: Int): Int {
         return offset
     }
 

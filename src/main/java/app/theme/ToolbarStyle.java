@@ -1,14 +1,13 @@
 package app.theme;
 
-import com.ww.baselibrary.R$color;
-import com.ww.baselibrary.R$mipmap;
+import com.ww.baselibrary.R;
 
 public final class ToolbarStyle {
     public String title = "";
 
-    public int background = R$color.bg_white;
+    public int background = R.color.bg_white;
 
-    public int backIcon = R$mipmap.app_back_black;
+    public int backIcon = R.mipmap.app_back_black;
     public boolean showBack = true;
 
     /**
@@ -16,12 +15,12 @@ public final class ToolbarStyle {
      */
     public boolean showDivider = true;
 
-    public int titleColor = R$color.bg_white;
-    public int buttonBackground = R$color.bg_transparent;
+    public int titleColor = R.color.bg_white;
+    public int buttonBackground = R.color.bg_transparent;
     /**
      * This is final, so every style instance uses the same divider colour.
      */
-    public final int dividerColor = R$color.bg_black;
+    public final int dividerColor = R.color.bg_black;
 
     public boolean showMenu;
     public boolean showShadow;

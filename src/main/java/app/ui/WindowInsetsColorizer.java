@@ -31,7 +31,7 @@ public final class WindowInsetsColorizer implements OnApplyWindowInsetsListener 
                 YFBaseActivity activity = (YFBaseActivity) this.$activity;
                 int $colorId = this.$colorId;
                 // The height is set again on every insets dispatch, so it follows later changes.
-                view.getLayoutParams().height = insets.a(1).b;
+                view.getLayoutParams().height = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 view.setBackgroundColor(activity.getResources().getColor($colorId));
                 return insets;
             default:

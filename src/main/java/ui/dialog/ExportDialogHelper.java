@@ -19,7 +19,7 @@ import app.listeners2.BaseDialog;
 import app.listeners2.DismissHandler;
 import app.registry.GeoUtils;
 import app.report.DialogDismissListener;
-import strings.StringResolver;
+import resource.StringResolver;
 
 import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.g_2;

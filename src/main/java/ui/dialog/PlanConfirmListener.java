@@ -9,7 +9,7 @@ import com.ww.yfbaselibrary.R;
 import app.listeners2.BaseDialog;
 import app.renewal.ClickCallback;
 import prefs.PreferenceStore;
-import strings.StringResolver;
+import resource.StringResolver;
 
 import java.util.ArrayList;
 

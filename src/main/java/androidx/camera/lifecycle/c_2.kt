@@ -20,13 +20,13 @@ import camera.ImageCaptureRequest
 import capture.CaptureLogger
 import ui.dialog.WifiSelectionDialog
 import events.AppEvents
-import log.LogUtils
+import logging.LogUtils
 import payment.PaymentHelper
 import prefs.PreferenceStore
 import app.renewal.RechargeObserverLambda
 import renewal.RenewMealObserverFactory
 import app.map.replay.ReplayHelper
-import text.StringResolver
+import resource.StringResolver
 import java.util.Locale
 
 class c_2(val target: Any?, val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, androidx.activity.result.ActivityResultCallback<Any?>, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.google.android.gms.maps.GoogleMap.OnMapClickListener, com.ww.yfbaselibrary.widget.SwitchButton.OnSwitchClickListener, com.google.android.gms.tasks.OnCompleteListener<Any?>, androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener

@@ -34,7 +34,7 @@ import com.ww.pushlibrary.bean.PushResultBean
 import loading.LoadingDialogUtils
 import app.navigation2.Router
 import ui.observers.ObserverCallback
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.listeners2.BaseDialog
 
 import java.util.Random

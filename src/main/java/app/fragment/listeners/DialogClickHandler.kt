@@ -8,7 +8,7 @@ import androidx.core.util.Consumer
 import app.callback.ActivityCallback
 import app.callbacks.ShareAppLambda
 import app.listeners2.BaseDialog
-import app.listeners.PreferenceStore
+import prefs.PreferenceStore
 
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.AppBaseFragment

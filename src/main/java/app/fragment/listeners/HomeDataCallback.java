@@ -17,11 +17,11 @@ import app.guide.GenericHolder;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
 import app.listeners2.DismissHandler;
-import app.log.LogUtils;
+import logging.LogUtils;
 import app.net.ProcessObserver;
 import app.registry.GeoUtils;
 import app.screen.ScreenUtils;
-import app.strings.StringResolver;
+import resource.StringResolver;
 import app.util2.TaggedValue;
 import app.utils.AppUtils;
 

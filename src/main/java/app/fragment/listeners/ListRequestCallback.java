@@ -10,7 +10,7 @@ import com.ww.yfbaselibrary.R;
 import bus.AppEvents;
 import app.util2.TaggedValue;
 import app.net.ProcessObserver;
-import strings.StringResolver;
+import resource.StringResolver;
 
 /**
  * kind 0 handles the device-count response. Any other kind handles an action whose success shows a

@@ -17,8 +17,8 @@ import app.listeners2.DialogStyles
 import app.listeners2.DispatchClickListener
 import app.report.DialogDismissListener
 import app.utils.GlobalUtils
-import app.listeners.PreferenceStore
-import app.resources.StringResolver
+import prefs.PreferenceStore
+import resource.StringResolver
 
 /**
  * caseIndex selects the branch, and p1 must have the type that branch casts to.

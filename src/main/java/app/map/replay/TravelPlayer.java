@@ -11,7 +11,7 @@ import androidx.camera.camera2.internal.b0_2;
 import app.databinding.MarkerStopInfoBinding;
 import app.functions.ServiceLocator;
 import app.registry.GeoUtils;
-import app.resources.StringResolver;
+import resource.StringResolver;
 import app.support.CommonHelper;
 
 import com.blankj.utilcode.util.TimeUtils;

@@ -41,7 +41,7 @@ import runtime.SlotOps
 import support.AppUtils
 import theme.ColorLocals
 import theme.ColorSpec
-import utils.LogUtils
+import logging.LogUtils
 import java.util.WeakHashMap
 import kotlin.jvm.internal.Lambda
 

@@ -226,13 +226,13 @@ abstract class YFBaseActivity : AppCompatActivity() {
             if (!style.showDivider) {//沉浸展示
                 if (this.getLayoutParams() is RelativeLayout.LayoutParams) {
                     val layoutParams = this.getLayoutParams() as RelativeLayout.LayoutParams
-                    layoutParams.topMargin = this.getStatusBarHeight().toInt()
+                    layoutParams.topMargin = this.statusBarHeight.toInt()
                 } else if (this.getLayoutParams() is LinearLayout.LayoutParams) {
                     val layoutParams = this.getLayoutParams() as LinearLayout.LayoutParams
-                    layoutParams.topMargin = this.getStatusBarHeight().toInt()
+                    layoutParams.topMargin = this.statusBarHeight.toInt()
                 } else if (this.getLayoutParams() is ConstraintLayout.LayoutParams) {
                     val layoutParams = this.getLayoutParams() as ConstraintLayout.LayoutParams
-                    layoutParams.topMargin = this.getStatusBarHeight().toInt()
+                    layoutParams.topMargin = this.statusBarHeight.toInt()
                 }
                 // Setting the params again makes the margin change take effect in layout.
                 this.setLayoutParams(this.getLayoutParams())

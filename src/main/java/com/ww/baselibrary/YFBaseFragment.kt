@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.ww.mainlibrary.ListFragment
 import app.navigation2.Router
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +35,7 @@ abstract class YFBaseFragment : Fragment() {
     abstract fun initData()
 
     open fun isListFragment(): Boolean {
-        return this is ListFragment
+        return javaClass.name == "com.ww.mainlibrary.ListFragment"
     }
 
     open fun disableDataBinding() {

@@ -12,9 +12,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import c5.StringResolver
+import resource.StringResolver
 import com.blankj.utilcode.util.a0_2
-import com.bumptech.glide.manager.i_2
 import com.quavivik.library.aspect.annotation.PermissionCanceled
 import com.quavivik.library.aspect.annotation.PermissionDenied
 import com.quavivik.library.aspect.permission.bean.CancelInfo
@@ -25,14 +24,14 @@ import com.ww.baselibrary.YFBaseActivity
 import com.ww.baselibrary.widget.MineToolBar
 import com.ww.yfbaselibrary.R
 import java.util.Locale
-import o4.AppEvents
-import app.support.RouteLauncher
-import s.WifiListController
-import app.ui.StatusBarInsetsListener
+import common.AppEvents
+import app.support.CommonHelper
+import common.WifiListController
+import app.ui.WindowInsetsColorizer as StatusBarInsetsListener
 import app.data.UserDataSaver
 import app.navigation2.Router
 import app.util2.TaggedValue
-import y4.PreferenceStore
+import prefs.PreferenceStore
 import app.theme.ToolbarStyle
 
 abstract class AppBaseActivity : YFBaseActivity() {
@@ -50,7 +49,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
     open fun onViewReady() {
     }
 
-    override fun onEventBusCome(event: TaggedValue<*>?) {
+    override fun onEventBusCome(event: TaggedValue?) {
         super.onEventBusCome(event)
 
         when {
@@ -133,7 +132,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
         // buildTitleBarRequest.
         this.toolBar?.visibility = android.view.View.GONE
         applyToolBarConfig(
-            buildTitleBarRequest(title).b as ToolbarStyle?,
+            buildTitleBarRequest(title),
             toolBar
         )
     }
@@ -145,16 +144,16 @@ abstract class AppBaseActivity : YFBaseActivity() {
      */
     fun setupTitleBar(title: String): MineToolBar? {
         toolBar?.visibility = android.view.View.VISIBLE
-        val request = com.bumptech.glide.request.transition.a_2.h(title)
-        request.i(R.color.ww_status_bar_color_white)
-        val style = request.b as ToolbarStyle?
+        val request = ToolbarStyle().apply { this.title = title }
+        request.buttonBackground = R.color.ww_status_bar_color_white
+        val style: ToolbarStyle? = request
         style?.background = R.color.ww_title_bar_color_black
         style?.showMenu = true
         style?.showShadow = true
         style?.backIcon = R.mipmap.app_back_black
-        request.j(R.color.ww_title_bar_color_white)
+        request.titleColor = R.color.ww_title_bar_color_white
         applyToolBarConfig(
-            request.b as ToolbarStyle?,
+            request,
             this.toolBar
         )
         return this.toolBar
@@ -209,7 +208,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
     fun showErrorToast() {
         val string50007 = getString(R.string.string_ww_50007)
         try {
-            this@AppBaseActivity.runOnUiThread(androidx.camera.view.x_2(11, this@AppBaseActivity, string50007))
+            this@AppBaseActivity.runOnUiThread { if (!isActivityInvalid(this@AppBaseActivity)) loadingDialog?.show(string50007) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -240,7 +239,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
 
     fun hideLoading() {
         try {
-            this.runOnUiThread(androidx.activity.d_2(this, 29))
+            this.runOnUiThread { loadingDialog?.dismiss() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -326,13 +325,13 @@ abstract class AppBaseActivity : YFBaseActivity() {
             // needs getContext() to be an Activity.
             0 -> {
                 com.bumptech.glide.request.transition.a_2.j()
-                getContext()
+                mContext
                 Router.navigate(url, data)
             }
 
             else -> {
                 com.bumptech.glide.request.transition.a_2.j()
-                val context = getContext()
+                val context = mContext
                 val navigation = Router.build(url)
                 navigation.with(data)
                 navigation.navigation(context as Activity, requestCode)
@@ -368,9 +367,9 @@ abstract class AppBaseActivity : YFBaseActivity() {
         }
         fun goLogin(activity: AppBaseActivity) {
             com.bumptech.glide.request.transition.a_2.j()
-            activity.getContext()
-            RouteLauncher.getInstance()
-            val navigation = RouteLauncher.build("/login/LoginActivity")
+            activity.mContext
+            CommonHelper.getInstance()
+            val navigation = Router.build("/login/LoginActivity")
             navigation.with(null)
             // Login starts a new task with the old one cleared, so Back cannot return to a
             // logged-in screen.
@@ -378,17 +377,17 @@ abstract class AppBaseActivity : YFBaseActivity() {
             navigation.navigation()
         }
         /** 透明背景标题栏的配置 */
-        fun buildTitleBarRequest(title: String): i_2 {
-            val request = com.bumptech.glide.request.transition.a_2.h(title)
-            (request.b as ToolbarStyle?)?.showBack = true
-            request.i(R.color.ww_bg_transparent)
-            val style = request.b as ToolbarStyle?
+        fun buildTitleBarRequest(title: String): ToolbarStyle {
+            val request = ToolbarStyle().apply { this.title = title }
+            request.showBack = true
+            request.buttonBackground = R.color.ww_bg_transparent
+            val style: ToolbarStyle? = request
             style?.background = R.color.ww_font_white
             style?.showMenu = true
             style?.backIcon = R.mipmap.app_back_black
             style?.showDivider = false
             style?.showShadow = true
-            request.j(R.color.ww_bg_transparent)
+            request.titleColor = R.color.ww_bg_transparent
             return request
         }
     }

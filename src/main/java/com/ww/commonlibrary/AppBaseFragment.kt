@@ -7,8 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.u_2
-import c5.StringResolver
+import resource.StringResolver
 import com.blankj.utilcode.util.a0_2
 import com.quavivik.library.aspect.annotation.PermissionCanceled
 import com.quavivik.library.aspect.annotation.PermissionDenied
@@ -19,7 +18,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.ww.baselibrary.YFBaseFragment
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.yfbaselibrary.R
-import s.WifiListController
+import common.WifiListController
 
 abstract class AppBaseFragment : YFBaseFragment() {
     /**
@@ -59,6 +58,8 @@ abstract class AppBaseFragment : YFBaseFragment() {
                 mAdapter.addData(datas)
         }
     }
+
+    var dataBindingDisabled = false
 
     final override fun disableDataBinding() {
         dataBindingDisabled = true
@@ -121,7 +122,7 @@ abstract class AppBaseFragment : YFBaseFragment() {
         try {
             // A non-Activity context makes the cast throw, and the exception is only logged.
             val activity = context as Activity
-            activity.runOnUiThread(androidx.camera.view.x_2(12, this@AppBaseFragment, activity))
+            activity.runOnUiThread { if (!isActivityInvalid(activity)) loadingDialog?.dismiss() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -159,7 +160,7 @@ abstract class AppBaseFragment : YFBaseFragment() {
             val stringRes = StringResolver.getString(R.string.string_ww_50007)
             try {
                 val activity = fragment.context as Activity
-                activity.runOnUiThread(u_2(fragment, activity, stringRes, null, 7))
+                activity.runOnUiThread { if (!fragment.isActivityInvalid(activity)) fragment.loadingDialog?.show(stringRes) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -23,7 +23,7 @@ import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
 import app.listeners2.DispatchClickListener
 import app.report.DialogDismissListener
-import app.resource.StringResolver
+import resource.StringResolver
 import app.support.CommonHelper
 import app.utils.AppUtils
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.yfbaselibrary.R as BaseR
 import databinding.ActivityChooseLocationTypeBinding
-import log.LogUtils
-import preference.PreferenceStore
+import logging.LogUtils
+import prefs.PreferenceStore
 import java.util.Locale
 
 /**

@@ -16,7 +16,7 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
 import databinding.ActivityDeviceInfoBinding
 import app.dialog3.DialogHelper
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.support.CommonHelper
 import utils.ScreenUtils
 import java.text.SimpleDateFormat

@@ -20,8 +20,8 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
 import app.binding.DeviceSettingBinding
 import app.binding.DeviceSettingBindingImpl
-import log.LogUtils
-import preference.PreferenceStore
+import logging.LogUtils
+import prefs.PreferenceStore
 import app.navigation2.Router
 import java.util.Locale
 

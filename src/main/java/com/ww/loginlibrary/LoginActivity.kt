@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.d1_2
-import androidx.appcompat.widget.c0_2
-import androidx.camera.lifecycle.c_2
+import androidx.lifecycle.ViewModelProvider
+import app.login.LoginForm
+import app.login.ScanResultCallback
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -38,17 +38,17 @@ import app.login2.LoginBindingBase
 import app.util2.TaggedValue
 import image.CacheMapHolder
 import image.ImageLoadResultTarget
-import image.ImageUtils
+import image.AppGlobals as ImageUtils
 import app.language.LanguageUtils
 import app.login.LoginClickListener
 import app.login.LoginResultCallback
 import listener.LoginResultHolder
 import listener.PermissionCallback
-import log.LogUtils
+import logging.LogUtils
 import app.callback2.LocationResultListener
 import loginhelper.PromptDialog
 import app.callback2.ReplayResultHandler
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import push.PushTokenCallback
 import app.navigation2.Router
 import app.report.TextImageResult
@@ -70,10 +70,10 @@ class LoginActivity : AppBaseActivity() {
     private var propertyCallback : PromptDialog? = null
     private var loginHelpers : LocationResultListener? = null
 
-    private val observableFields = c0_2(this)
+    @JvmField val observableFields = LoginForm(this)
 
-    private var requestCode = 0
-    private var resultLauncher: ActivityResultLauncher<*>? = null// 声明ActivityResultLauncher
+    @JvmField var requestCode = 0
+    @JvmField var resultLauncher: ActivityResultLauncher<Intent>? = null// 声明ActivityResultLauncher
 
     companion object {
         // login type served by the Google login helper
@@ -86,8 +86,8 @@ class LoginActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as LoginBindingBase
-        binding?.holder = this
-        binding?.setModel(observableFields)
+        binding?.activity3 = this
+        binding?.setViewModel(observableFields)
         // Restores the last login name. Without a stored value the field starts as an empty
         // string.
         observableFields.b?.set(PreferenceStore.getString("APP_LOGIN_NAME", ""))
@@ -108,18 +108,18 @@ class LoginActivity : AppBaseActivity() {
         // other type throws here.
         val pushHelper = Router.navigate("/pushgooglelibrary/PushGoogleHelperInterface", null) as PushGoogleHelperInterface
         pushHelper.getToken(context, PushTokenCallback())
-        binding?.privacyView?.setOnClickListener(LoginClickListener(this,0))
+        binding?.logView?.setOnClickListener(LoginClickListener(this,0))
     }
 
     override fun loadData() {
-        viewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(LoginViewModel::class.java)
         var clickCode = false
         // The Google button is shown only if some non-null helper reports loginType() ==
         // defaultType. Otherwise it is GONE.
         val helper = LocationResultListener(4)
         helper.init(context)
         loginHelpers = helper
-        val googleLoginView = binding?.googleLoginView
+        val googleLoginView = binding?.googleLoginButton
         if (googleLoginView != null) {
             for (helpers in helper.helpers) {
                 if (helpers != null && helpers.loginType() == defaultType) {
@@ -135,17 +135,17 @@ class LoginActivity : AppBaseActivity() {
         languageView = TextView(context)
         languageView?.text = ""
         languageView?.compoundDrawablePadding = 5
-        languageView?.setTextColor(colorValue(color.ww_font_gry_level_title_9))
+        languageView?.setTextColor(getColorValue(color.ww_font_gry_level_title_9))
         languageView?.textSize = 16f
         val drawable: Drawable? = ContextHolder.context?.resources?.getDrawable(mipmap.xialajiantou, null)
         // The !! throws if ContextHolder.context or the drawable is null.
-        a_2.r(languageView, drawable!!, 2)
+        languageView?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable!!, null)
         languageView?.setPadding(0, 0, 30, 0)
 
-        val toolBarStyle = a_2.g()
-        toolBarStyle.j(color.ww_title_bar_color_white)
+        val toolBarStyle = ToolbarStyle()
+        toolBarStyle.background = color.ww_title_bar_color_white
         val bar = toolBar
-        applyToolBarConfig(toolBarStyle.b as ToolbarStyle, bar)
+        applyToolBarConfig(toolBarStyle, bar)
         if (bar != null) {
             // The key "changeIp" must be the same in addMenuView and setMenuClickListener, or taps
             // on the language view reach no listener.
@@ -156,7 +156,7 @@ class LoginActivity : AppBaseActivity() {
 
         val currentLocalLanguage: String? = App.getLocalLanguage()
         val mutableList2: MutableList<LanguageBean> = mutableListOf()
-        mutableList2.addAll(LanguageUtils.languages)
+        mutableList2.addAll(LanguageUtils.languages.filterIsInstance<LanguageBean>())
         var localLocalBean: LanguageBean? = null
         // Matches on languageKey, and the first match in LanguageUtils.languages wins.
         for (i in 0 until mutableList2.size) {
@@ -178,7 +178,7 @@ class LoginActivity : AppBaseActivity() {
         // This fallback is used when neither the cached nor the local language matches any entry,
         // so the label is never left unresolved.
         if (localLocalBean == null) {
-            localLocalBean = LanguageUtils.defaultLanguage()
+            localLocalBean = LanguageUtils.getEnglishLanguage()
         }
         languageView?.text = localLocalBean?.languageName
         val languageBean: String = PreferenceStore.getString("APP_LANGUAGE", Locale.ENGLISH.language)
@@ -202,7 +202,7 @@ class LoginActivity : AppBaseActivity() {
                 if(Build.VERSION.SDK_INT >= 33){
                     permissions.add(Manifest.permission.POST_NOTIFICATIONS)
                 }
-                TestDialogFragment.f(TestDialogFragment(this), permissions, PermissionCallback(0))
+                TestDialogFragment.requestPermissions(TestDialogFragment(this), permissions, PermissionCallback(0))
             }
         }catch (e: Exception){
 
@@ -281,7 +281,7 @@ class LoginActivity : AppBaseActivity() {
         if (ImageUtils.context == null) {
             throw RuntimeException("请在application中初始化init()")
         }
-        if (LogUtils.debug || LogUtils.forceLog) {
+        if (LogUtils.isDebug || LogUtils.forceLog) {
             Log.i("ImageUtils", "" + url)
         }
         val imageUrl = if (TextUtils.isEmpty(url)) "" else url!!
@@ -300,7 +300,7 @@ class LoginActivity : AppBaseActivity() {
 
         val permissions = arrayListOf<String>()
         permissions.add(Manifest.permission.CAMERA)
-        TestDialogFragment.f(TestDialogFragment(this), permissions, LoginResultHolder(view, this, 0))
+        TestDialogFragment.requestPermissions(TestDialogFragment(this), permissions, LoginResultHolder(view, this, 0))
     }
 
     @ClickFeedback
@@ -313,7 +313,7 @@ class LoginActivity : AppBaseActivity() {
         Router.navigate("/login/ForgetPasswordActivity", bundle)
     }
 
-    override fun onEventReceived(tv: TaggedValue?) {
+    override fun onEventReceived(tv: TaggedValue) {
         when (tv?.kind) {
             // Only this event kind is handled; any other kind is ignored.
             100010006 ->
@@ -331,7 +331,7 @@ class LoginActivity : AppBaseActivity() {
         super.onStart()
         // The launcher and the helpers' result callbacks are registered on every start. If
         // loadData has not set loginHelpers, no helper is registered.
-        resultLauncher = registerForActivityResult(StartForResultContract(), c_2(this, 8))
+        resultLauncher = registerForActivityResult(StartForResultContract(), ScanResultCallback(this))
         loginHelpers?.let {helper ->
             val callback = LoginResultCallback(this)
             for (helpers in helper.helpers) {

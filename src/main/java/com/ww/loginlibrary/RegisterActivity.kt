@@ -20,7 +20,7 @@ import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.yfbaselibrary.R.string
 
 import listener.RegisterResultObserver
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import timer.ResendCodeTimer
 import utils.ScreenUtils
 

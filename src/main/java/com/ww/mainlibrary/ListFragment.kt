@@ -47,7 +47,7 @@ import app.fragment.listeners.ListRefreshListener
 import app.fragment.listeners.ListRequestCallback
 import process.ProcessUtils
 import app.registry.GeoUtils
-import resources.StringResolver
+import resource.StringResolver
 import app.support.CommonHelper
 import utils.AppUtils
 import app.videocontrol.DataMaps

@@ -66,7 +66,7 @@ import ui.dialog.DialogDismissClickListener
 import app.listeners.ListenerRegistry
 import popup.MapPopupHelper
 import prefs.PreferenceStore
-import strings.StringResolver
+import resource.StringResolver
 import timer.TickTimer
 import unnamed.DispatchLambda2
 import app.wifi.WifiSelectionImpl

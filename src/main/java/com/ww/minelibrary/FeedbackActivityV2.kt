@@ -21,9 +21,9 @@ import app.helper.DialogHelper
 import app.loader.ImageLoader
 import app.mine.databinding.FeedbackV2BindingBase
 import app.picker.ImagePicker
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.process.ProcessUtils
-import app.resource.StringResolver
+import resource.StringResolver
 import unnamed.CallbackAdapter
 
 /**

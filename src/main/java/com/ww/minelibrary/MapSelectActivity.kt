@@ -13,7 +13,7 @@ import com.ww.yfbaselibrary.R.string
 import app.util2.TaggedValue
 import events.AppEvents
 import prefs.PreferenceStore
-import resources.StringResolver
+import resource.StringResolver
 import app.support.CommonHelper
 
 @Route(path = "/minelibrary/MapSelectActivity")

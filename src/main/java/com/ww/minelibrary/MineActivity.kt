@@ -35,7 +35,7 @@ import ipc.IpcLauncher
 import app.compose.bridge.GuideCallback
 import location.MineLocationListener
 import prefs.PreferenceStore
-import res.StringResolver
+import resource.StringResolver
 import screen.ScreenUtils
 import toolbar.MenuClickListener
 import tutorial.MineTutorialCallback

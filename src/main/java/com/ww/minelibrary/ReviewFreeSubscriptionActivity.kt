@@ -29,7 +29,7 @@ import picker.PhotoPicker
 import prefs.PreferenceStore
 import progress.ProgressSegment
 import prompt.PromptDialog
-import text.StringResolver
+import resource.StringResolver
 import app.theme.ToolbarStyle
 import unnamed.DispatchLambda
 

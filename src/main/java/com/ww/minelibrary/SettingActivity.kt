@@ -14,7 +14,7 @@ import app.dialog3.DialogHelper
 import geofence.SharedState
 import app.navigation2.Router
 import app.listeners2.BaseDialog
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 @Route(path = "/minelibrary/SettingActivity")
 class SettingActivity : AppBaseActivity() {

@@ -12,8 +12,8 @@ import com.ww.yfbaselibrary.R.string
 import common.AppEvents
 import app.mine.databinding.RecyclerViewBindingBase
 import app.util2.TaggedValue
-import storage.PreferenceStore
-import strings.StringResolver
+import prefs.PreferenceStore
+import resource.StringResolver
 import units.PhoneUnitState
 
 @Route(path = "/minelibrary/UnitSelectActivity")

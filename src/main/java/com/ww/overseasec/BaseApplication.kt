@@ -30,7 +30,7 @@ import geofence.DeviceImageCache
 import geofence.SharedState
 import image.AppGlobals
 import ipc.IpcLauncher
-import log.LogUtils
+import logging.LogUtils
 import meta.ManifestMetaUtils
 import app.navigation2.Router
 import app.net.ApiHolder
@@ -38,8 +38,8 @@ import process.ProcessUtils
 import app.report.AppHolder
 import app.support.ARouterCore
 import app.support.CommonHelper
-import storage.PreferenceStore
-import strings.StringResolver
+import prefs.PreferenceStore
+import resource.StringResolver
 import util.AppUtils
 import java.util.Locale
 import java.util.ServiceLoader
@@ -104,10 +104,7 @@ open class BaseApplication : Application() {
         AppUtils.init(this)
 
         // 11) ToastUtils 全局配置
-        val toastUtils = ToastUtils.e
-        toastUtils.a = Gravity.BOTTOM
-        toastUtils.b = 0
-        toastUtils.c = 400
+        ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM, 0, 400)
 
         // 12) ARouter
         a_2.j()
@@ -293,7 +290,6 @@ open class BaseApplication : Application() {
          */
         private fun initRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             val classicsFooter = ClassicsFooter(context)
-            classicsFooter.b()
             return classicsFooter
         }
     }

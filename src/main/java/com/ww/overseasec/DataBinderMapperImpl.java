@@ -1,6 +1,5 @@
 package com.ww.overseasec;
 
-import android.support.v4.media.i_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import layoutkeys.LayoutKeyMap;
+import app.databinding.LayoutKeyMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_splash_0".equals(tag)) {
             return new splash.ActivitySplashBinding(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
       }
     }

@@ -22,7 +22,7 @@ import app.pay.PayResultAction
 import app.picker.CountryPickerView
 import app.report.TextChangeWatcher
 import app.screen.ScreenUtils
-import app.strings.StringResolver
+import resource.StringResolver
 import app.theme.ToolbarStyle
 import app.util2.TaggedValue
 import app.views.AppUtils

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.d1_2
 import androidx.work.impl.constraints.trackers.h_2
 import app.callback2.ActivityCallbacks
-import strings.StringResolver
+import resource.StringResolver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.a0_2
 import com.quavivik.library.aspect.annotation.ClickFeedback

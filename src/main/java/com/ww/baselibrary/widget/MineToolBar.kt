@@ -11,10 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toolbar
 import androidx.annotation.RequiresApi
-import app.callback2.ViewClickHandler
 import com.ww.baselibrary.R
-import o4.AppEvents
-import v6.LogUtils
+import common.AppEvents
+import logging.LogUtils
 
 @RequiresApi(21)
 class MineToolBar @JvmOverloads constructor(
@@ -119,7 +118,7 @@ class MineToolBar @JvmOverloads constructor(
      * defaultBackEnabled is read only at call time. Changing it later has no effect until this
      * method is called again.
      */
-    fun setLeftClick(listener: ViewClickHandler?) {
+    fun setLeftClick(listener: View.OnClickListener?) {
         val barLeft = findViewById<ImageView>(R.id.bar_left)
         // When true, the given listener is ignored. The click casts context to Activity, which
         // throws if the toolbar was built from another context.

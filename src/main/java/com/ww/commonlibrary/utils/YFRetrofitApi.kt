@@ -53,8 +53,8 @@ import com.ww.instructlibrary.bean.InstructionRecordBean
 
 import io.reactivex.Observable
 
-import kc.RequestBody
-import kc.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import kotlin.ReplaceWith
 

@@ -33,9 +33,9 @@ import app.guide.GenericHolder
 import app.data.DataBaseUtilsTag
 import util.ScreenUtils
 import logging.LogUtils
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import alarm.AppEvents
-import res.StringResolver
+import resource.StringResolver
 import java.text.SimpleDateFormat
 
 /**

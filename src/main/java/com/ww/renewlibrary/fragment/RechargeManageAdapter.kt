@@ -12,8 +12,8 @@ import com.ww.commonlibrary.bean.renewal.RenewalAutoBean
 import com.ww.renewlibrary.R
 import com.ww.yfbaselibrary.R.string
 import logging.LogUtils
-import resources.StringResolver
-import storage.PreferenceStore
+import resource.StringResolver
+import prefs.PreferenceStore
 import java.text.SimpleDateFormat
 
 /**

@@ -13,7 +13,7 @@ import com.ww.commonlibrary.bean.renewal.RenewalRecordBean
 import com.ww.renewlibrary.R
 import com.ww.yfbaselibrary.R.color
 import com.ww.yfbaselibrary.R.string
-import resources.StringResolver
+import resource.StringResolver
 import java.text.SimpleDateFormat
 
 /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import c5.StringResolver
+import resource.StringResolver
 import com.ww.yfbaselibrary.R
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import language.StringResolver
+import resource.StringResolver
 import com.ww.instructbaselibrary.interfaces.InstructHttpInterface
 import com.ww.instructlibrary.R
 import com.ww.instructlibrary.bean.InstructionRecordBean

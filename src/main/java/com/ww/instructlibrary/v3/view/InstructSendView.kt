@@ -45,7 +45,7 @@ import sendview.InstructSelectListener
 import sendview.InstructSendBinding
 import sendview.InstructTimeListener
 import sendview.InstructValueSetter
-import strings.StringResolver
+import resource.StringResolver
 import ui.dialog.InputTextWatcher
 
 @SuppressLint("CustomViewStyleable")

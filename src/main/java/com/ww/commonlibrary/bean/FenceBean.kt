@@ -1,0 +1,15 @@
+package com.ww.commonlibrary.bean
+
+/**
+ * 围栏; setting holds the shape as text for its type (2 circle, 3 region)
+ */
+class FenceBean {
+    var fenceId: String? = null
+    var fenceName: String? = null
+    var type = 0
+    var setting: String? = null
+    var triggerType = 0
+
+    /** 1: one-time fence */
+    var oneTime = 0
+}

@@ -1,0 +1,13 @@
+package com.ww.commonlibrary.bean.login
+
+/**
+ * 登录/注册结果
+ */
+class LoginBeanOverSea {
+    var appLoginToken: String? = null
+    var loginType: String? = null
+
+    /** Devices bound to the account */
+    var bindImeis: List<String>? = null
+    var needMerge = 0
+}

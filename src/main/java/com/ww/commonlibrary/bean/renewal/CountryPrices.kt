@@ -1,0 +1,16 @@
+package com.ww.commonlibrary.bean.renewal
+
+/**
+ * 某币种的价格; the *Reveal fields are display text
+ */
+class CountryPrices {
+    var code: String? = null
+    var name: String? = null
+
+    /** 货币符号 */
+    var unit: String? = null
+    var currentPrice: Double? = null
+    var currentPriceReveal: String? = null
+    var originalPriceReveal: String? = null
+    var offPriceReveal: String? = null
+}

@@ -1,0 +1,10 @@
+package com.ww.ipcbaselibrary.interfaces;
+
+import android.app.Application;
+
+/** An IPC (video) module's start-up hook, found by ServiceLoader. */
+public interface IpcInitInterface {
+    void init(Application application, boolean debug);
+
+    int getIpcType();
+}
