@@ -14,14 +14,14 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.callback.ViewClickDispatcher;
 
 import com.ww.renewlibrary.AddAddressActivity;
-import com.ww.renewlibrary.R$id;
-import com.ww.renewlibrary.generated.callback.OnClickListener$Listener;
+import com.ww.renewlibrary.R;
+import com.ww.renewlibrary.generated.callback.OnClickListener;
 import com.ww.yfbaselibrary.widget.MineEditText;
 
 /**
  * Binds the add-address form and routes three view clicks to the activity's clickBtn.
  */
-public final class AddAddressBindingImpl extends AddAddressBinding implements OnClickListener$Listener {
+public final class AddAddressBindingImpl extends AddAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,15 +41,15 @@ public final class AddAddressBindingImpl extends AddAddressBinding implements On
         sViewsWithIds = sparseIntArray;
         // The ids fill slots 4 to 12. Slots 1 to 3 are the save layout, check box and text view,
         // reached without an id entry; slot 0 is the root.
-        sparseIntArray.put(R$id.address, 4);
-        sViewsWithIds.put(R$id.address_detail, 5);
-        sViewsWithIds.put(R$id.table_layout, 6);
-        sViewsWithIds.put(R$id.name, 7);
-        sViewsWithIds.put(R$id.phone, 8);
-        sViewsWithIds.put(R$id.layout_tax, 9);
-        sViewsWithIds.put(R$id.label_tax, 10);
-        sViewsWithIds.put(R$id.tax, 11);
-        sViewsWithIds.put(R$id.line_tax, 12);
+        sparseIntArray.put(R.id.address, 4);
+        sViewsWithIds.put(R.id.address_detail, 5);
+        sViewsWithIds.put(R.id.table_layout, 6);
+        sViewsWithIds.put(R.id.name, 7);
+        sViewsWithIds.put(R.id.phone, 8);
+        sViewsWithIds.put(R.id.layout_tax, 9);
+        sViewsWithIds.put(R.id.label_tax, 10);
+        sViewsWithIds.put(R.id.tax, 11);
+        sViewsWithIds.put(R.id.line_tax, 12);
     }
 
     public AddAddressBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -67,7 +67,7 @@ public final class AddAddressBindingImpl extends AddAddressBinding implements On
         this.saveLayout = LinearLayout.class.cast(bindings[1]);
         this.saveLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument comes back as idx in _internalCallbackOnClick: 1 for the save layout,
         // 2 for the check box, 3 for the text view.
         this.addressClickListener = new ViewClickDispatcher(3, 7, this);

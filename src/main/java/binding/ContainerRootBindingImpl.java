@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 
 public final class ContainerRootBindingImpl extends ContainerRootBinding {
 
@@ -21,7 +21,7 @@ public final class ContainerRootBindingImpl extends ContainerRootBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 is the container and slot 0 the root linear layout, giving 2 slots.
-        sparseIntArray.put(R$id.container, 1);
+        sparseIntArray.put(R.id.container, 1);
     }
 
     public ContainerRootBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -33,7 +33,7 @@ public final class ContainerRootBindingImpl extends ContainerRootBinding {
         // Only checks that the container is a FrameLayout; the reference is discarded.
         FrameLayout.class.cast(bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

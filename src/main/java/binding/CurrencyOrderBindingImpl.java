@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 
 public final class CurrencyOrderBindingImpl extends LinearLayoutBinding {
 
@@ -21,8 +21,8 @@ public final class CurrencyOrderBindingImpl extends LinearLayoutBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 are the two image views and slot 0 the root, giving 3 slots.
-        sparseIntArray.put(R$id.currency, 1);
-        sViewsWithIds.put(R$id.order, 2);
+        sparseIntArray.put(R.id.currency, 1);
+        sViewsWithIds.put(R.id.order, 2);
     }
 
     public CurrencyOrderBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -36,7 +36,7 @@ public final class CurrencyOrderBindingImpl extends LinearLayoutBinding {
         ImageView.class.cast(bindings[1]);
         ImageView.class.cast(bindings[2]);
         rootLayout.setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

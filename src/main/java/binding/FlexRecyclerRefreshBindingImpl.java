@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 
 public final class FlexRecyclerRefreshBindingImpl extends FlexRecyclerRefreshBinding {
 
@@ -26,12 +26,12 @@ public final class FlexRecyclerRefreshBindingImpl extends FlexRecyclerRefreshBin
         sViewsWithIds = sparseIntArray;
         // The ids fill slots 1 to 6 and slot 0 is the root constraint layout, giving the 7 used
         // below.
-        sparseIntArray.put(R$id.refresh_layout, 1);
-        sViewsWithIds.put(R$id.layout_total_save, 2);
-        sViewsWithIds.put(R$id.huobi, 3);
-        sViewsWithIds.put(R$id.label, 4);
-        sViewsWithIds.put(R$id.flex_layout, 5);
-        sViewsWithIds.put(R$id.recycler_view, 6);
+        sparseIntArray.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.layout_total_save, 2);
+        sViewsWithIds.put(R.id.huobi, 3);
+        sViewsWithIds.put(R.id.label, 4);
+        sViewsWithIds.put(R.id.flex_layout, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
 
     public FlexRecyclerRefreshBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -44,7 +44,7 @@ public final class FlexRecyclerRefreshBindingImpl extends FlexRecyclerRefreshBin
         // Only checks that slot 4 is a TextView; the label is not kept.
         TextView.class.cast(bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.ww.commonlibrary.widget.QuicklyRecyclerView;
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 import com.ww.yfbaselibrary.widget.MineEditText;
 
 public final class InputRecyclerBindingImpl extends InputRecyclerBinding {
@@ -22,8 +22,8 @@ public final class InputRecyclerBindingImpl extends InputRecyclerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 is the input and slot 2 the recycler, with slot 0 the root, giving 3 slots.
-        sparseIntArray.put(R$id.input, 1);
-        sViewsWithIds.put(R$id.recycler_view, 2);
+        sparseIntArray.put(R.id.input, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public InputRecyclerBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -34,7 +34,7 @@ public final class InputRecyclerBindingImpl extends InputRecyclerBinding {
         // The casts must match the id map; a wrong view type throws ClassCastException.
         super(dataBindingComponent, view, MineEditText.class.cast(bindings[1]), QuicklyRecyclerView.class.cast(bindings[2]));
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

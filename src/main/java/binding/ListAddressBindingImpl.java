@@ -13,10 +13,10 @@ import app.binding.callback.ViewClickDispatcher;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.commonlibrary.widget.QuicklyRecyclerView;
 import com.ww.renewlibrary.ListAddressActivity;
-import com.ww.renewlibrary.R$id;
-import com.ww.renewlibrary.generated.callback.OnClickListener$Listener;
+import com.ww.renewlibrary.R;
+import com.ww.renewlibrary.generated.callback.OnClickListener;
 
-public final class ListAddressBindingImpl extends ListAddressBinding implements OnClickListener$Listener {
+public final class ListAddressBindingImpl extends ListAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -30,8 +30,8 @@ public final class ListAddressBindingImpl extends ListAddressBinding implements 
         sViewsWithIds = sparseIntArray;
         // Slot 0 is the root and slot 1 the text view, which has no id entry. The ids take slots 2
         // and 3, so 4 slots in total.
-        sparseIntArray.put(R$id.refresh_layout, 2);
-        sViewsWithIds.put(R$id.recycler_view, 3);
+        sparseIntArray.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public ListAddressBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -43,7 +43,7 @@ public final class ListAddressBindingImpl extends ListAddressBinding implements 
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Only index 1 is created, and _internalCallbackOnClick ignores idx and always sends code
         // 2.
         this.clickListener = new ViewClickDispatcher(1, 7, this);

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.callback.ViewClickDispatcher;
 
 import com.ww.renewlibrary.MapSelectAddressActivity;
-import com.ww.renewlibrary.R$id;
-import com.ww.renewlibrary.generated.callback.OnClickListener$Listener;
+import com.ww.renewlibrary.R;
+import com.ww.renewlibrary.generated.callback.OnClickListener;
 
-public final class MapSelectAddressBindingImpl extends MapSelectAddressBinding implements OnClickListener$Listener {
+public final class MapSelectAddressBindingImpl extends MapSelectAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -34,9 +34,9 @@ public final class MapSelectAddressBindingImpl extends MapSelectAddressBinding i
         sViewsWithIds = sparseIntArray;
         // The ids fill slots 3 to 5. Slots 1 and 2 are text views reached without ids and slot 0
         // is the root, giving 6 in total.
-        sparseIntArray.put(R$id.map_view, 3);
-        sViewsWithIds.put(R$id.center_line, 4);
-        sViewsWithIds.put(R$id.location, 5);
+        sparseIntArray.put(R.id.map_view, 3);
+        sViewsWithIds.put(R.id.center_line, 4);
+        sViewsWithIds.put(R.id.location, 5);
     }
 
     public MapSelectAddressBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -55,7 +55,7 @@ public final class MapSelectAddressBindingImpl extends MapSelectAddressBinding i
         TextView textView = TextView.class.cast(bindings[1]);
         this.mboundView2 = textView;
         textView.setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 1 serves mboundView2 and sends clickBtn code 1. Index 2 serves textView and sends
         // code 2.
         this.mboundView3CallbackOnClick = new ViewClickDispatcher(1, 7, this);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.commonlibrary.widget.QuicklyRecyclerView;
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 
 public final class QuicklyRecyclerRefreshBindingImpl extends QuicklyRecyclerRefreshBinding {
 
@@ -22,8 +22,8 @@ public final class QuicklyRecyclerRefreshBindingImpl extends QuicklyRecyclerRefr
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 is the refresh layout and slot 2 the recycler, with slot 0 the root, giving 3.
-        sparseIntArray.put(R$id.refresh_layout, 1);
-        sViewsWithIds.put(R$id.recycler_view, 2);
+        sparseIntArray.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public QuicklyRecyclerRefreshBindingImpl(View view, DataBindingComponent dataBindingComponent) {
@@ -35,7 +35,7 @@ public final class QuicklyRecyclerRefreshBindingImpl extends QuicklyRecyclerRefr
         // the reverse of slot order.
         super(dataBindingComponent, view, QuicklyRecyclerView.class.cast(bindings[2]), SmartRefreshLayout.class.cast(bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

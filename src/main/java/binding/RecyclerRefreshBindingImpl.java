@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 
 public final class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
 
@@ -20,8 +20,8 @@ public final class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
         // Values are indexes into the bindings array. Slot 0 is the root, so the ids take slots 1
         // and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.refresh_layout, 1);
-        sViewsWithIds.put(R$id.recycler_view, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
         // type mismatch throws ClassCastException here.
         super(dataBindingComponent, view, RecyclerView.class.cast(bindings[2]), SmartRefreshLayout.class.cast(bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

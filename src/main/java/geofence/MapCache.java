@@ -6,5 +6,5 @@ public abstract class MapCache {
     /**
      * HashMap is not synchronized, so concurrent writes need outside locking.
      */
-    public static final HashMap cache = new HashMap();
+    public static final HashMap<String, Integer> cache = new HashMap<>();
 }

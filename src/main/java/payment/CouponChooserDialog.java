@@ -13,12 +13,9 @@ import listeners.DispatchingClickListener;
 import screen.ScreenUtils;
 import resource.StringResolver;
 
-import com.ixbevel.dialoglibrary.R$style;
+import com.ixbevel.dialoglibrary.R;
 import com.ww.commonlibrary.bean.renewal.CouponBeans;
-import com.ww.renewlibrary.R$id;
-import com.ww.renewlibrary.R$layout;
 import com.ww.renewlibrary.utils.DialogDiscountChooseHelper$initRecyclerView$1;
-import com.ww.yfbaselibrary.R$string;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,25 +50,25 @@ public final class CouponChooserDialog {
         }
         this.dialog = null;
         final BaseDialog baseDialog = new BaseDialog(this.context, DialogStyles.defaultStyle);
-        baseDialog.layoutRes = R$layout.item_discount_choose;
+        baseDialog.layoutRes = R.layout.item_discount_choose;
         baseDialog.fullWidth = true;
         baseDialog.width = ScreenUtils.screenWidth();
-        baseDialog.animStyle = R$style.by_AnimBottom;
+        baseDialog.animStyle = R.style.by_AnimBottom;
         // create() must run before setText, setClick and findViewById, which act on the inflated
         // layout.
         baseDialog.create();
         this.dialog = baseDialog;
-        baseDialog.setText(R$id.title, StringResolver.get(R$string.string_ww_24112));
+        baseDialog.setText(R.id.title, StringResolver.get(R.string.string_ww_24112));
         BaseDialog baseDialog2 = this.dialog;
         if (baseDialog2 != null) {
             // 80 is Gravity.BOTTOM, so the sheet sits at the bottom edge with the bottom slide
             // animation set above.
             baseDialog2.setGravity(80);
-            baseDialog2.setClick(R$id.close, new DispatchingClickListener(this, 18));
+            baseDialog2.setClick(R.id.close, new DispatchingClickListener(this, 18));
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
-            View findViewById = dialog2.findViewById(R$id.recycler_view);
+            View findViewById = dialog2.findViewById(R.id.recycler_view);
             if (findViewById != null) {
                 int size = list.size();
                 // -2 is WRAP_CONTENT. Above five coupons the list is capped at half the screen
@@ -88,13 +85,13 @@ public final class CouponChooserDialog {
             }
         }
         Dialog dialog3 = this.dialog;
-        RecyclerView recyclerView = dialog3 != null ? (RecyclerView) dialog3.findViewById(R$id.recycler_view) : null;
+        RecyclerView recyclerView = dialog3 != null ? (RecyclerView) dialog3.findViewById(R.id.recycler_view) : null;
         // The helper gets its own copy, so later changes to the caller's list do not reach it.
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(list);
         Context context = this.context;
         Checks.checkNotNull(context);
-        new DialogDiscountChooseHelper$initRecyclerView$1(arrayList, this, recyclerView, context, R$layout.item_coupon_info);
+        new DialogDiscountChooseHelper$initRecyclerView$1(arrayList, this, recyclerView, context, R.layout.item_coupon_info);
         Dialog dialog4 = this.dialog;
         if (dialog4 != null) {
             dialog4.show();

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ww.commonlibrary.bean.renewal.RenewalPayModeBean;
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class PayModeCheckListener implements RadioGroup.OnCheckedChangeLis
         switch (i) {
             case 0:
                 Checks.checkParameterNotNull(state, "this$0");
-                if (selectedId == R$id.first_meal) {
+                if (selectedId == R.id.first_meal) {
                     state.secondChecked = false;
                     TextView textView = state.firstLabel;
                     if (textView != null) {
@@ -67,7 +67,7 @@ public final class PayModeCheckListener implements RadioGroup.OnCheckedChangeLis
                             function2.invoke(num, (RenewalPayModeBean) state.selectedPayMode);
                         }
                     }
-                } else if (selectedId == R$id.second_meal) {
+                } else if (selectedId == R.id.second_meal) {
                     state.secondChecked = true;
                     TextView textView3 = state.firstLabel;
                     if (textView3 != null) {
@@ -91,7 +91,7 @@ public final class PayModeCheckListener implements RadioGroup.OnCheckedChangeLis
             // receives 1 here instead of 0.
             default:
                 Checks.checkParameterNotNull(state, "this$0");
-                if (selectedId == R$id.first_meal) {
+                if (selectedId == R.id.first_meal) {
                     state.secondChecked = true;
                     TextView textView5 = state.firstLabel;
                     if (textView5 != null) {
@@ -106,7 +106,7 @@ public final class PayModeCheckListener implements RadioGroup.OnCheckedChangeLis
                         num = 0;
                         function23.invoke(num, (RenewalPayModeBean) state.selectedPayMode);
                     }
-                } else if (selectedId == R$id.second_meal) {
+                } else if (selectedId == R.id.second_meal) {
                     state.secondChecked = false;
                     TextView textView7 = state.firstLabel;
                     if (textView7 != null) {

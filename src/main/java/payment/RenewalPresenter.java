@@ -17,13 +17,11 @@ import listeners.ScrollRunnable;
 import lists.ListUtils;
 import app.renewal.RenewalDispatchLambda;
 
-import com.ixbevel.dialoglibrary.R$drawable;
+import com.ixbevel.dialoglibrary.R;
 import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter;
 import com.ww.commonlibrary.bean.renewal.CountryPrices;
 import com.ww.commonlibrary.bean.renewal.PayModeBean;
 import com.ww.commonlibrary.bean.renewal.RenewalBean;
-import com.ww.renewlibrary.R$id;
-import com.ww.renewlibrary.R$layout;
 import com.ww.renewlibrary.bean.PayTypeBean;
 import com.ww.renewlibrary.widget.PayTypeView;
 
@@ -87,12 +85,12 @@ public final class RenewalPresenter {
      */
     public final void showFailDialog() {
         final BaseDialog baseDialog = new BaseDialog(this.context, DialogStyles.defaultStyle);
-        baseDialog.layoutRes = R$layout.item_renewal_result_fail;
-        baseDialog.backgroundResources.put(R$id.root_view, R$drawable.by_shape_frame_white);
+        baseDialog.layoutRes = R.layout.item_renewal_result_fail;
+        baseDialog.backgroundResources.put(R.id.root_view, R.drawable.by_shape_frame_white);
         baseDialog.cancelable = false;
         baseDialog.canceledOnTouchOutside = false;
         baseDialog.create();
-        baseDialog.setClick(R$id.sure, new DialogDismissListener(baseDialog, 16));
+        baseDialog.setClick(R.id.sure, new DialogDismissListener(baseDialog, 16));
         baseDialog.setOnDismissListener(new DismissHandler(baseDialog, 7));
         baseDialog.show();
     }
@@ -103,12 +101,12 @@ public final class RenewalPresenter {
      */
     public final void showSuccessDialog(final n_2 actionConsumer) {
         final BaseDialog baseDialog = new BaseDialog(this.context, DialogStyles.defaultStyle);
-        baseDialog.layoutRes = R$layout.item_renewal_result_success;
-        baseDialog.backgroundResources.put(R$id.root_view, R$drawable.by_shape_frame_white);
+        baseDialog.layoutRes = R.layout.item_renewal_result_success;
+        baseDialog.backgroundResources.put(R.id.root_view, R.drawable.by_shape_frame_white);
         baseDialog.cancelable = false;
         baseDialog.canceledOnTouchOutside = false;
         baseDialog.create();
-        baseDialog.setClick(R$id.sure, new DialogClickHandler(5, baseDialog, actionConsumer));
+        baseDialog.setClick(R.id.sure, new DialogClickHandler(5, baseDialog, actionConsumer));
         baseDialog.setOnDismissListener(new DismissHandler(actionConsumer, 8));
         baseDialog.show();
     }

@@ -3,7 +3,6 @@ package renewal
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.platform.s_2
-import app.callback.ActivityCallback
 import com.blankj.utilcode.util.a0_2
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.yfbaselibrary.R
@@ -20,7 +19,7 @@ class AddAddressDeleteAction(val activity: AddAddressActivity, val mode: Int) : 
                 handleAction()
             }
             else -> {
-                ActivityCallback(activity, 14)
+                AddressSaveObserver(activity)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.ww.renewlibrary.RenewMealChooseActivity;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import payment.PaymentHelper;
 
@@ -43,13 +43,13 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
                     // Type 0 reads its text through the activity's getStringRes; the other
                     // branches use StringResolver.resolve with the same string ids.
-                    activity.onPayResult(2, activity.getStringRes(R$string.string_ww_26018), true);
+                    activity.onPayResult(2, activity.getStringRes(R.string.string_ww_26018), true);
                     Log.e("TAG-Pay", "Payment canceled!");
                     return;
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
                     // The target is told of the failure before anything is logged. The stack trace
                     // prints to standard error.
-                    activity.onPayResult(-1, activity.getStringRes(R$string.string_ww_26019), true);
+                    activity.onPayResult(-1, activity.getStringRes(R.string.string_ww_26019), true);
                     PaymentSheetResult.Failed failed = (PaymentSheetResult.Failed) paymentSheetResult;
                     String localizedMessage = failed.getError().getLocalizedMessage();
                     // Only a non-null message is logged; the stack trace prints in either case.
@@ -69,11 +69,11 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
                     fragment.handlePayResult(1, null, true);
                     return;
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-                    fragment.handlePayResult(2, StringResolver.resolve(R$string.string_ww_26018), true);
+                    fragment.handlePayResult(2, StringResolver.resolve(R.string.string_ww_26018), true);
                     Log.e("TAG-Pay", "Payment canceled!");
                     return;
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-                    fragment.handlePayResult(-1, StringResolver.resolve(R$string.string_ww_26019), true);
+                    fragment.handlePayResult(-1, StringResolver.resolve(R.string.string_ww_26019), true);
                     PaymentSheetResult.Failed failed2 = (PaymentSheetResult.Failed) paymentSheetResult;
                     String localizedMessage2 = failed2.getError().getLocalizedMessage();
                     if (localizedMessage2 != null) {
@@ -91,11 +91,11 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
                     paymentHelper.handlePayResult(1, null, true);
                     return;
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-                    paymentHelper.handlePayResult(2, StringResolver.resolve(R$string.string_ww_26018), true);
+                    paymentHelper.handlePayResult(2, StringResolver.resolve(R.string.string_ww_26018), true);
                     Log.e("TAG-Pay", "Payment canceled!");
                     return;
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-                    paymentHelper.handlePayResult(-1, StringResolver.resolve(R$string.string_ww_26019), true);
+                    paymentHelper.handlePayResult(-1, StringResolver.resolve(R.string.string_ww_26019), true);
                     PaymentSheetResult.Failed failed3 = (PaymentSheetResult.Failed) paymentSheetResult;
                     String localizedMessage3 = failed3.getError().getLocalizedMessage();
                     if (localizedMessage3 != null) {

@@ -20,9 +20,7 @@ import com.ww.commonlibrary.bean.renewal.OrderStateBean;
 import com.ww.commonlibrary.bean.renewal.PayModeBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.renewlibrary.PurchaseActivity;
-import com.ww.yfbaselibrary.R$color;
-import com.ww.yfbaselibrary.R$drawable;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import app.fragment.listeners.DialogClickHandler;
 
@@ -248,8 +246,8 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     view.setLayoutParams(params);
                     PurchaseDeviceInfoBean deviceInfo = (PurchaseDeviceInfoBean) item.getT();
                     view.setText(deviceInfo != null ? deviceInfo.getDeviceGenre() : null);
-                    view.setTextColor(androidx.core.app.f_2.b(purchaseActivity.getActivityContext(), R$color.select_color_blue_black));
-                    view.setBackgroundResource(R$drawable.selector_blue_black_stoke);
+                    view.setTextColor(androidx.core.app.f_2.b(purchaseActivity.getActivityContext(), R.color.select_color_blue_black));
+                    view.setBackgroundResource(R.drawable.selector_blue_black_stoke);
                     PurchaseBinding itemBinding = purchaseActivity.binding;
                     if (itemBinding != null) {
                         ViewGroup deviceTypeLayout = itemBinding.deviceTypeLayout;
@@ -332,7 +330,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     if (TextUtils.equals(orderState.getCode(), "0")) {
                         PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
                         if (paymentHelper != null) {
-                            paymentHelper.handlePayResult(0, purchaseActivity.getStringRes(R$string.string_ww_24089), false);
+                            paymentHelper.handlePayResult(0, purchaseActivity.getStringRes(R.string.string_ww_24089), false);
                         }
                     } else if (TextUtils.equals(orderState.getCode(), "1")) {
                         PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
@@ -342,7 +340,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     } else if (TextUtils.equals(orderState.getCode(), "-1")) {
                         PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
                         if (paymentHelper != null) {
-                            paymentHelper.handlePayResult(-1, purchaseActivity.getStringRes(R$string.string_ww_26019), true);
+                            paymentHelper.handlePayResult(-1, purchaseActivity.getStringRes(R.string.string_ww_26019), true);
                         }
                     }
                 }

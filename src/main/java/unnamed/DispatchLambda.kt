@@ -39,9 +39,6 @@ import com.ww.commonlibrary.bean.renewal.RenewalPayModeBean
 import com.ww.commonlibrary.bean.user.ShareRecordBean
 import com.ww.deviceaboutlibrary.DeviceInfoActivity
 import com.ww.deviceaboutlibrary.ReplayActivityV2
-import com.ww.mainlibrary.MapFragment
-import com.ww.mapllibrary.R as MapR
-import com.ww.mapllibrary.utils.map.bean.PoiCommonBean
 import com.ww.minelibrary.AlarmEmailSettingActivity
 import com.ww.minelibrary.FeedbackActivityV2
 import com.ww.minelibrary.ReviewFreeSubscriptionActivity
@@ -58,7 +55,6 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
-import marker.DeviceMarkerUtils
 import material.TextComposables
 import mine.FeedbackPhotoCallback
 import mine.ReviewPhotoCallback
@@ -162,20 +158,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val variant: Int) :
                     sendView?.isEnabled = true
                 } else {
                     ((target as d1_2).c as CommonDialog?)?.setViewText(R.id.send, "${count}s")
-                }
-            }
-            20 -> {
-                if (finished) {
-                    ((target as androidx.work.impl.constraints.trackers.h_2).c as CommonDialog?)?.dismiss()
-                } else {
-                    // Locale.ENGLISH keeps the digits ASCII. A count of 5 renders as the confirm
-                    // text followed by " (5S)".
-                    val format = String.format(
-                        Locale.ENGLISH,
-                        "%s (%sS)", Strings.get(BaseR.string.instruct_confirm), count
-                    )
-                    ((target as androidx.work.impl.constraints.trackers.h_2).c as CommonDialog?)
-                        ?.setViewText(R.id.sure, format)
                 }
             }
             else -> {
@@ -473,7 +455,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val variant: Int) :
                 Handler(Looper.getMainLooper()).post(q_2(success, activity))
             }
             19 -> onTimerTick((p1 as Number).toInt(), p2 as Boolean)
-            20 -> onTimerTick((p1 as Number).toInt(), p2 as Boolean)
             21 -> onTextResult(p1 as String, p2 as String)
             22 -> onTextResult(p1 as String, p2 as String)
             23 -> {
@@ -496,83 +477,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val variant: Int) :
                     owner = activity,
                     callback = TravelStatusCallback(index, 0, activity)
                 )
-            }
-            24 -> {
-                val type = (p1 as Number).toInt()
-                val tag = p2 as String
-                var result: View? = null
-                // 1002 builds a POI marker, anything else a device marker
-                if (type == 1002) {
-                    val fragment = target as MapFragment
-                    val markers = fragment.poiMarkers
-                    if (markers != null) {
-                        val context = fragment.mContext
-                        val bean = markers.items.firstOrNull {
-                            TextUtils.equals((it as PoiCommonBean).id, tag)
-                        } as PoiCommonBean?
-                        val poiName = bean?.poiName
-                        // Returns null when there are no POI markers, no bean with this id, or an
-                        // empty name.
-                        if (TextUtils.isEmpty(poiName)) return result
-
-                        val inflate = LayoutInflater.from(context).inflate(MapR.layout.marker_poi_info, null)
-                        result = inflate
-                        // A layout without the name view still returns the inflated view, just
-                        // without text.
-                        val tvPoiName = inflate.findViewById<TextView>(MapR.id.name) ?: return result
-                        tvPoiName.text = poiName
-                        return result
-                    }
-                } else {
-                    val fragment = target as MapFragment
-                    val device = DeviceMarkerUtils.findDevice(tag, fragment.devices)
-                    if (device != null) {
-                        val context = fragment.mContext
-                        val name = device["2"] as String?
-                        val state = device["61"] as String?
-                        val expireTime = device["24"] as String?
-                        val nameStyle = DeviceMarkerUtils.nameStyle(device)
-                        val inflate: View
-                        // Only states "2" and "4" get their own layouts. Any other value,
-                        // including null, uses the plain info layout.
-                        if (TextUtils.equals("2", state)) {
-                            inflate = LayoutInflater.from(context).inflate(R.layout.marker_devices_point_expire, null)
-                            val notice = inflate.findViewById<View>(R.id.notice)
-                            try {
-                                // Whole days left, truncated toward zero: 172800000 ahead of now
-                                // gives 2. A missing or non-numeric expireTime, or a missing
-                                // format string, throws here and leaves the layout's own notice
-                                // text.
-                                val day = (expireTime!!.toLong() - System.currentTimeMillis()) / 1000 / 86400
-                                val tvNotice = notice as TextView?
-                                if (tvNotice != null) {
-                                    val format = Strings.get(BaseR.string.string_ww_23014)!!
-                                    tvNotice.text = String.format(format, day)
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        } else if (TextUtils.equals("4", state)) {
-                            inflate = LayoutInflater.from(context).inflate(R.layout.marker_devices_point_arrears, null)
-                            val notice = inflate.findViewById<View>(R.id.notice)
-                            // When arrearsState gives null, neither text is set and the layout's
-                            // default remains.
-                            if (DeviceMarkerUtils.arrearsState(device) == true) {
-                                (notice as TextView?)?.text = Strings.get(BaseR.string.string_ww_25015)
-                            } else if (DeviceMarkerUtils.arrearsState(device) == false) {
-                                (notice as TextView?)?.text = Strings.get(BaseR.string.string_ww_24059)
-                            }
-                        } else {
-                            inflate = LayoutInflater.from(context).inflate(R.layout.marker_devices_point_info, null)
-                        }
-                        result = inflate
-                        val tvName = inflate.findViewById<TextView>(R.id.name)
-                        tvName?.text = name
-                        // nameStyle.second is applied as a color int.
-                        tvName?.setTextColor((nameStyle.second as Number).toInt())
-                    }
-                }
-                return result
             }
             25 -> onTextResult(p1 as String, p2 as String)
             26 -> onPhotoAction(p1 as PhotoBean?, (p2 as Number).toInt())

@@ -23,4 +23,28 @@ public abstract class AppUtils {
     public static <T> ArrayList<T> toArrayList(T[] items) {
         return new ArrayList<>(Arrays.asList(items));
     }
+
+    /** The app's type, its package name. */
+    public static String getAppType() {
+        return app.getPackageName();
+    }
+
+    /** The running app's package name (the same as getAppType). */
+    public static String currentPackage() {
+        return app.getPackageName();
+    }
+
+    /** A Boolean that is set and true. */
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
+    /** Enables a button and shows it as active, or disables and dims it. */
+    public static void setActive(boolean active, android.view.View view) {
+        if (view != null) {
+            view.setEnabled(active);
+            view.setActivated(active);
+            view.setAlpha(active ? 1f : 0.5f);
+        }
+    }
 }

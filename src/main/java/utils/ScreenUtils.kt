@@ -1,6 +1,9 @@
 package utils
 
 import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 object ScreenUtils {
     /** A password as it is sent to the server: the lower-case hex MD5 of its UTF-8 bytes. */
@@ -9,4 +12,14 @@ object ScreenUtils {
         val digest = MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
         return digest.joinToString("") { "%02x".format(it) }
     }
+
+    /** Puts the text on the system clipboard. */
+    @JvmStatic
+    fun copyText(text: String?) = com.blankj.utilcode.util.ClipboardUtils.copyText(text)
+
+    /** A time in milliseconds as local text, e.g. "2024-03-05 07:08:09". */
+    @JvmStatic
+    @JvmOverloads
+    fun formatTime(millis: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.work.impl.constraints.trackers.h_2;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.events.AppEvents;
+import events.AppEvents;
 
 import com.to.aboomy.pager2banner.Banner;
 import com.ww.deviceaboutlibrary.BindDeviceActivity;
@@ -149,7 +149,7 @@ public final class BindDeviceBindingImpl extends BindDeviceBinding implements On
         if ((dirtyFlags & 0x32L) != 0L) {
             // This also runs after the user types, because the inverse listener sets this same
             // field, which sets flag 0x2.
-            AppEvents.setTextValue(this.input, stateFirstTextGet);
+            AppEvents.setText(this.input, stateFirstTextGet);
         }
         // 0x20 is only set by invalidateAll(), so listeners are attached once
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -160,7 +160,7 @@ public final class BindDeviceBindingImpl extends BindDeviceBinding implements On
             this.mboundView4.setOnClickListener(mboundView4CallbackListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            AppEvents.setTextValue(this.mboundView3, stateSecondTextGet);
+            AppEvents.setText(this.mboundView3, stateSecondTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.mboundView4.setEnabled(stateThirdTextGetBoolean);

@@ -5,8 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.work.impl.constraints.trackers.h_2;
 
-import app.binding2.ListFragmentBindingImpl;
-import app.events.AppEvents;
+import events.AppEvents;
 
 /**
  * Inverse-binding listener shared by several bindings. switchId picks the case, so the target
@@ -30,7 +29,7 @@ public final class ChangeListener implements InverseBindingListener {
                 // Copies the edit text back into the state's field. If the state or the field is
                 // null, the edit is dropped.
                 BindDeviceBinding binding = (BindDeviceBindingImpl) this.target;
-                String textValue = AppEvents.getTextValue(binding.input);
+                String textValue = AppEvents.getTextString(binding.input);
                 h_2 state = binding.mState;
                 if ((state != null ? 1 : 0) != 0) {
                     ObservableField textField = state.e();
@@ -40,17 +39,8 @@ public final class ChangeListener implements InverseBindingListener {
                 }
                 return;
             }
-            default: {
-                ViewDataBinding binding;
-                // Any other id sets flag 0x10 on the list binding under its lock, then requests
-                // the rebind outside the lock.
-                synchronized ((ListFragmentBindingImpl) this.target) {
-                    binding = this.target;
-                    ((ListFragmentBindingImpl) binding).mDirtyFlags |= 0x10L;
-                }
-                ((ListFragmentBindingImpl) binding).requestRebind();
+            default:
                 return;
-            }
         }
     }
 }

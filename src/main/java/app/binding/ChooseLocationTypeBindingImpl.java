@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.work.impl.constraints.trackers.h_2;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.events.AppEvents;
+import events.AppEvents;
 
 import com.ww.deviceaboutlibrary.ChooseLocationTypeActivity;
 import com.ww.deviceaboutlibrary.generated.callback.OnClickListener;
@@ -137,13 +137,13 @@ public final class ChooseLocationTypeBindingImpl extends ChooseLocationTypeBindi
             this.optionThreeText.setOnClickListener(mboundView2CallbackListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            AppEvents.setTextValue(this.optionOneText, stateFirstTextGet);
+            AppEvents.setText(this.optionOneText, stateFirstTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            AppEvents.setTextValue(this.optionTwoText, stateSecondTextGet);
+            AppEvents.setText(this.optionTwoText, stateSecondTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            AppEvents.setTextValue(this.optionThreeText, stateThirdTextGet);
+            AppEvents.setText(this.optionThreeText, stateThirdTextGet);
         }
     }
 
@@ -222,6 +222,11 @@ public final class ChooseLocationTypeBindingImpl extends ChooseLocationTypeBindi
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

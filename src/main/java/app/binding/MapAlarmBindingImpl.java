@@ -14,7 +14,7 @@ public final class MapAlarmBindingImpl extends MapAlarmBinding {
     /**
      * The include table is sized for all 5 binding indices, but only slot 1 is filled below.
      */
-    public static final androidx.appcompat.app.d1_2 includes = new androidx.appcompat.app.d1_2(5);
+    public static final IncludedLayouts includes = new IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     
@@ -23,9 +23,9 @@ public final class MapAlarmBindingImpl extends MapAlarmBinding {
         final String[] layouts = {"map_alarm_info"};
         final int[] indexes = {3};
         final int[] layoutIds = {R.layout.map_alarm_info};
-        ((String[][]) includes.b)[1] = layouts;
-        ((int[][]) includes.c)[1] = indexes;
-        ((int[][]) includes.d)[1] = layoutIds;
+        includes.layouts[1] = layouts;
+        includes.indexes[1] = indexes;
+        includes.layoutIds[1] = layoutIds;
         // tools is index 2 and root_view is index 4. Index 1, the LinearLayout, has no id entry.
         final SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds2.put(R.id.tools, 2);
@@ -41,9 +41,9 @@ public final class MapAlarmBindingImpl extends MapAlarmBinding {
         super(dataBindingComponent, view, (AlarmInfoBinding)mapBindings[3], (RelativeLayout)mapBindings[4], (View)mapBindings[2]);
         this.dirtyFlags = -1L;
         final r_2 alarmInfo = this.alarmInfo;
-        // When the included binding exists, its k field is pointed at this parent.
+        // When the included binding exists, it is marked as contained in this parent.
         if (alarmInfo != null) {
-            alarmInfo.k = this;
+            alarmInfo.setContainingBinding(this);
         }
         ((RelativeLayout)mapBindings[0]).setTag(null);
         ((LinearLayout)mapBindings[1]).setTag(null);

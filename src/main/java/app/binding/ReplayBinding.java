@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import chart.props.ReplayViewModel;
+import viewmodel.ReplayViewModel;
 
 import com.ww.deviceaboutlibrary.ReplayActivity;
 

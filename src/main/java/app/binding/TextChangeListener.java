@@ -2,18 +2,24 @@ package app.binding;
 
 import android.text.Editable;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ww.deviceaboutlibrary.BatchRechargeActivity;
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment;
-import com.ww.loginlibrary.LoginActivity;
 import com.ww.mainlibrary.ListFragment;
 
 /**
  * One listener class serves several screens, and kind picks the type target is cast to. target
  * must be set before any text change, or getClass() throws NullPointerException.
  */
-public final class TextChangeListener implements TextViewBindingAdapter.AfterTextChanged  {
+public final class TextChangeListener implements android.text.TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
     public Object target;
     public final int kind;
     
@@ -24,7 +30,8 @@ public final class TextChangeListener implements TextViewBindingAdapter.AfterTex
     @Override
     public final void afterTextChanged(final Editable editable) {
         switch (this.kind) {
-        // Any kind other than 0, 1 or 2 drives a ListFragment.
+        // Any kind other than 0 or 1 drives a ListFragment (kind 2, the login name, is
+        // app.login.LoginNameTextListener's).
         default: {
             final ListFragment fragment = (ListFragment)this.target;
             fragment.getClass();
@@ -35,22 +42,6 @@ public final class TextChangeListener implements TextViewBindingAdapter.AfterTex
             fragment.pageNumber = 1;
             fragment.loadDeviceList();
             fragment.loadDeviceCount();
-            return;
-        }
-        case 2: {
-            final LoginActivity loginActivity = (LoginActivity)this.target;
-            loginActivity.getClass();
-            w3.k_2.G(editable, "ed");
-            final androidx.appcompat.widget.c0_2 holder = loginActivity.observableFields;
-            // When the holder or its field is null, the text is dropped without error.
-            if (holder != null) {
-                final androidx.databinding.g_2 field = (androidx.databinding.g_2)holder.b;
-                if (field != null) {
-                    final String text = kotlin.text.q_2.j3(editable.toString()).toString();
-                    field.b(text);
-                    return;
-                }
-            }
             return;
         }
         case 1: {

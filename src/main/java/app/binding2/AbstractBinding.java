@@ -2,9 +2,9 @@ package app.binding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
-public abstract class AbstractBinding extends ViewDataBinding {
+public abstract class AbstractBinding extends r_2 {
 
     public AbstractBinding(Object bindingComponent, View root) {
         // The 0 matches ContainerBindingImpl.j, which handles no local field ids.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ww.mainlibrary.R$id;
+import com.ww.mainlibrary.R;
 
 /**
  * Nothing here is observed: j() always returns false and b() only clears the flags.
@@ -19,7 +19,7 @@ public final class ContainerBindingImpl extends AbstractBinding {
     static {
         SparseIntArray mViewsWithIds;
         sViewsWithIds = mViewsWithIds = new SparseIntArray();
-        mViewsWithIds.put(R$id.container, 1);
+        mViewsWithIds.put(R.id.container, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class ContainerBindingImpl extends AbstractBinding {
         final FrameLayout container = (FrameLayout) bindings[1];
         final LinearLayout containerView = (LinearLayout) bindings[0];
         containerView.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         g();
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragment.listeners.DsaSigner;
+import app.fragment.listeners.ListTabTitles;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.mainlibrary.ListFragment;
 
-public abstract class ListFragmentBinding extends ViewDataBinding {
+public abstract class ListFragmentBinding extends r_2 {
 
     public final RadioButton checkBoxAll;
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     /**
      * viewModel is a plain public field with no setter here; only setFragment is abstract.
      */
-    public DsaSigner viewModel;
+    public ListTabTitles viewModel;
     public ListFragment fragment;
 
     public ListFragmentBinding(Object bindingComponent, View root, RadioButton checkBoxAll, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RadioGroup radioGroup, RadioGroup tabGroup) {

@@ -12,17 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CheckedChangeAdapter;
-import app.binding.ChangeListener;
-import app.binding.TextChangeListener;
+import app.fragment.listeners.ListCheckedListener;
+import app.fragment.listeners.ListSearchWatcher;
 import app.binding.callback.ViewClickDispatcher;
-import app.fragment.listeners.DsaSigner;
-import app.util.AppEvents;
+import app.fragment.listeners.ListTabTitles;
+import events.AppEvents;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.mainlibrary.ListFragment;
-import com.ww.mainlibrary.R$id;
-import com.ww.mainlibrary.generated.callback.OnClickListener$Listener;
+import com.ww.mainlibrary.R;
+import com.ww.mainlibrary.generated.callback.OnClickListener;
 import com.ww.yfbaselibrary.widget.MineEditText;
 
 /**
@@ -30,7 +29,7 @@ import com.ww.yfbaselibrary.widget.MineEditText;
  * 0x10 are only read, through masks 0x29, 0x2a and 0x30. 0x40 and 0x80 record which checkbox
  * branch ran and are never read.
  */
-public final class ListFragmentBindingImpl extends ListFragmentBinding implements OnClickListener$Listener {
+public final class ListFragmentBindingImpl extends ListFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,13 +38,13 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
         sViewsWithIds = mViewsWithIds = new SparseIntArray();
         // These three views are mapped by id to slots 11 to 13, so the constructor does not clear
         // their tags.
-        mViewsWithIds.put(R$id.rg, 11);
-        mViewsWithIds.put(R$id.refresh_layout, 12);
-        mViewsWithIds.put(R$id.recycler_view, 13);
+        mViewsWithIds.put(R.id.rg, 11);
+        mViewsWithIds.put(R.id.refresh_layout, 12);
+        mViewsWithIds.put(R.id.recycler_view, 13);
     }
 
-    public TextChangeListener mListState;
-    public final ChangeListener mCheckedListener;
+    public ListSearchWatcher mListState;
+    public final ListCheckedListener mCheckedListener;
     public long mDirtyFlags;
     // views
     public final MineEditText editSearch;
@@ -75,7 +74,7 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
     private ListFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot order: 4 checkBoxAll, 13 recycler, 12 refresh layout, 11 radio group, 6 tab group.
         super(bindingComponent, root, (RadioButton) bindings[4], (RecyclerView) bindings[13], (SmartRefreshLayout) bindings[12], (RadioGroup) bindings[11], (RadioGroup) bindings[6]);
-        mCheckedListener = new ChangeListener(this, 1);
+        mCheckedListener = new ListCheckedListener(this);
         // g() at the end replaces this -1 with 0x20 alone. 0x20 is in every mask, so the first b()
         // applies every block.
         this.mDirtyFlags = -1;
@@ -100,7 +99,7 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
         this.radioSixth.setTag(null);
         this.checkBoxAll.setTag(null);
         this.tabGroup.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         listenerSeventh = new ViewClickDispatcher(7, 5, this);
         listenerFifth = new ViewClickDispatcher(5, 5, this);
@@ -213,9 +212,9 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
         // fragment
         ListFragment fragment = this.fragment;
         // viewModel
-        DsaSigner viewModel = this.viewModel;
+        ListTabTitles viewModel = this.viewModel;
         // listState
-        TextChangeListener listState = null;
+        ListSearchWatcher listState = null;
         int tabGroupVisibility = 0;
         String helperLabel0 = null;
         String helperLabel1 = null;
@@ -231,7 +230,7 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
         if ((dirtyFlags & 0x24L) != 0 && fragment != null) {
             // read listState
             if (mListState == null) {
-                mListState = new TextChangeListener(3);
+                mListState = new ListSearchWatcher();
             }
             listState = mListState;
             listState.target = fragment;
@@ -269,10 +268,10 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
                 // A null array leaves all four helper labels null, and those nulls are still
                 // applied below.
                 if (helperLabels != null) {
-                    helperLabel1 = (String) ViewDataBinding.e(1, helperLabels);
-                    helperLabel3 = (String) ViewDataBinding.e(3, helperLabels);
-                    helperLabel0 = (String) ViewDataBinding.e(0, helperLabels);
-                    helperLabel2 = (String) ViewDataBinding.e(2, helperLabels);
+                    helperLabel1 = getFromArray(helperLabels, 1);
+                    helperLabel3 = getFromArray(helperLabels, 3);
+                    helperLabel0 = getFromArray(helperLabels, 0);
+                    helperLabel2 = getFromArray(helperLabels, 2);
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -290,10 +289,10 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
                     keyLabels = (String[]) keyField.b;
                 }
                 if (keyLabels != null) {
-                    keyLabel1 = (String) ViewDataBinding.e(1, keyLabels);
-                    keyLabel3 = (String) ViewDataBinding.e(3, keyLabels);
-                    keyLabel2 = (String) ViewDataBinding.e(2, keyLabels);
-                    keyLabel0 = (String) ViewDataBinding.e(0, keyLabels);
+                    keyLabel1 = getFromArray(keyLabels, 1);
+                    keyLabel3 = getFromArray(keyLabels, 3);
+                    keyLabel2 = getFromArray(keyLabels, 2);
+                    keyLabel0 = getFromArray(keyLabels, 0);
                 }
             }
         }
@@ -313,12 +312,11 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding implement
             this.checkBoxAll.setOnClickListener(listenerCheckBox);
             {
                 CompoundButton view = this.checkBoxAll;
-                ChangeListener checkedListener = mCheckedListener;
+                ListCheckedListener checkedListener = mCheckedListener;
                 if ((checkedListener) == (null)) {
                     view.setOnCheckedChangeListener(null);
                 } else {
-                    // Each full rebind wraps mCheckedListener in a new adapter.
-                    view.setOnCheckedChangeListener(new CheckedChangeAdapter(checkedListener));
+                    view.setOnCheckedChangeListener(checkedListener);
                 }
             }
         }

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.j4_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import com.ww.mainlibrary.MapFragment;
 
-public abstract class MapFragmentBinding extends ViewDataBinding {
+public abstract class MapFragmentBinding extends r_2 {
 
-    public final DeviceInfoBinding deviceInfoLayout;
+    public final ItemMainDeviceInfoBinding deviceInfoLayout;
     public final RelativeLayout layoutMap;
     public final TextView textView;
     public final View viewTools;
@@ -19,7 +19,7 @@ public abstract class MapFragmentBinding extends ViewDataBinding {
     public j4_2 viewModel;
     public MapFragment fragment;
 
-    public MapFragmentBinding(Object bindingComponent, View root, DeviceInfoBinding deviceInfoLayout, RelativeLayout layoutMap, TextView textView, View viewTools) {
+    public MapFragmentBinding(Object bindingComponent, View root, ItemMainDeviceInfoBinding deviceInfoLayout, RelativeLayout layoutMap, TextView textView, View viewTools) {
         super(root, 5, bindingComponent);
         this.deviceInfoLayout = deviceInfoLayout;
         this.layoutMap = layoutMap;

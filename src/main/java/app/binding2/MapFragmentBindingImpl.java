@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d1_2;
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,30 +15,27 @@ import androidx.databinding.g_2;
 import app.binding.callback.ViewClickDispatcher;
 
 import com.ww.mainlibrary.MapFragment;
-import com.ww.mainlibrary.R$id;
-import com.ww.mainlibrary.R$layout;
-import com.ww.mainlibrary.generated.callback.OnClickListener$Listener;
+import com.ww.mainlibrary.R;
+import com.ww.mainlibrary.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 viewModel.b under id 0, 0x2 the included deviceInfo, 0x4 viewModel.d, 0x8
  * viewModel.e, 0x10 viewModel.b under id 4, 0x20 fragment, 0x80 full rebind. 0x40 is only read. Of
  * the bits from 0x100 up, only 0x2000 and 0x20000 are read again.
  */
-public final class MapFragmentBindingImpl extends MapFragmentBinding implements OnClickListener$Listener {
+public final class MapFragmentBindingImpl extends MapFragmentBinding implements OnClickListener.Listener {
 
-    public static final d1_2 sIncludes = new d1_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // the device info layout is included at index 5 under the view at index 1
-        ((String[][]) sIncludes.b)[1] = new String[]{"item_main_device_info"};
-        ((int[][]) sIncludes.c)[1] = new int[]{5};
-        ((int[][]) sIncludes.d)[1] = new int[]{R$layout.item_main_device_info};
+        sIncludes.setIncludes(1, new String[]{"item_main_device_info"}, new int[]{5}, new int[]{R.layout.item_main_device_info});
         SparseIntArray mViewsWithIds;
         sViewsWithIds = mViewsWithIds = new SparseIntArray();
-        mViewsWithIds.put(R$id.tools, 4);
-        mViewsWithIds.put(R$id.layout_map, 6);
+        mViewsWithIds.put(R.id.tools, 4);
+        mViewsWithIds.put(R.id.layout_map, 6);
     }
 
     public long mDirtyFlags;
@@ -57,11 +53,11 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     // Takes the already mapped views so the layout and its include are bound only once.
     private MapFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot order: 5 device info include, 6 map layout, 2 textView, 4 tools view.
-        super(bindingComponent, root, (DeviceInfoBinding) bindings[5], (RelativeLayout) bindings[6], (TextView) bindings[2], (View) bindings[4]);
+        super(bindingComponent, root, (ItemMainDeviceInfoBinding) bindings[5], (RelativeLayout) bindings[6], (TextView) bindings[2], (View) bindings[4]);
         this.mDirtyFlags = -1;
         ViewDataBinding deviceInfo = this.deviceInfoLayout;
         if (deviceInfo != null) {
-            deviceInfo.k = this;
+            setContainedBinding(deviceInfo);
         }
         final FrameLayout container = (FrameLayout) bindings[0];
         container.setTag(null);
@@ -70,7 +66,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
         this.textStatus = (TextView) bindings[3];
         this.textStatus.setTag(null);
         this.textView.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         listenerFirst = new ViewClickDispatcher(1, 5, this);
         listenerSecond = new ViewClickDispatcher(2, 5, this);
@@ -140,7 +136,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 // viewModel.b goes to m under two local ids, 0 here and 4 below. j() sets 0x1 for
                 // one and 0x10 for the other.
                 m(0, firstObservable);
-                firstUnset = !ViewDataBinding.l(firstObservable != null ? (Boolean) firstObservable.b : null);
+                firstUnset = !l(firstObservable != null ? (Boolean) firstObservable.b : null);
                 if ((dirtyFlags & 0xc9L) != 0) {
                     if (firstUnset) {
                         // 0x2000 gates the read of viewModel.e below, so e is read only while
@@ -157,7 +153,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                     secondObservable = (g_2) viewModel.d;
                 }
                 m(2, secondObservable);
-                secondSet = ViewDataBinding.l(secondObservable != null ? (Boolean) secondObservable.b : null);
+                secondSet = l(secondObservable != null ? (Boolean) secondObservable.b : null);
                 if ((dirtyFlags & 0xd4L) != 0) {
                     if (secondSet) {
                         // 0x20000 forces a fresh read of viewModel.b below, because the 0xd0 block
@@ -176,7 +172,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 if (firstField != null) {
                     firstValue = (Boolean) firstField.b;
                 }
-                firstSet = ViewDataBinding.l(firstValue);
+                firstSet = l(firstValue);
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (firstSet) {
                         dirtyFlags |= 0x8000L;
@@ -196,14 +192,14 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 thirdObservable = (g_2) viewModel.e;
             }
             m(3, thirdObservable);
-            thirdSet = ViewDataBinding.l(thirdObservable != null ? (Boolean) thirdObservable.b : null);
+            thirdSet = l(thirdObservable != null ? (Boolean) thirdObservable.b : null);
         }
         if ((dirtyFlags & 0x20000L) != 0) {
             if (viewModel != null) {
                 firstField = (g_2) viewModel.b;
             }
             m(4, firstField);
-            firstSet = ViewDataBinding.l(firstField != null ? (Boolean) firstField.b : firstValue);
+            firstSet = l(firstField != null ? (Boolean) firstField.b : firstValue);
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (firstSet) {
                     dirtyFlags |= 0x8000L;
@@ -247,7 +243,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The include's visibility follows firstSet alone.
-            this.deviceInfoLayout.e.setVisibility(deviceInfoVisibility);
+            this.deviceInfoLayout.getRoot().setVisibility(deviceInfoVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.deviceInfoLayout.setViewModel(viewModel);
@@ -267,7 +263,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
             this.textView.setVisibility(textViewVisibility);
         }
         // This runs on every pass, whatever bits were dirty.
-        this.deviceInfoLayout.c();
+        this.deviceInfoLayout.executePendingBindings();
     }
 
     @Override
@@ -309,7 +305,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 return false;
             }
             case 1: {
-                DeviceInfoBinding deviceInfo = (DeviceInfoBinding) object;
+                ItemMainDeviceInfoBinding deviceInfo = (ItemMainDeviceInfoBinding) object;
                 return onViewModelChanged_1(fieldId);
             }
             case 2: {

@@ -246,17 +246,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                 a0_2.d((target as SettingActivity).getStringRes(BaseR.string.string_ww_24009))
             }
 
-            14 -> {
-                a0_2.d(StringResolver.getString(BaseR.string.string_ww_24227))
-                val data = t.data
-                AppEvents.post(TaggedValue(100010012, data))
-                val activity = target as AddAddressActivity
-                val closePage = { activity.finish() }
-                // Finishing is posted 100 ms later on the main looper, after the event carrying
-                // the new data is already posted.
-                Handler(Looper.getMainLooper()).postDelayed({ closePage() }, 100L)
-            }
-
             15 -> {
                 val data = t.data as List<Nothing>?
                 if (data != null) {
@@ -390,11 +379,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                 // Each override calls the base first, then ends that screen's loading state.
                 super.onResult(flag, t, msg)
                 (target as ReviewFreeSubscriptionActivity).finishOnUiThread()
-            }
-
-            14 -> {
-                super.onResult(flag, t, msg)
-                (target as AddAddressActivity).finishOnUiThread()
             }
 
             15 -> {

@@ -11,10 +11,7 @@ import androidx.compose.foundation.text.KeyMapping
 import androidx.databinding.g_2
 import androidx.lifecycle.u1_2
 
-import app.callback2.DeviceDetailCallback
-import app.callback2.FenceDataCallback
 import app.callbacks.DispatchingCallback
-import app.fragment.listeners.MapFragmentCallback
 import app.logging.ConsoleLogger
 import app.replay2.MapMarkerAdapter
 import app.replay2.ReplayController
@@ -30,12 +27,10 @@ import com.ww.commonlibrary.activity.TestNetActivity
 import com.ww.commonlibrary.bean.renewal.CountryPrices
 import com.ww.commonlibrary.utils.popwindow.PopwindowChooseCurrency.CountryCurrencyListener
 import com.ww.deviceaboutlibrary.AlarmDetailActivity
-import com.ww.deviceaboutlibrary.CheckFenceActivity
 import com.ww.deviceaboutlibrary.ElectricFenceActivity
 import com.ww.deviceaboutlibrary.InstructHistoryActivity
 import com.ww.deviceaboutlibrary.ReplayActivity
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment
-import com.ww.mainlibrary.MapFragment
 import com.ww.mapllibrary.utils.map.MapClickListener
 import com.ww.mapllibrary.utils.map.MapLoadedCallBack
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon
@@ -177,20 +172,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
                     mapInterface?.hideWindowInfo(null)
                 }
             }
-            else -> {
-                val fragment = target as MapFragment
-                val adapter = fragment.stateHolder
-                if (adapter != null) {
-                    val hookObj = adapter.b as g_2?
-                    hookObj?.b(false)
-                }
-                val helper = fragment.mapHelper
-                if (helper != null) {
-                    helper.selectedPoint = null
-                    val mapInterface = helper.mapInterface
-                    mapInterface?.hideWindowInfo(null)
-                }
-            }
         }
     }
 
@@ -221,29 +202,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
                         hashMapOf("mapType" to activity.mapMode.toString())
                     )?.observe(activity, ActivityCallback(activity, 2))
                 }
-            }
-            // Sends two requests: the fences of types 2 and 3, then the device detail. The map
-            // type is read separately for each.
-            1 -> {
-                val activity = target as CheckFenceActivity
-                val mapType = CommonHelper.getMapType()
-                activity.showLoading()
-                activity.viewModel?.getAllFence(
-                    hashMapOf(
-                        "imei" to activity.imei.toString(),
-                        "mapType" to mapType.toString(),
-                        "type" to "2,3"
-                    )
-                )?.observe(activity, FenceDataCallback(activity, 0))
-
-                val mapType2 = CommonHelper.getMapType()
-                activity.showLoading()
-                activity.viewModel?.deviceDetailCommon(
-                    hashMapOf(
-                        "imei" to activity.imei.toString(),
-                        "mapType" to mapType2.toString()
-                    ), lifecycleOwner = activity, callback = DeviceDetailCallback(activity, 1)
-                )
             }
             2 -> {
                 val activity = target as ElectricFenceActivity
@@ -278,20 +236,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
                             adapterItems.addAll(markerList)
                         }
                     }
-                }
-            }
-            5 -> {
-                val fragment = target as MapFragment
-                fragment.initMap()
-                // POI loading is skipped for one specific package name. initMap() runs either way.
-                if (AppUtils.getPackageName() != "com.ww.trackerone") {
-                    val params = HashMap<String, String>()
-                    val helper = fragment.mapHelper
-                    val type = helper?.mapType
-                    // With no mapHelper the value sent is the string "null".
-                    params["mapType"] = type.toString()
-                    val loginViewModel = fragment.loginViewModel
-                    loginViewModel?.resultPoiList(params, callback = MapFragmentCallback(fragment, 7))
                 }
             }
             else -> {

@@ -13,8 +13,7 @@ import com.ww.commonlibrary.activity.WebViewActivity;
 import com.ww.deviceaboutlibrary.InstructionsWebViewActivity;
 import com.ww.renewlibrary.activity.PayWebViewActivity;
 import com.ww.renewlibrary.activity.ThirdWebViewActivity;
-import com.ww.yfbaselibrary.R$color;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 import com.ww.yfbaselibrary.widget.CommonAdWebView;
 
 import app.binding.ProgressWebBinding;
@@ -103,7 +102,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 if (TextUtils.isEmpty(activity.title)) {
                     MineToolBar toolBar = activity.toolBar;
                     Intrinsics.checkNotNull(toolBar);
-                    toolBar.setTitle(R$color.black, title);
+                    toolBar.setTitle(R.color.black, title);
                 }
                 break;
             }
@@ -116,7 +115,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 if (TextUtils.isEmpty(activity.title)) {
                     MineToolBar toolBar = activity.toolBar;
                     Intrinsics.checkNotNull(toolBar);
-                    toolBar.setTitle(R$color.black, title);
+                    toolBar.setTitle(R.color.black, title);
                 }
                 break;
             }
@@ -126,7 +125,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 if (TextUtils.isEmpty(activity.title)) {
                     MineToolBar toolBar = activity.toolBar;
                     Intrinsics.checkNotNull(toolBar);
-                    toolBar.setTitle(R$color.black, title);
+                    toolBar.setTitle(R.color.black, title);
                 }
                 break;
             }
@@ -136,7 +135,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 if (TextUtils.isEmpty(activity.title)) {
                     MineToolBar toolBar = activity.toolBar;
                     Intrinsics.checkNotNull(toolBar);
-                    toolBar.setTitle(R$color.black, title);
+                    toolBar.setTitle(R.color.black, title);
                 }
                 break;
             }
@@ -157,7 +156,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(webView, "webView");
                 Intrinsics.checkNotNullParameter(result, "result");
                 AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-                builder.setMessage(message).setPositiveButton(((WebViewActivity) callback).getStringRes(R$string.instruct_confirm), null);
+                builder.setMessage(message).setPositiveButton(((WebViewActivity) callback).getStringRes(R.string.instruct_confirm), null);
                 builder.setCancelable(false);
                 builder.create().show();
                 // confirm() runs right after show(), not on the button press, so the script
@@ -170,7 +169,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(webView.getContext());
                 // Types 1 and the default take the label from StringResolver; the activity hosts
                 // supply it through getStringRes.
-                builder2.setMessage(message).setPositiveButton(StringResolver.get(R$string.instruct_confirm), null);
+                builder2.setMessage(message).setPositiveButton(StringResolver.get(R.string.instruct_confirm), null);
                 builder2.setCancelable(false);
                 builder2.create().show();
                 result.confirm();
@@ -179,7 +178,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(webView, "webView");
                 Intrinsics.checkNotNullParameter(result, "result");
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(webView.getContext());
-                builder3.setMessage(message).setPositiveButton(((InstructionsWebViewActivity) callback).getStringRes(R$string.instruct_confirm), null);
+                builder3.setMessage(message).setPositiveButton(((InstructionsWebViewActivity) callback).getStringRes(R.string.instruct_confirm), null);
                 builder3.setCancelable(false);
                 builder3.create().show();
                 result.confirm();
@@ -188,7 +187,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(webView, "webView");
                 Intrinsics.checkNotNullParameter(result, "result");
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(webView.getContext());
-                builder4.setMessage(message).setPositiveButton(((PayWebViewActivity) callback).getStringRes(R$string.instruct_confirm), null);
+                builder4.setMessage(message).setPositiveButton(((PayWebViewActivity) callback).getStringRes(R.string.instruct_confirm), null);
                 builder4.setCancelable(false);
                 builder4.create().show();
                 result.confirm();
@@ -197,7 +196,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(webView, "webView");
                 Intrinsics.checkNotNullParameter(result, "result");
                 AlertDialog.Builder builder5 = new AlertDialog.Builder(webView.getContext());
-                builder5.setMessage(message).setPositiveButton(((ThirdWebViewActivity) callback).getStringRes(R$string.instruct_confirm), null);
+                builder5.setMessage(message).setPositiveButton(((ThirdWebViewActivity) callback).getStringRes(R.string.instruct_confirm), null);
                 builder5.setCancelable(false);
                 builder5.create().show();
                 result.confirm();
@@ -206,7 +205,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 Intrinsics.checkNotNullParameter(webView, "webView");
                 Intrinsics.checkNotNullParameter(result, "result");
                 AlertDialog.Builder builder6 = new AlertDialog.Builder(webView.getContext());
-                builder6.setMessage(message).setPositiveButton(StringResolver.get(R$string.instruct_confirm), null);
+                builder6.setMessage(message).setPositiveButton(StringResolver.get(R.string.instruct_confirm), null);
                 builder6.setCancelable(false);
                 builder6.create().show();
                 result.confirm();

@@ -77,7 +77,7 @@ public final class ConnectEmailCallback extends ProcessObserver {
                     }
                 }
                 // Only the primary address is left after unbinding
-                this.activity.emailList.removeAll(kotlin.collections.q_2.y2(nonPrimary));
+                this.activity.emailList.removeAll(kotlin.collections.CollectionsKt.toSet(nonPrimary));
                 // Editing is switched off after unbinding, and deviceMobile gets the same false so
                 // the view matches isEditable.
                 this.activity.isEditable = false;
@@ -85,10 +85,10 @@ public final class ConnectEmailCallback extends ProcessObserver {
                 if(binding != null) {
                     TextView deviceMobile = binding.deviceMobile;
                     if(deviceMobile != null) {
-                        com.bumptech.glide.request.transition.a_2.s(deviceMobile, false);
+                        deviceMobile.setVisibility(android.view.View.GONE);
                     }
                 }
-                androidx.recyclerview.widget.o0_2 adapter = this.activity.emailAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.emailAdapter;
                 if(adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -109,7 +109,7 @@ public final class ConnectEmailCallback extends ProcessObserver {
                         this.activity.emailList.addAll(emailBeans);
                     }
                 }
-                androidx.recyclerview.widget.o0_2 adapter = this.activity.emailAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.emailAdapter;
                 if(adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -130,7 +130,7 @@ public final class ConnectEmailCallback extends ProcessObserver {
                     if(deviceMobile != null) {
                         // This runs after the permission check, so deviceMobile gets the final
                         // isEditable value.
-                        com.bumptech.glide.request.transition.a_2.s(deviceMobile, this.activity.isEditable);
+                        deviceMobile.setVisibility(this.activity.isEditable ? android.view.View.VISIBLE : android.view.View.GONE);
                     }
                 }
                 super.onSuccessData(t, message);

@@ -1,7 +1,8 @@
 package app.callback2
 
 import android.view.View
-import app.coroutines.DispatchLambda
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import app.listeners2.BaseDialog
 import com.ww.deviceaboutlibrary.ConnectEmailManagerActivity
 import kotlin.jvm.internal.Ref
@@ -29,7 +30,7 @@ class ConnectEmailUnbindListener(
                     this["imei"] = act.imei!!
                 },
                 owner = act,
-                callback = ConnectEmailManagerLambda(act, 0)
+                obs = ConnectEmailManagerLambda(act, 0)
             )
         } else {
             act.showLoading()
@@ -41,7 +42,7 @@ class ConnectEmailUnbindListener(
                 },
                 "",
                 act,
-                DispatchLambda(15, act, imei)
+                { EmailUnbindCallback(act, imei) as Observer<BaseProcessData<String>> }
             )
         }
     }

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.ActivityDeviceInfoBinding;
-import app.event.AppEvents;
+import common.AppEvents;
 import app.registry.GeoUtils;
 import app.text.UnitTextHelper;
 import app.util2.TaggedValue;
@@ -14,7 +14,7 @@ import com.ww.commonlibrary.bean.DeviceDetailBean;
 import com.ww.commonlibrary.bean.DeviceTypeBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.DeviceInfoActivity;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 import app.net.ProcessObserver;
 import unnamed.ActivityLambda;
 
@@ -186,7 +186,7 @@ public final class DeviceInfoCallback extends ProcessObserver {
                         DeviceDetailBean.DeviceStatusBean status = deviceDetail.getDeviceStatusBean();
                         // A missing status and an ACC status of false both show the
                         // string_ww_23016 text.
-                        accStatusView.setText(String.valueOf((status != null && status.isAccStatus() ? this.activity.getStringRes(R$string.string_ww_23015) : this.activity.getStringRes(R$string.string_ww_23016))));
+                        accStatusView.setText(String.valueOf((status != null && status.isAccStatus() ? this.activity.getStringRes(R.string.string_ww_23015) : this.activity.getStringRes(R.string.string_ww_23016))));
                     }
                     binding = this.activity.binding;
                     TextView statusView = binding == null ? null : binding.statusText;
@@ -208,11 +208,11 @@ public final class DeviceInfoCallback extends ProcessObserver {
             }
             default: {
                 w3.k_2.G(t, "t");
-                com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R$string.string_ww_25041));
+                com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R.string.string_ww_25041));
                 // After a save, the detail is reloaded and an event is posted, so this screen and
                 // any listeners show the saved values.
                 this.activity.loadDeviceDetail();
-                AppEvents.post(new TaggedValue(100010003));
+                AppEvents.postEvent(new TaggedValue(100010003));
                 super.onSuccessData(t, message);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.callback2
 
 import android.text.TextUtils
+import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult
 import com.blankj.utilcode.util.a0_2
@@ -8,7 +9,7 @@ import com.ww.deviceaboutlibrary.DeviceInfoActivity
 import com.ww.yfbaselibrary.R
 
 class DeviceInfoInputResult(
-    private val inputHolder: g_2?,
+    private val inputHolder: ObservableField<String>?,
     private val activity: DeviceInfoActivity,
     private val inputType: Int
 ) : InputInterfacesResult {
@@ -20,7 +21,7 @@ class DeviceInfoInputResult(
         val content = text[0]
         // The value is pushed to the holder before validation, so rejected input is still stored
         // there.
-        inputHolder?.b(content)
+        inputHolder?.set(content)
 
         val activity = this.activity
 
@@ -66,14 +67,14 @@ class DeviceInfoInputResult(
 
         // All five fields are read from inputFields, not from content, and each falls back to "".
         // The imei !! throws if the activity has no imei.
-        val params = hashMapOf<String, Any>().apply {
+        val params = hashMapOf<String, String>().apply {
             this["imei"] = activity.imei!!
             val f_name = activity.inputFields
-            this["name"] = DeviceInfoActivity.valueOrDefault((f_name?.b as g_2?)?.b as String?, "")!!
-            this["carOwner"] = DeviceInfoActivity.valueOrDefault((f_name?.c as g_2?)?.b as String?, "")!!
-            this["deviceMobile"] = DeviceInfoActivity.valueOrDefault((activity.inputFields?.d as g_2?)?.b as String?, "")!!
-            this["licenseNumber"] = DeviceInfoActivity.valueOrDefault((activity.inputFields?.e as g_2?)?.b as String?, "")!!
-            this["vin"] = DeviceInfoActivity.valueOrDefault((activity.inputFields?.f as g_2?)?.b as String?, "")!!
+            this["name"] = DeviceInfoActivity.valueOrDefault((f_name?.b as g_2<*>?)?.b as String?, "")!!
+            this["carOwner"] = DeviceInfoActivity.valueOrDefault((f_name?.c as g_2<*>?)?.b as String?, "")!!
+            this["deviceMobile"] = DeviceInfoActivity.valueOrDefault((activity.inputFields?.d as g_2<*>?)?.b as String?, "")!!
+            this["licenseNumber"] = DeviceInfoActivity.valueOrDefault((activity.inputFields?.e as g_2<*>?)?.b as String?, "")!!
+            this["vin"] = DeviceInfoActivity.valueOrDefault((activity.inputFields?.f as g_2<*>?)?.b as String?, "")!!
         }
 
 

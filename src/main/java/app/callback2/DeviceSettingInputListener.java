@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult;
 import com.ww.deviceaboutlibrary.DeviceSettingActivity;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import prefs.PreferenceStore;
 import app.unit.PhoneUnitState;
@@ -22,7 +22,7 @@ public final class DeviceSettingInputListener implements InputInterfacesResult {
         String str = strArr[0];
         DeviceSettingActivity deviceSettingActivity = this.activity;
         if (TextUtils.isEmpty(str)) {
-            com.blankj.utilcode.util.a0_2.d(deviceSettingActivity.getStringRes(R$string.instruct_rs10021));
+            com.blankj.utilcode.util.a0_2.d(deviceSettingActivity.getStringRes(R.string.instruct_rs10021));
             return true;
         }
         // Non-digit input such as "12.5" is saved as typed. A digit string beyond int range makes

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.ww.commonlibrary.bean.devices.DeviceModelOfInstructBean;
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel;
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import kotlin.Lazy;
 
@@ -61,7 +61,7 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                     ip = deviceModelOfInstructBean2 != null ? deviceModelOfInstructBean2.getDomain() : null;
                 }
                 ScreenUtils.copyToClipboard(ip);
-                com.blankj.utilcode.util.a0_2.d(StringResolver.resolve(R$string.string_ww_23023));
+                com.blankj.utilcode.util.a0_2.d(StringResolver.resolve(R.string.string_ww_23023));
                 Uri parse = Uri.parse("smsto:");
                 Intent intent2 = new Intent("android.intent.action.SENDTO", parse);
                 intent2.putExtra("sms_body", ip);

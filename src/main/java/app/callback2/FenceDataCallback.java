@@ -6,7 +6,7 @@ import com.ww.commonlibrary.bean.DeviceDetailBean;
 import com.ww.commonlibrary.bean.FenceBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.CheckFenceActivity;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class FenceDataCallback extends ProcessObserver {
             }
             case 1: {
                 CheckFenceActivity activity = this.activity;
-                com.blankj.utilcode.util.a0_2.d(activity.getStringRes(R$string.string_ww_25101));
+                com.blankj.utilcode.util.a0_2.d(activity.getStringRes(R.string.string_ww_25101));
                 ArrayList fenceList2 = activity.fences;
                 // The id of the deleted fence comes back as the request type. A null value throws
                 // NullPointerException, and a non-numeric one throws NumberFormatException.

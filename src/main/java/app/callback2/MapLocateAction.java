@@ -1,18 +1,13 @@
 package app.callback2;
 
-import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.ww.deviceaboutlibrary.AlarmDetailActivity;
-import com.ww.deviceaboutlibrary.BindDeviceActivity;
 import com.ww.deviceaboutlibrary.ReplayActivity;
 import com.ww.mainlibrary.MapFragment;
 import com.ww.mapllibrary.utils.map.MapInterface;
 import com.ww.renewlibrary.MapSelectAddressActivity;
 
-import app.events.AppEvents;
 import app.map2.MapManager;
-import app.navigation2.Router;
 import app.permission.CaptureLogger;
 
 /**
@@ -48,19 +43,6 @@ public final class MapLocateAction extends CaptureLogger {
                 if (mapInterface2 != null) {
                     mapInterface2.startLocation();
                 }
-            }
-        } else if (i == 1) {
-            com.bumptech.glide.request.transition.a_2.j();
-            // Type 1 opens the scan page for a result. The postcard is completed before its
-            // destination is read for the Intent.
-            Postcard postcard = Router.buildPostcard("/common/page_ScanActivity");
-            AppEvents.completePostcard(postcard);
-            BindDeviceActivity bindDeviceActivity = (BindDeviceActivity) this.target;
-            Intent intent = new Intent(bindDeviceActivity.getContext(), postcard.getDestination());
-            androidx.activity.result.b_2 activityResultLauncher = bindDeviceActivity.activityResultLauncher;
-            // Without a launcher, nothing opens.
-            if (activityResultLauncher != null) {
-                activityResultLauncher.a(intent);
             }
         } else if (i == 2) {
             ReplayActivity replayActivity = (ReplayActivity) this.target;

@@ -15,7 +15,6 @@ import app.timefilter.TimeFilterDialog;
 import app.util.AppUtils;
 import com.midetec.bean.ReplayBaseTimeBean;
 import com.midetec.widget.QuickSelectViewV2;
-import com.ww.deviceaboutlibrary.BindDeviceActivity;
 import com.ww.deviceaboutlibrary.DeviceModelSwitchActivity;
 import com.ww.deviceaboutlibrary.InstructActivity;
 import com.ww.deviceaboutlibrary.InstructHistoryActivity;
@@ -48,31 +47,6 @@ public final class ObservableCallback extends f_2 {
     @Override
     public final void a(int propertyId, a_2 observable) {
         switch (kind) {
-
-            // The button flag is true only when the text is non-empty. A null holder or a null
-            // flag field leaves the flag untouched. A null text field sets it false. Unlike the
-            // other text cases, this one passes the text through kotlin.text.q_2.j3 before
-            // checking it.
-            case 0: {
-                BindDeviceActivity ac = (BindDeviceActivity)owner;
-                if (ac.deviceTracker != null) {
-                    g_2 ob = ac.deviceTracker.d();
-                    if (ob != null) {
-                        String str1 = null;
-                        if (ac.deviceTracker != null) {
-                            g_2 observableField = ac.deviceTracker.e();
-                            if (observableField != null) {
-                                String str2 = (String)observableField.b;
-                                if (str2 != null) {
-                                    str1 = kotlin.text.q_2.j3(str2).toString();
-                                }
-                            }
-                        }
-                        ob.b(!TextUtils.isEmpty(str1));
-                    }
-                }
-                return;
-            }
 
             case 1: {
                 // Same rule as the other single-field cases: a non-empty value enables the flag

@@ -2,15 +2,12 @@ package app.callback2;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ConnectEmailBinding;
 import app.dispatch.DispatchLambda;
 import app.events.AppEvents;
 import app.listeners2.BaseDialog;
@@ -29,30 +26,23 @@ import ui.dialog.ExportDialogHelper;
 import ui.dialog.ExportTask;
 
 import com.ww.commonlibrary.AppBaseActivity;
-import com.ww.commonlibrary.R$id;
-import com.ww.commonlibrary.R$layout;
-import com.ww.commonlibrary.bean.ConnectEmailBean;
-import com.ww.commonlibrary.bean.devices.BindResultBean;
+import com.ww.commonlibrary.R;
 import com.ww.commonlibrary.bean.renewal.CountryPrices;
 import com.ww.commonlibrary.bean.renewal.RefundAmount;
 import com.ww.commonlibrary.bean.track.TrackDownloadBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
-import com.ww.deviceaboutlibrary.BindDeviceActivity;
-import com.ww.deviceaboutlibrary.ConnectEmailManagerActivity;
 import com.ww.deviceaboutlibrary.ReplayActivity;
 import com.ww.deviceaboutlibrary.ReplayActivityV2;
 import com.ww.minelibrary.UpdatePasswordActivity;
 import com.ww.renewlibrary.AddAddressActivity;
 import com.ww.renewlibrary.bean.PayTypeBean;
 import com.ww.renewlibrary.fragment.RechargeRecordFragment;
-import com.ww.yfbaselibrary.R$string;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlin.collections.ArraysKt;
 
 /**
  * Process observer shared by several screens; {@link #kind} selects the screen,
@@ -61,7 +51,7 @@ import kotlin.collections.ArraysKt;
 public final class ProcessCallback extends ProcessObserver {
 
     /**
-     * Selects the branch in every callback: 0 binds a device, 1 removes a linked email, 2 and 3
+     * Selects the branch in every callback: 2 and 3
      * export a track for ReplayActivity and ReplayActivityV2, 4 updates the password, 5 adds an
      * address and 6 requests a refund. Kinds with no case of their own take each method's default
      * branch.
@@ -102,81 +92,6 @@ public final class ProcessCallback extends ProcessObserver {
     @Override
     public final void onError(BaseProcessData t, String msg) {
         switch (kind) {
-            case 0: {
-                // Tags the result with the IMEI this request was made for.
-                BindResultBean bindResultBean = (BindResultBean) t.getData();
-                if (bindResultBean != null) {
-                    bindResultBean.setImei((String) extra);
-                }
-                BindDeviceActivity activity = (BindDeviceActivity) target;
-                BindResultBean resultBean = (BindResultBean) t.getData();
-                // The tracker and its value may both be null, so every access below is guarded.
-                androidx.work.impl.constraints.trackers.h_2 tracker = activity.deviceTracker;
-                if (tracker != null) {
-                    androidx.databinding.g_2 current = (androidx.databinding.g_2) tracker.c;
-                    if (current != null) {
-                        current.b(msg);
-                    }
-                }
-                if (resultBean != null) {
-                    if (tracker != null) {
-                        androidx.databinding.g_2 current2 = (androidx.databinding.g_2) tracker.c;
-                        if (current2 != null) {
-                            current2.b(msg);
-                        }
-                    }
-                    // Runs only when the server code equals the activity's requestCode and the app
-                    // is one of the two listed packages. firstBind toggles on each such error. The
-                    // first error shows a message. The second clears the field and opens the model
-                    // switch screen, then the cycle starts again.
-                    if (Objects.equals(resultBean.getCode(), String.valueOf(activity.requestCode))) {
-                        String[] processNames = {"com.ww.trackerone", "com.ww.trackeronecam"};
-                        String appPackageName = AppUtils.getAppPackageName();
-                        if (ArraysKt.contains(processNames, appPackageName)) {
-                            if (activity.firstBind) {
-                                activity.firstBind = false;
-                                if (tracker != null) {
-                                    androidx.databinding.g_2 current3 = (androidx.databinding.g_2) tracker.c;
-                                    if (current3 != null) {
-                                        current3.b(StringResolver.getString(R$string.string_ww_24195));
-                                    }
-                                }
-                            } else {
-                                activity.firstBind = true;
-                                if (tracker != null) {
-                                    androidx.databinding.g_2 current4 = (androidx.databinding.g_2) tracker.c;
-                                    if (current4 != null) {
-                                        current4.b("");
-                                    }
-                                }
-                                Bundle bundle = new Bundle();
-                                // Stays null when the tracker or its value is missing, and the
-                                // bundle then carries a null "imei".
-                                String trim = null;
-                                if (tracker != null) {
-                                    androidx.databinding.g_2 current5 = tracker.e();
-                                    if (current5 != null) {
-                                        String str = (String) current5.b;
-                                        if (str != null) {
-                                            trim = kotlin.text.q_2.j3(str).toString();
-                                        }
-                                    }
-                                }
-                                bundle.putString("imei", trim);
-                                bundle.putBoolean("isJump", true);
-                                AppBaseActivity.navigateTo(activity, "/deviceaboutlibrary/DeviceModelSwitchActivity", bundle, 0, 4);
-                            }
-                        }
-                    }
-                }
-                super.onError(t, msg);
-                return;
-            }
-            case 1: {
-                com.blankj.utilcode.util.a0_2.d(msg);
-                super.onError(t, msg);
-                return;
-            }
             case 2: {
                 ExportTask task = (ExportTask) target;
                 ReplayActivity activity2 = (ReplayActivity) extra;
@@ -235,16 +150,6 @@ public final class ProcessCallback extends ProcessObserver {
             case 4: {
                 ((androidx.lifecycle.d1_2) extra).removeObserver(this);
                 ((UpdatePasswordActivity) target).finishOnUiThread();
-                return;
-            }
-            case 1: {
-                ConnectEmailManagerActivity activity = (ConnectEmailManagerActivity) target;
-                activity.finishOnUiThread();
-                return;
-            }
-            case 0: {
-                BindDeviceActivity activity2 = (BindDeviceActivity) target;
-                activity2.finishOnUiThread();
                 return;
             }
             default: {
@@ -343,7 +248,7 @@ public final class ProcessCallback extends ProcessObserver {
                             payModeBuilder.deleteCharAt(payModeBuilder.length() - 1);
                         }
                         // Fill the s1%..s4% placeholders of the text with month, amounts, pay modes and fees
-                        String refundDescription = StringResolver.getString(R$string.string_ww_24266);
+                        String refundDescription = StringResolver.getString(R.string.string_ww_24266);
                         // If the resource string is null, the dialog content is set to null.
                         String refundContent = null;
                         if (refundDescription != null) {
@@ -368,18 +273,18 @@ public final class ProcessCallback extends ProcessObserver {
                             int theme = DialogStyles.defaultTheme;
                             Context context = holder.context;
                             BaseDialog refundDialog = new BaseDialog(context, theme);
-                            refundDialog.layoutId = R$layout.dialog_refund;
+                            refundDialog.layoutId = R.layout.dialog_refund;
                             refundDialog.customView = true;
-                            int sure = R$id.sure;
+                            int sure = R.id.sure;
                             // Confirming runs refundAction with the fragment and renew id. Cancel
                             // and close only close the dialog.
                             DispatchClickListener sureListener = new DispatchClickListener(20, holder, refundAction);
                             HashMap clickListeners = refundDialog.clickListeners;
                             clickListeners.put(sure, sureListener);
-                            int cancel = R$id.cancel;
+                            int cancel = R.id.cancel;
                             DialogCloseClickListener cancelListener = new DialogCloseClickListener(holder, 0);
                             clickListeners.put(cancel, cancelListener);
-                            int close = R$id.close;
+                            int close = R.id.close;
                             DialogCloseClickListener closeListener = new DialogCloseClickListener(holder, 1);
                             clickListeners.put(close, closeListener);
                             // create() builds the views before the cancel visibility and content
@@ -387,10 +292,10 @@ public final class ProcessCallback extends ProcessObserver {
                             refundDialog.create();
                             holder.dialog = refundDialog;
                             // 0 is View.VISIBLE.
-                            refundDialog.setViewVisibility(R$id.cancel, 0);
+                            refundDialog.setViewVisibility(R.id.cancel, 0);
                             BaseDialog contentDialog = holder.dialog;
                             if (contentDialog != null) {
-                                contentDialog.setText(R$id.content, refundContent);
+                                contentDialog.setText(R.id.content, refundContent);
                             }
                             Dialog shownDialog = holder.dialog;
                             if (shownDialog != null) {
@@ -401,7 +306,7 @@ public final class ProcessCallback extends ProcessObserver {
                         DialogHolder closeableDialogHelper = fragment.recordHelper;
                         if (closeableDialogHelper != null) {
                             closeableDialogHelper.showMessage(
-                                    StringResolver.getString(R$string.string_ww_24271),
+                                    StringResolver.getString(R.string.string_ww_24271),
                                     androidx.compose.ui.platform.w0_2.x);
                         }
                     }
@@ -410,7 +315,7 @@ public final class ProcessCallback extends ProcessObserver {
                 return;
             }
             case 5: {
-                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R$string.string_ww_23003));
+                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R.string.string_ww_23003));
                 String idStr = (String) extra;
                 // The event carries the address id from extra.
                 AppEvents.post(new TaggedValue(100010011, idStr));
@@ -424,62 +329,12 @@ public final class ProcessCallback extends ProcessObserver {
             }
             case 4: {
                 UpdatePasswordActivity activity2 = (UpdatePasswordActivity) target;
-                com.blankj.utilcode.util.a0_2.d(activity2.getStringRes(R$string.string_ww_20031));
+                com.blankj.utilcode.util.a0_2.d(activity2.getStringRes(R.string.string_ww_20031));
                 // The stored cookie and login flag are cleared before the login screen opens, so
                 // the old session is not reused.
                 PreferenceStore.remove("cookie");
                 PreferenceStore.remove("ISLOGIN");
                 AppBaseActivity.goLogin(activity2);
-                super.onSuccessData(t, str);
-                return;
-            }
-            case 1: {
-                ConnectEmailManagerActivity activity3 = (ConnectEmailManagerActivity) target;
-                ArrayList emailList = activity3.emailList;
-                String email = (String) extra;
-                Object element = null;
-                // Only the first matching entry that is not primary is removed. A primary entry is
-                // never removed here.
-                for (Object candidate : emailList) {
-                    ConnectEmailBean item3 = (ConnectEmailBean) candidate;
-                    if (TextUtils.equals(item3.getEmail(), email) && item3.isPrimary() == 0) {
-                        element = candidate;
-                        break;
-                    }
-                }
-
-                ConnectEmailBean bean3 = (ConnectEmailBean) element;
-                ArrayList newList = activity3.emailList;
-                if (bean3 != null) {
-                    newList.remove(bean3);
-                }
-
-                // The field stays editable with two or more entries. With zero or one entry, it is
-                // editable unless the bean taken from the list is primary.
-                boolean isEditable = false;
-                if (newList.size() <= 1) {
-                    ConnectEmailBean emailBean3 = (ConnectEmailBean) kotlin.collections.q_2.b2(newList);
-                    if (!(emailBean3 != null && emailBean3.isPrimary() == 1)) {
-                        isEditable = true;
-                    }
-                } else {
-                    isEditable = true;
-                }
-
-                activity3.isEditable = isEditable;
-                ConnectEmailBinding listBinding = activity3.binding;
-                if (listBinding != null) {
-                    TextView deviceMobile = listBinding.deviceMobile;
-                    if (deviceMobile != null) {
-                        com.bumptech.glide.request.transition.a_2.s(deviceMobile, isEditable);
-                    }
-                }
-
-                RecyclerView.Adapter adapter = activity3.emailAdapter;
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-
                 super.onSuccessData(t, str);
                 return;
             }
@@ -512,32 +367,6 @@ public final class ProcessCallback extends ProcessObserver {
                 }
 
                 task.advance();
-                super.onSuccessData(t, str);
-                return;
-            }
-            case 0: {
-                BindResultBean resultBean = (BindResultBean) t.getData();
-                if (resultBean != null) {
-                    resultBean.setImei((String) extra);
-                }
-
-                BindDeviceActivity activity6 = (BindDeviceActivity) target;
-                com.blankj.utilcode.util.a0_2.d(activity6.getStringRes(R$string.string_ww_25004));
-                // Navigation to home comes first, then the refresh events are posted.
-                AppBaseActivity.navigateTo(activity6, "/mainlibrary/HomeActivity", (Bundle) null, 0, 6);
-                AppEvents.post(new TaggedValue(100010007));
-                AppEvents.post(new TaggedValue(100010003));
-                // Stays null when the tracker or its value is missing.
-                String imei = null;
-                androidx.work.impl.constraints.trackers.h_2 tracker = activity6.deviceTracker;
-                if (tracker != null) {
-                    androidx.databinding.g_2 input = tracker.e();
-                    if (input != null) {
-                        imei = (String) input.b;
-                    }
-                }
-                AppEvents.post(new TaggedValue(100010008, imei));
-                AppEvents.post(new TaggedValue(1000100082, t.getData()));
                 super.onSuccessData(t, str);
                 return;
             }

@@ -17,8 +17,8 @@ class RadioCheckListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        // The owner type depends on mode: 0 is DeviceSwitchIpActivity, 1 is FenceDialog, and
-        // others are Ref.IntRef. A mismatch throws ClassCastException.
+        // The owner type depends on mode: 0 is DeviceSwitchIpActivity, 1 is FenceDialog (the share
+        // popup's hour choice is ShareHoursListener). A mismatch throws ClassCastException.
         when (mode) {
             0 -> {
                 val activity = owner as DeviceSwitchIpActivity
@@ -57,17 +57,6 @@ class RadioCheckListener(
                 }
             }
 
-            else -> {
-                // The hour count (3, 6, 12 or 24) is written into the caller's Ref.IntRef. Other
-                // ids leave the previous value.
-                val holder = owner as Ref.IntRef
-                when (checkedId) {
-                    com.ww.commonlibrary.R.id.hour_3 -> holder.element = 3
-                    com.ww.commonlibrary.R.id.hour_6 -> holder.element = 6
-                    com.ww.commonlibrary.R.id.hour_12 -> holder.element = 12
-                    com.ww.commonlibrary.R.id.hour_24 -> holder.element = 24
-                }
-            }
         }
     }
 }

@@ -5,7 +5,7 @@ import app.binding.RecyclerRefreshBinding;
 import com.ww.commonlibrary.bean.FenceBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.RegionalFenceActivity;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 import app.net.ProcessObserver;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class RegionalFenceCallback extends ProcessObserver {
     public final void onSuccessData(BaseProcessData t, String message) {
         if(this.kind != 0) {
             w3.k_2.G(t, "t");
-            com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R$string.string_ww_25064));
+            com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R.string.string_ww_25064));
             List fences = this.activity.fenceList;
             // The request type carries the id of the deleted fence
             String requestType = t.getMRequestType();

@@ -16,8 +16,7 @@ import com.ww.deviceaboutlibrary.utils.TravelTimeSelectUtils$TimeSelectInterface
 import com.ww.mapllibrary.utils.map.TravelPlayBackListener;
 import com.ww.mapllibrary.utils.map.bean.DeviceStatus;
 import com.ww.mapllibrary.utils.map.bean.PointInfo;
-import com.ww.yfbaselibrary.R$mipmap;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import java.text.SimpleDateFormat;
 
@@ -82,7 +81,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
             if(currentTimeText != null) {
                 // gpsTime is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
                 // 1700000000000. A new SimpleDateFormat is built on each call.
-                currentTimeText.setText(this.activity.getStringRes(R$string.string_ww_25026) + ':' + com.blankj.utilcode.util.s_2.a(status.getGpsTime() * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                currentTimeText.setText(this.activity.getStringRes(R.string.string_ww_25026) + ':' + com.blankj.utilcode.util.s_2.a(status.getGpsTime() * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
             }
         }
     }
@@ -122,12 +121,12 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
     @Override
     public void playStatus(int status) {
         int defaultIndex = ReplayActivity.DEFAULT_INDEX;
-        int icon = R$mipmap.icon_record_stop;
+        int icon = R.mipmap.icon_record_stop;
         TravelPlayer player = this.activity.playbackController;
         // The start icon shows only when a player exists and is not playing. A null player leaves
         // the stop icon.
         if(player != null && !player.playing) {
-            icon = R$mipmap.icon_record_start;
+            icon = R.mipmap.icon_record_start;
         }
         ReplayBinding binding = this.activity.binding;
         if(binding != null) {

@@ -8,16 +8,12 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.commonlibrary.bean.ReplayBean;
-import com.ww.commonlibrary.bean.login.LoginBeanOverSea;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
-import com.ww.deviceaboutlibrary.R$id;
+import com.ww.deviceaboutlibrary.R;
 import com.ww.deviceaboutlibrary.ReplayActivity;
-import com.ww.loginlibrary.LoginActivity;
 import com.ww.mapllibrary.utils.map.bean.DeviceStatus;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 import com.ww.mapllibrary.utils.map.bean.PointInfo;
-import com.ww.yfbaselibrary.R$mipmap;
-import com.ww.yfbaselibrary.R$string;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,9 +37,8 @@ import app.support.CommonHelper;
 import ui.dialog.ExportDialogHelper;
 
 /**
- * Handles two unrelated requests; kind is fixed by the constructor used: 0 for replay data from
- * ReplayActivity, 1 for a login result from LoginActivity. The casts of activity and payload below
- * rely on this pairing.
+ * Handles the replay data request of ReplayActivity (kind 0); the login result is
+ * app.login.LoginResultHandler's.
  */
 public final class ReplayResultHandler extends ProcessObserver {
     public final int kind;
@@ -63,29 +58,12 @@ public final class ReplayResultHandler extends ProcessObserver {
         this.payload = hashMap;
     }
 
-    /**
-     * variant 5 takes str as the account passed to saveLoginInfo and as "googleEmail"; other
-     * variants read the account from the login form instead.
-     */
-    public ReplayResultHandler(LoginActivity loginActivity, int i, String str) {
-        this.kind = 1;
-        this.activity = loginActivity;
-        this.variant = i;
-        this.payload = str;
-    }
-
-
     @Override
     public final void onError(BaseProcessData baseProcessData, String message) {
         // The login path ends its loading state before the error is passed on; the replay path
         // leaves that to onFinally.
         switch (this.kind) {
             case 0:
-                com.blankj.utilcode.util.a0_2.d(message);
-                super.onError(baseProcessData, message);
-                return;
-            default:
-                ((LoginActivity) this.activity).finishOnUiThread();
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(baseProcessData, message);
                 return;
@@ -126,7 +104,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                         String name = replayBean2.getName();
                         BaseDialog baseDialog = selectDialog.dialog;
                         if (baseDialog != null) {
-                            baseDialog.setText(R$id.name_device, name);
+                            baseDialog.setText(R.id.name_device, name);
                         }
                     }
                     TravelTimeSelectDialog travelTimeSelectDialog = replayActivity.replayState;
@@ -228,8 +206,8 @@ public final class ReplayResultHandler extends ProcessObserver {
                             if (!isChinese) {
                                 int deviceIcon = replayActivity2.driveIcon;
                                 String iconType = replayActivity2.locationType;
-                                int startIcon = R$mipmap.icon_track_start_point;
-                                int endIcon = R$mipmap.icon_track_end_point;
+                                int startIcon = R.mipmap.icon_track_start_point;
+                                int endIcon = R.mipmap.icon_track_end_point;
                                 // labelIndex must be a valid index into speedOptions, or get
                                 // throws.
                                 long longValue = ((Number) speedOptions.get(replayActivity2.labelIndex)).longValue();
@@ -242,8 +220,8 @@ public final class ReplayResultHandler extends ProcessObserver {
                             } else {
                                 int deviceIcon = replayActivity2.driveIcon;
                                 String iconType = replayActivity2.locationType;
-                                int startIcon = R$mipmap.icon_track_start_point_en;
-                                int endIcon = R$mipmap.icon_track_end_point_en;
+                                int startIcon = R.mipmap.icon_track_start_point_en;
+                                int endIcon = R.mipmap.icon_track_end_point_en;
                                 long longValue = ((Number) speedOptions.get(replayActivity2.labelIndex)).longValue();
                                 travelPlayer.animDuration = longValue;
                                 travelPlayer.points = pathPoints;
@@ -281,64 +259,9 @@ public final class ReplayResultHandler extends ProcessObserver {
                             exportDialogHelper2.onSendCallback = new ReplayClickLambda(replayActivity3, 2);
                         }
                     } else {
-                        com.blankj.utilcode.util.a0_2.d(replayActivity3.getStringRes(R$string.string_ww_25129));
+                        com.blankj.utilcode.util.a0_2.d(replayActivity3.getStringRes(R.string.string_ww_25129));
                     }
                 }
-                super.onSuccessData(baseProcessData, message);
-                return;
-            default:
-                LoginActivity loginActivity = (LoginActivity) baseActivity;
-                // Loading ends and the message is shown before the data is checked, so a null
-                // result still gets both and still finishes the activity.
-                loginActivity.finishOnUiThread();
-                com.blankj.utilcode.util.a0_2.d(loginActivity.getStringRes(R$string.string_ww_20030));
-                LoginBeanOverSea loginBeanOverSea = (LoginBeanOverSea) baseProcessData.getData();
-                if (loginBeanOverSea != null) {
-                    String str5 = (String) this.payload;
-                    if (this.variant == 5) {
-                        String appLoginToken = loginBeanOverSea.getAppLoginToken();
-                        loginActivity.saveLoginInfo(loginBeanOverSea.getLoginType(), str5, appLoginToken);
-                    } else {
-                        androidx.appcompat.widget.c0_2 fields = loginActivity.observableFields;
-                        androidx.databinding.g_2 field;
-                        String account;
-                        if (fields != null && (field = (androidx.databinding.g_2) fields.b) != null) {
-                            account = (String) field.b;
-                        } else {
-                            account = null;
-                        }
-                        String appLoginToken = loginBeanOverSea.getAppLoginToken();
-                        loginActivity.saveLoginInfo(loginBeanOverSea.getLoginType(), account, appLoginToken);
-                    }
-                    Collection bindImeis2 = loginBeanOverSea.getBindImeis();
-                    // By default the bind page opens only when no IMEIs are bound.
-                    boolean showBindDevice = bindImeis2 == null || bindImeis2.isEmpty();
-                    // For a variant 5 login that needs a merge, the bind page never opens. The
-                    // merge notice shows only when no IMEIs are bound. Every other login gets no
-                    // merge notice.
-                    if (this.variant == 5 && loginBeanOverSea.getNeedMerge() == 1) {
-                        Collection bindImeis3 = loginBeanOverSea.getBindImeis();
-                        if (bindImeis3 == null || bindImeis3.isEmpty()) {
-                            showBindDevice = false;
-                        } else {
-                            showBindDevice = false;
-                            showMergeNotice = false;
-                        }
-                    } else {
-                        showMergeNotice = false;
-                    }
-                    Bundle bundle = new Bundle();
-                    bundle.putBoolean("isShowBindDevice", showBindDevice);
-                    bundle.putBoolean("isShowMargeNotice", showMergeNotice);
-                    bundle.putString("googleEmail", str5);
-                    // Home is opened first, and the bind page is then opened on top of it when
-                    // needed.
-                    AppBaseActivity.navigateTo$default(loginActivity, "/mainlibrary/HomeActivity", bundle, 0, 4);
-                    if (showBindDevice) {
-                        AppBaseActivity.navigateTo$default(loginActivity, "/deviceaboutlibrary/BindDeviceActivity", null, 0, 6);
-                    }
-                }
-                loginActivity.finish();
                 super.onSuccessData(baseProcessData, message);
                 return;
         }

@@ -7,11 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.ixbevel.dialoglibrary.R$drawable;
+import com.ixbevel.dialoglibrary.R;
 import com.google.android.gms.maps.GoogleMap;
-import com.ww.commonlibrary.R$id;
 import com.ww.deviceaboutlibrary.ReplayActivityV2;
-import com.ww.yfbaselibrary.R$string;
 
 import java.util.HashMap;
 
@@ -53,11 +51,11 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 // Export runs only when both flags are set; each missing flag shows its own
                 // message and stops here.
                 if (!replayActivityV2.isPlaying) {
-                    com.blankj.utilcode.util.a0_2.d(replayActivityV2.getStringRes(R$string.rs10939));
+                    com.blankj.utilcode.util.a0_2.d(replayActivityV2.getStringRes(R.string.rs10939));
                     return;
                 }
                 if (!replayActivityV2.isLoading) {
-                    com.blankj.utilcode.util.a0_2.d(replayActivityV2.getStringRes(R$string.string_ww_25129));
+                    com.blankj.utilcode.util.a0_2.d(replayActivityV2.getStringRes(R.string.string_ww_25129));
                     return;
                 }
                 // The helper is created once and then reused on later clicks. Its confirm button
@@ -72,15 +70,15 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 }
                 ExportDialogHelper exportDialogHelper2 = replayActivityV2.replayTimeHelper;
                 if (exportDialogHelper2 != null) {
-                    int i3 = R$string.string_ww_260161;
-                    int i4 = R$drawable.by_selector_sure_style;
+                    int i3 = R.string.string_ww_260161;
+                    int i4 = R.drawable.by_selector_sure_style;
                     BaseDialog baseDialog = exportDialogHelper2.dialog;
                     if (baseDialog != null) {
-                        baseDialog.setText(R$id.sure, StringResolver.resolve(i3));
+                        baseDialog.setText(R.id.sure, StringResolver.resolve(i3));
                     }
                     Dialog dialog = exportDialogHelper2.dialog;
                     if (dialog != null) {
-                        View findViewById = dialog.findViewById(R$id.sure);
+                        View findViewById = dialog.findViewById(R.id.sure);
                         if (findViewById != null) {
                             findViewById.setBackgroundResource(i4);
                         }

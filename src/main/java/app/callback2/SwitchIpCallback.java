@@ -6,10 +6,7 @@ import com.ww.commonlibrary.bean.devices.DeviceModelOfInstructBean;
 import com.ww.commonlibrary.bean.devices.IpPortBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity;
-import com.ww.deviceaboutlibrary.R$id;
-import com.ww.deviceaboutlibrary.R$layout;
-import com.ww.yfbaselibrary.R$string;
-import com.ww.yfbaselibrary.R$style;
+import com.ww.deviceaboutlibrary.R;
 
 import app.net.ProcessObserver;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,19 +59,19 @@ public final class SwitchIpCallback extends ProcessObserver {
                 /* 弹出提醒，无需跳转 */
                 Context context = this.activity.getActivityContext();
                 BaseDialog dialog = new BaseDialog(context, DialogStyles.DEFAULT);
-                dialog.layoutResId = R$layout.dialog_device_binging_notice;
+                dialog.layoutResId = R.layout.dialog_device_binging_notice;
                 // The dialog is 80% of the screen width. Multiplying before dividing keeps integer
                 // precision: a 1080 px screen gives 1080 * 4 / 5 = 864 px.
                 dialog.width = DisplayHelper.getScreenWidth() * 4 / 5;
-                dialog.animationStyle = R$style.AnimCenter;
+                dialog.animationStyle = R.style.AnimCenter;
                 dialog.dimAmount = 0.7F;
                 dialog.create();
-                dialog.setViewText(R$id.msg, StringResolver.getString(R$string.string_ww_24190));
-                dialog.setViewClickListener(R$id.sure, new DialogClickHandler(dialog, 8));
+                dialog.setViewText(R.id.msg, StringResolver.getString(R.string.string_ww_24190));
+                dialog.setViewClickListener(R.id.sure, new DialogClickHandler(dialog, 8));
                 // The dismiss listener gets the activity as well as the dialog. The sure and close
                 // buttons each get their own handler code, 8 and 9.
                 dialog.setOnDismissListener(new DialogDismissListener(2, dialog, this.activity));
-                dialog.setViewClickListener(R$id.close, new DialogClickHandler(dialog, 9));
+                dialog.setViewClickListener(R.id.close, new DialogClickHandler(dialog, 9));
                 dialog.show();
                 super.onSuccessData(t, msg);
                 break;

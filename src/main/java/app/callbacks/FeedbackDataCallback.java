@@ -4,7 +4,7 @@ import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.commonlibrary.bean.CommonKeyValueBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.minelibrary.FeedbackActivityV2;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 import ui.dialog.SingleChoiceDialog;
 import app.net.ProcessObserver;
 import resource.StringResolver;
@@ -88,7 +88,7 @@ public final class FeedbackDataCallback extends ProcessObserver {
                 k_2.G(baseProcessData, "t");
                 // Other modes show a string resource and then finish the screen before the base
                 // success handling.
-                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R$string.string_ww_24048));
+                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R.string.string_ww_24048));
                 feedbackActivityV2.finish();
                 super.onSuccessData(baseProcessData, str);
                 return;

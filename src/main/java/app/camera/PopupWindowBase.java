@@ -24,7 +24,7 @@ import app.popup.PopupHolder;
 import app.screen.ScreenUtils;
 
 import com.king.logx.LogX;
-import com.ww.commonlibrary.R$style;
+import com.ww.commonlibrary.R;
 import com.ww.commonlibrary.utils.popwindow.BasePopwindowInterface;
 
 import app.registry.b_2;
@@ -201,7 +201,7 @@ public abstract class PopupWindowBase implements BasePopwindowInterface {
         this.aspectRatio = LayoutInflater.from(context);
         ((PopupHolder) this.analysisSize).popupWindow = new PopupWindow(-2, -2);
         ((PopupHolder) this.analysisSize).popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        ((PopupHolder) this.analysisSize).popupWindow.setAnimationStyle(R$style.popwin_anim_style);
+        ((PopupHolder) this.analysisSize).popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         ((PopupHolder) this.analysisSize).popupWindow.setOnDismissListener(new PopupDismissListener(this));
         ((PopupHolder) this.analysisSize).popupWindow.setOutsideTouchable(true);
         ((PopupHolder) this.analysisSize).popupWindow.setFocusable(true);

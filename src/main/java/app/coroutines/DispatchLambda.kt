@@ -15,11 +15,9 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.Observer
 import com.ww.commonlibrary.bean.devices.BindResultBean
-import com.ww.deviceaboutlibrary.ConnectEmailManagerActivity
 import com.ww.deviceaboutlibrary.ReplayActivity
 import com.ww.deviceaboutlibrary.ReplayActivityV2
 import com.ww.mainlibrary.HomeActivity
-import com.ww.mainlibrary.ListFragment
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.renewlibrary.fragment.RechargeRecordFragment
 import java.text.BreakIterator
@@ -44,7 +42,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
 
 	/**
 	 * Kinds that run an action return Unit. Kinds 1 and 5 return a Boolean, 3 and 11 a Float, 4 an
-	 * Offset, and 15–17, 21 and 22 an Observer.
+	 * Offset, and 16, 17, 21 and 22 an Observer.
 	 */
 	override fun invoke(): Any? {
 		return when (kind) {
@@ -129,7 +127,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
 				position
 			}
 			6 -> k0.w0_2(first as k0.x0_2, second as (k0.x0_2) -> Boolean)
-			15, 16, 17, 21, 22 -> createObserver()
+			16, 17, 21, 22 -> createObserver()
 			else -> {
 				val serialName = first as String
 				of.j_2.u(serialName, dc.m_2.d, arrayOf<SerialDescriptor>(), ha.f0_2(second as fc.s0_2, 15))
@@ -211,16 +209,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
 					activity.showTab(0)
 				}
 			}
-			19 -> {
-				val handler = (first as ListFragment).bindHandler
-				// Without a bind handler nothing happens.
-				if (handler != null) {
-					val bean = second as BindResultBean
-					val deviceType = bean.deviceType
-					val imei = bean.imei
-					handler.w(w3.k_2.z0(deviceType), imei)
-				}
-			}
 			else -> {
 				val entry = first as Map.Entry<*, *>
 				val key: View = entry.key as ImageButton
@@ -238,7 +226,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
 
 	fun createObserver(): Observer<*> {
 		return when (kind) {
-			15 -> ObserverLambda(1, first as ConnectEmailManagerActivity, second as String)
 			16 -> ObserverLambda(2, first as ReplayHolder, second as ReplayActivity)
 			17 -> ObserverLambda(3, first as ReplayHolder, second as ReplayActivityV2)
 			// Kind 21 uses a different constructor, and kind 22 falls to the last branch.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.instruct.ui.InstructRuleAdapter;
-
 import app.list.ListItemHandler;
 
 import app.ui.adapter.ItemViewHolder;
@@ -24,13 +22,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Branches on the position, not a view type: position 0 expects an InstructRuleAdapter and
-        // any other a ListItemHandler, otherwise the cast throws ClassCastException.
+        // The target must be a ListItemHandler, otherwise the cast throws ClassCastException.
         switch (this.position) {
-            case 0:
-                RecyclerView.Adapter adapter = this.target;
-                ((InstructRuleAdapter) adapter).getClass();
-                break;
             default:
                 ListItemHandler handler = (ListItemHandler) this.target;
                 handler.getClass();

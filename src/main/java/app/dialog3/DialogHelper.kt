@@ -7,18 +7,19 @@ import android.widget.EditText
 import androidx.work.impl.utils.f_2
 import app.dialog.params.DialogParams
 import app.listeners2.BaseDialog
-import app.listeners2.DispatchClickListener
 import com.ixbevel.dialoglibrary.R
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult
 import kotlin.jvm.internal.Ref
 
+object DialogHelper {
 /**
  * A null dialog skips every step; a backgroundColor of 0 leaves the dialog's existing color.
  */
+@JvmStatic
 fun bindDialog(dialog: BaseDialog?, params: DialogParams) {
     val backgroundColor = params.backgroundColor
     if (backgroundColor != 0 && dialog != null) {
-        dialog.setBackgroundColor(backgroundColor, 0)
+        dialog.window?.decorView?.setBackgroundColor(backgroundColor)
     }
     //根布局背景
     val rootBackground = params.rootBackground
@@ -46,6 +47,7 @@ fun bindDialog(dialog: BaseDialog?, params: DialogParams) {
     }
 }
 
+@JvmStatic
 fun showInputDialog(
     context: Context,
     title: String?,
@@ -97,7 +99,7 @@ fun showInputDialog(
 
         // With no listener, mode 0 always dismisses on cancel.
         i(R.id.cancel, DialogClickListener(null, present, 0))
-        i(R.id.sure, DispatchClickListener(1, present, result))
+        i(R.id.sure, InputSureClickListener(present, result))
 
         (b as BaseDialog).cancelOnTouchOutside = false
         (b as BaseDialog).dimAmount = 0.6f
@@ -126,6 +128,7 @@ fun showInputDialog(
     return present.element!!
 }
 
+@JvmStatic
 fun showConfirmDialog(
     context: Context,
     title: String?,
@@ -171,4 +174,25 @@ fun showConfirmDialog(
     present.element!!.show()
 
     return present.element!!
+}
+
+/** The form the callers use: colours and backgrounds as declared; [mask] (which were left out) is not needed. */
+@JvmStatic
+fun showInputDialog(
+    context: Context, title: String?, message: String?, hint: String?, sureText: String?, cancelText: String?,
+    cursorDrawable: Int, params: DialogParams?, result: InputInterfacesResult?, mask: Int
+): BaseDialog = showInputDialog(
+    context, title, message, hint, sureText, cancelText,
+    cursorDrawable = cursorDrawable, params = params, result = result
+)
+
+/** The form the callers use: colours, backgrounds and layout as declared; [mask] is not needed. */
+@JvmStatic
+fun showConfirmDialog(
+    context: Context, title: String?, message: String?, sureText: String?, cancelText: String?,
+    sureListener: View.OnClickListener?, cancelListener: View.OnClickListener?, mask: Int
+): BaseDialog = showConfirmDialog(
+    context, title, message, sureText, cancelText,
+    sureListener = sureListener, cancelListener = cancelListener
+)
 }

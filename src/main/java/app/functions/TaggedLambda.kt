@@ -12,11 +12,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import com.google.gson.Gson
 import com.ww.commonlibrary.R
-import com.ww.commonlibrary.bean.devices.DeviceTypeGroupBean
 import com.ww.databaselibrary.entity.AlarmFilterBean
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment
 import com.ww.ipcbaselibrary.interfaces.widget.VideoOperateView
-import com.ww.mainlibrary.ListFragment
 import com.ww.minelibrary.AlarmEmailSettingActivity
 import com.ww.minelibrary.MineActivity
 import dialog.InputDialog
@@ -171,17 +169,6 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 p1.screenShotView = view.holder.getView(com.ww.ipcbaselibrary.R.id.operation_screen_shot)
             }
             Unit
-        }
-        27 -> {
-            p1 as String?
-            (target as ListFragment).let { fragment ->
-                fragment.groupAdapter?.data?.any {
-                    val map = (it as DeviceTypeGroupBean).map
-                    // A null adapter or data yields false; otherwise true if any group has key "1"
-                    // equal to p1 and is accepted.
-                    map["1"] == p1 && fragment.accepts(map)
-                } ?: false
-            }
         }
         28 -> { invoke(p1 as String?); Unit }
         else -> { invoke(p1 as Boolean); Unit }

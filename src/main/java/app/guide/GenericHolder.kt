@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.ObservableField
-import androidx.lifecycle.LifecycleOwner
 import a7.WrapMac
 import app.codec.base64.IntegerOverflowException
 import com.nimbusds.jose.jca.JCAAware
@@ -19,14 +18,10 @@ import com.tencent.bugly.proguard.ah
 import com.tencent.bugly.proguard.al
 import com.tencent.bugly.proguard.r_2
 import com.ww.commonlibrary.R
-import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
-import com.ww.deviceaboutlibrary.CheckFenceActivity
 import com.ww.deviceaboutlibrary.ElectricFenceActivity
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment
-import com.ww.mainlibrary.HomeActivity
 import com.ww.minelibrary.ContactActivity
 import com.ww.minelibrary.MineActivity
-import app.report.DialogActionListener
 import ui.dialog.GuideClickListener
 import hc.ScreenUtils
 import i0.DeviceUtils
@@ -75,8 +70,6 @@ import wd.SignerKey
 import wd.SignerPrivateKey
 import wd.SignerPublicKey
 import app.fragment.listeners.GuideClickAction
-import app.fragment.listeners.MapFragmentAction
-import app.ui.interaction2.DelegatingFunction0
 import java.lang.reflect.Array as ReflectArray
 
 /**
@@ -92,18 +85,6 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
     var owner: Any? = null
     @JvmField
     var extra: Any? = null
-
-    constructor(context: Context?, owner: LifecycleOwner) {
-        kind = 3
-        extra = context
-        this.owner = owner
-    }
-
-    constructor(activity : CheckFenceActivity) {
-        kind = 7
-        owner = activity
-        extra = ObservableField(false)
-    }
 
     constructor(activity: ElectricFenceActivity) {
         kind = 8
@@ -124,12 +105,6 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
         kind = 1
         owner = CryptoContext(0)
         extra = "SHA-256"
-    }
-
-    constructor(activity : HomeActivity) {
-        kind = 11
-        owner = activity
-        extra = ObservableField(false)
     }
 
     constructor(activity: ContactActivity) {
@@ -384,28 +359,6 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
         }
     }
 
-    fun sendCommand(
-        imei: String,
-        type: String,
-        password: String?,
-        deviceAboutViewModel: DeviceAboutViewModel?,
-        mapFragmentAction: MapFragmentAction
-    ) {
-        val hashMap = HashMap<String, Any>()
-        hashMap["imei"] = imei
-        hashMap["type"] = type
-        // The password key is sent only when a password is given.
-        password?.let {
-            hashMap["password"] = it
-        }
-        deviceAboutViewModel?.commonInstructSend(
-            hashMap,
-            "",
-            owner as LifecycleOwner?,
-            DelegatingFunction0(mapFragmentAction, 8)
-        )
-    }
-
     /**
      * owner holds the guide view while it is shown, and a second call is refused until
      * removeGuideView clears it.
@@ -444,18 +397,6 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    fun showPasswordResetNotice(function: Function0<*>) {
-        val dialog = BaseDialog(extra as Context?, DialogStyles.DEFAULT)
-        dialog.layoutId = R.layout.dialog_password_reset_notice
-        dialog.cancelable = true
-        dialog.cancelOnTouchOutside = true
-        dialog.fullWidth = true
-        dialog.create()
-        dialog.setClickListener(R.id.sure, DialogActionListener(dialog, function, 0))
-        dialog.setClickListener(R.id.close, DialogActionListener(dialog, function, 1))
-        dialog.show()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ww.instructlibrary.InstructionOptActivity;
-import com.ww.instructlibrary.R$string;
+import com.ww.instructlibrary.R;
 import com.ww.instructlibrary.bean.InstructBean;
 import com.ww.instructlibrary.interfaces.DialogInstructNoticeInterface;
 import com.ww.instructlibrary.view.InstructView;
@@ -63,18 +63,18 @@ public final class InstructClickListener implements View.OnClickListener {
                     // A notice handler on the view takes precedence over the built-in dialog. Its
                     // confirm action is a mode 1 listener, which applies the instruction.
                     if (noticeInterface != null) {
-                        String title = view.getResources().getString(R$string.instruct_tips);
+                        String title = view.getResources().getString(R.string.instruct_tips);
                         // Message is the confirmation text, a space, the name and "?"; for a name
                         // "Locate" it ends in " Locate?".
                         noticeInterface.showTips(title,
-                                view.getResources().getString(R$string.instruct_sure) + " " + bean.getName() + "?",
+                                view.getResources().getString(R.string.instruct_sure) + " " + bean.getName() + "?",
                                 new InstructClickListener(view, bean, 1));
                     } else {
                         AlertDialogHelper dialog = new AlertDialogHelper(view.getContext());
                         dialog.build();
-                        String title = view.getResources().getString(R$string.instruct_tips);
+                        String title = view.getResources().getString(R.string.instruct_tips);
                         dialog.titleView.setText(title);
-                        String message = view.getResources().getString(R$string.instruct_sure) + " " + bean.getName() + "?";
+                        String message = view.getResources().getString(R.string.instruct_sure) + " " + bean.getName() + "?";
                         dialog.messageView.setText(message);
                         // The confirm button applies the instruction, the same as mode 1.
                         dialog.rightClickListener = new InstructConfirmListener(view, bean, 0);
@@ -92,12 +92,12 @@ public final class InstructClickListener implements View.OnClickListener {
                 if (noticeInterface != null) {
                     // Same flow as mode 0 without the confirmation text; for a name "Locate" the
                     // message is "Locate?". Confirming leads to mode 3.
-                    noticeInterface.showTips(view.getResources().getString(R$string.instruct_tips), bean.getName() + "?",
+                    noticeInterface.showTips(view.getResources().getString(R.string.instruct_tips), bean.getName() + "?",
                             new InstructClickListener(view, bean, 3));
                 } else {
                     AlertDialogHelper dialog = new AlertDialogHelper(view.getContext());
                     dialog.build();
-                    String title = view.getResources().getString(R$string.instruct_tips);
+                    String title = view.getResources().getString(R.string.instruct_tips);
                     dialog.titleView.setText(title);
                     String message = bean.getName() + "?";
                     dialog.messageView.setText(message);

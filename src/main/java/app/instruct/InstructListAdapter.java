@@ -2,7 +2,7 @@ package app.instruct;
 
 import android.content.Context;
 
-import com.ww.instructlibrary.R$id;
+import com.ww.instructlibrary.R;
 import com.ww.instructlibrary.bean.InstructBean;
 import com.ww.instructlibrary.view.InstructView;
 
@@ -55,28 +55,28 @@ public final class InstructListAdapter extends RxSubscriber {
                     // Type 0 checks the holder only for non-null items; the other types check it
                     // first.
                     NullChecks.checkNotNull(holder);
-                    holder.setText(R$id.title_tv, t.getName());
+                    holder.setText(R.id.title_tv, t.getName());
                     holder.itemView.setOnClickListener(new InstructClickListener(t, view));
                 }
                 return;
             case 1:
                 NullChecks.checkParameterNotNull(holder, "holder");
                 if (t != null) {
-                    holder.setText(R$id.title_tv, t.getName());
+                    holder.setText(R.id.title_tv, t.getName());
                     holder.itemView.setOnClickListener(new InstructClickListener(view, t, 2));
                 }
                 return;
             case 2:
                 NullChecks.checkParameterNotNull(holder, "holder");
                 if (t != null) {
-                    holder.setText(R$id.title_tv, t.getName());
+                    holder.setText(R.id.title_tv, t.getName());
                     holder.itemView.setOnClickListener(new InstructClickListener(view, t, 4));
                 }
                 return;
             default:
                 NullChecks.checkParameterNotNull(holder, "holder");
                 if (t != null) {
-                    holder.setText(R$id.title_tv, t.getName());
+                    holder.setText(R.id.title_tv, t.getName());
                     // Mode 5 reaches the listener's default branch, which opens no screen and
                     // shows no dialog.
                     holder.itemView.setOnClickListener(new InstructClickListener(view, t, 5));

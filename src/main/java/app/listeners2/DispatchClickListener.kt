@@ -8,7 +8,6 @@ import androidx.appcompat.app.d1_2
 import androidx.recyclerview.widget.m1_2
 import androidx.work.impl.constraints.trackers.h_2
 import resource.StringResolver
-import app.callback2.CheckFenceCallback
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult
 import com.blankj.utilcode.util.a0_2
 import com.bumptech.glide.manager.i_2
@@ -27,7 +26,6 @@ import com.ww.commonlibrary.bean.DeviceBean
 import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 import com.ww.commonlibrary.widget.PhotoSelectView
 import com.ww.deviceaboutlibrary.BatchRechargeActivity
-import com.ww.deviceaboutlibrary.CheckFenceActivity
 import com.ww.deviceaboutlibrary.InstructActivity
 import com.ww.deviceaboutlibrary.InstructShortCutActivity
 import com.ww.instructlibrary.bean.InstructRuleBean
@@ -70,21 +68,6 @@ class DispatchClickListener(
                 // is set.
                 if (d.dismissOnClick) d.dismiss()
                 l.onClick(v)
-            }
-
-            1 -> {
-                // The dialog is read from the ref at click time, so one assigned after this
-                // listener was built is still found.
-                val ref = first as Ref.ObjectRef<*>
-                val hint = second as InputInterfacesResult?
-                val content =
-                    ((ref.element as BaseDialog?)?.findViewById<View>(com.ixbevel.dialoglibrary.R.id.msg) as EditText)
-                        .text.toString().trim()
-                // With no hint callback nothing happens; the dialog closes only when the callback
-                // returns true for the trimmed input.
-                if (hint != null && hint.result(content)) {
-                    (ref.element as BaseDialog?)?.dismiss()
-                }
             }
 
             2 -> {
@@ -174,21 +157,6 @@ class DispatchClickListener(
                 val shippingMethodAdapter = first as ShippingMethodAdapter
                 val shippingMethodViewHolder = second as ShippingMethodAdapter.ShippingMethodViewHolder
                 ShippingMethodAdapter.a(shippingMethodAdapter, shippingMethodViewHolder, v)
-            }
-
-            12 -> {
-                val dialog = first as BaseDialog
-                val callback = second as (String) -> Unit
-                val msg = dialog.findViewById<EditText>(com.ww.commonlibrary.R.id.msg).text.toString().trim()
-                // Blank input shows a message and keeps the dialog open.
-                if (msg.isEmpty()) a0_2.d(StringResolver.getString(R.string.string_ww_20033))
-                else {
-                    dialog.dismiss()
-                    // The normalized text must not be null, or the non-null assertion throws
-                    // before the callback runs.
-                    val amsg = ScreenUtils.normalize(msg)!!
-                    callback(amsg)
-                }
             }
 
             13 -> {
@@ -373,28 +341,6 @@ class DispatchClickListener(
                 // The imei is copied first, then the message is shown.
                 ScreenUtils.copyToClipboard(deviceInfoBean.imei)
                 a0_2.d(moneyActivity.getStringRes(R.string.string_ww_23023))
-            }
-
-            25 -> {
-                val ref = first as Ref.ObjectRef<*>
-                val context = second as CheckFenceActivity
-                (ref.element as BaseDialog?)?.dismiss()
-                // Without a selected fence, the dialog only closes and no request is made.
-                context.selectedFence?.let { data ->
-                    val fenceId = data.fenceId
-                    context.showErrorToast()
-                    context.viewModel?.let { viewModel ->
-                        val map = HashMap<String, String>()
-                        map["imei"] = context.imei.toString()
-                        // The fence id travels both in the map and as the separate string
-                        // argument.
-                        map["fenceId"] = fenceId.toString()
-                        viewModel.deleteCityFence(
-                            map, "${fenceId}", context, CheckFenceCallback(context, 0)
-                        )
-                    }
-                }
-
             }
 
             26 -> {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.ww.loginlibrary.LoginActivity;
@@ -40,7 +40,7 @@ public final class LocationOrScanTask extends CaptureLogger {
         switch (i) {
             case 0:
                 Lazy lazy = Router.lazyRouter;
-                com.bumptech.glide.request.transition.a_2.j().getClass();
+                com.bumptech.glide.request.transition.a_2.j();
                 Postcard buildPostcard = Router.buildPostcard("/common/page_ScanActivity");
                 AppEvents.complete(buildPostcard);
                 Log.e("TAG", "scanCode: " + buildPostcard.getDestination());
@@ -48,9 +48,9 @@ public final class LocationOrScanTask extends CaptureLogger {
                 // resultLauncher is null.
                 LoginActivity loginActivity = (LoginActivity) context;
                 Intent intent = new Intent(loginActivity.getContext(), buildPostcard.getDestination());
-                b_2 launcher = loginActivity.resultLauncher;
+                ActivityResultLauncher<Intent> launcher = loginActivity.resultLauncher;
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import com.ww.loginlibrary.LoginActivity;
 import com.ww.loginlibrary.R;
 import com.ww.loginlibrary.generated.callback.OnClickListener;
 
-import app.binding.TextChangeListener;
+import app.login.LoginNameTextListener;
 import app.login.LoginForm;
 import app.binding.callback.ViewClickDispatcher;
 import events.AppEvents;
@@ -49,7 +49,7 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
      * model, 32 a full rebind.
      */
     public long pendingFlags = -1L;
-    public TextChangeListener contextHolder;
+    public LoginNameTextListener contextHolder;
 
     static {
         VIEW_INDEXES = new SparseIntArray();
@@ -138,7 +138,7 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        TextChangeListener textChangeListener;
+        LoginNameTextListener textChangeListener;
         String phone;
         String password;
 
@@ -152,11 +152,11 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
         // listener.
         long listenerFlags = 40L & dirtyFlags;
         if (listenerFlags != 0L && activity != null) {
-            // One TextChangeListener is kept and pointed at the current activity rather than
+            // One LoginNameTextListener is kept and pointed at the current activity rather than
             // created anew each pass.
             textChangeListener = this.contextHolder;
             if (textChangeListener == null) {
-                textChangeListener = new TextChangeListener(2);
+                textChangeListener = new LoginNameTextListener(2);
                 this.contextHolder = textChangeListener;
             }
             textChangeListener.target = activity;
@@ -199,7 +199,7 @@ final public class LoginBindingImpl extends LoginBindingBase implements OnClickL
         // them in place.
         if ((32 & dirtyFlags) != 0) {
             this.googleLoginButton.setOnClickListener(this.googleLoginListener);
-            AppEvents.setTextWatcher(this.phoneInput, (TextChangeListener) null, this.phoneWatcher);
+            AppEvents.setTextWatcher(this.phoneInput, (LoginNameTextListener) null, this.phoneWatcher);
             this.loginButton.setOnClickListener(this.loginListener);
             this.forgetPasswordButton.setOnClickListener(this.forgetPasswordListener);
             this.scanButton.setOnClickListener(this.scanListener);

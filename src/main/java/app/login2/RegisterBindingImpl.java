@@ -19,13 +19,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.c0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.g_2;
-import androidx.databinding.library.R$id;
+import com.ww.yfbaselibrary.R;
 import androidx.databinding.r_2;
 
 import com.ww.loginlibrary.RegisterActivity;
-import com.ww.loginlibrary.generated.callback.OnClickListener$Listener;
-import com.ww.yfbaselibrary.R$color;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.loginlibrary.generated.callback.OnClickListener;
 
 import app.binding.callback.ViewClickDispatcher;
 import app.report.AgreementSpan;
@@ -44,7 +42,7 @@ import kotlin.text.q_2;
 
 import app.navigation.k_2;
 
-public final class RegisterBindingImpl extends RegisterBindingBase implements OnClickListener$Listener {
+public final class RegisterBindingImpl extends RegisterBindingBase implements OnClickListener.Listener {
     public final ViewClickDispatcher code_click;
 
     public final EditText codeInput;
@@ -92,7 +90,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
         agreementText.setTag(null);
         passwordInput.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The first argument is the source id that _internalCallbackOnClick switches on: 1 is the
         // password toggle, 2 the code button, 3 register.
         register_click = new ViewClickDispatcher(3, 4, this);
@@ -254,11 +252,11 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             k_2.G(agreementView, "view");
             int classInit = SpanConstants.classInit;
             Context context = registerActivity.getContext();
-            String template = StringResolver.getString(R$string.string_ww_20008);
+            String template = StringResolver.getString(R.string.string_ww_20008);
             k_2.C(template);
-            String firstLinkText = StringResolver.getString(R$string.string_ww_20010);
+            String firstLinkText = StringResolver.getString(R.string.string_ww_20010);
             k_2.C(firstLinkText);
-            String secondLinkText = StringResolver.getString(R$string.string_ww_20009);
+            String secondLinkText = StringResolver.getString(R.string.string_ww_20009);
             k_2.C(secondLinkText);
             // Both link texts are inserted into the template, so each one can be located in the
             // result below.
@@ -283,7 +281,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             // Outside simplified Chinese each link gets a LinkTextSpan built from the view's
             // paint. Simplified Chinese gets only a ForegroundColorSpan with flags 0.
             if (!isSimplifiedChinese) {
-                Integer color = StringResolver.getColor(R$color.ww_font_blue);
+                Integer color = StringResolver.getColor(R.color.ww_font_blue);
                 k_2.C(color);
                 int colorValue = color;
                 TextPaint paint = agreementView.getPaint();
@@ -292,7 +290,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
                 int start = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 int end = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 spannableString.setSpan(firstColorSpan, start, firstLinkText.length() + end, 18);
-                Integer color2 = StringResolver.getColor(R$color.ww_font_blue);
+                Integer color2 = StringResolver.getColor(R.color.ww_font_blue);
                 k_2.C(color2);
                 int colorValue2 = color2;
                 TextPaint paint2 = agreementView.getPaint();
@@ -302,14 +300,14 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
                 int end2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
                 spannableString.setSpan(secondColorSpan, start2, secondLinkText.length() + end2, 18);
             } else {
-                Integer color = StringResolver.getColor(R$color.ww_font_blue);
+                Integer color = StringResolver.getColor(R.color.ww_font_blue);
                 k_2.C(color);
                 int colorValue = color;
                 ForegroundColorSpan span = new ForegroundColorSpan(colorValue);
                 int start = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 int end = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 spannableString.setSpan(span, start, firstLinkText.length() + end, 0);
-                Integer color2 = StringResolver.getColor(R$color.ww_font_blue);
+                Integer color2 = StringResolver.getColor(R.color.ww_font_blue);
                 k_2.C(color2);
                 int colorValue2 = color2;
                 ForegroundColorSpan span2 = new ForegroundColorSpan(colorValue2);

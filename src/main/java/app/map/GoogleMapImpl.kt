@@ -14,7 +14,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.widget.j4_2
 import androidx.fragment.app.Fragment
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -65,7 +64,7 @@ import geofence.MapCache
 import geofence.RegionPolygons
 import logging.LogUtils
 import orientation.OrientationSensor
-import orientation.OrientationSensorListener
+import orientation.OrientationListener as OrientationSensorListener
 import poi.PoiIcons
 
 class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
@@ -76,17 +75,22 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
     val polylines = HashMap<String, Polyline>()
     val cacheMarkers = ConcurrentHashMap<String, MarkerState>()
     val bubbleMarkers = ConcurrentHashMap<String, MarkerState>()
+    @JvmField
     val markers = ConcurrentHashMap<String, Marker>()
     val iconMarkers = ConcurrentHashMap<String, Marker>()
+    @JvmField
     val markerBeans = ConcurrentHashMap<String, MarkerInfoCommonCacheBean>()
     val circles = HashMap<String, Circle>()
     val polygons = HashMap<String, Polygon>()
     var bubbleEnabled = false
+    @JvmField
     val handler: Handler
+    @JvmField
     val animationQueue: LinkedList<LatLng?>
     val mapController: CameraMover
     val mapFragment: SupportMapFragment?
     var googleMap: GoogleMap? = null
+    @JvmField
     var userLocation: LatLngCommon? = null
     var sensor: OrientationSensor? = null
     var zIndexCounter = 0f
@@ -100,17 +104,22 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
 
     var mapLoadedCallBack: MapLoadedCallBack? = null
 
+    @JvmField
     var deviceClickListener: DeviceClickInterface? = null
 
+    @JvmField
     var markerInfoRenderListener: ((Int, String) -> View?)? = null
 
+    @JvmField
     var cameraChangeListener: ((Object?) -> Unit)? = null
 
+    @JvmField
     var mapClickListener: MapClickListener? = null
 
+    @JvmField
     var markerClickListener: MarkerClickListener? = null
 
-    val poiManager: j4_2
+    val poiManager: PoiMarkerManager
 
 
     init {
@@ -127,10 +136,10 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
         // onMapReady is called asynchronously. Until then isReady-guarded methods return early and
         // do nothing.
         mapFragment?.getMapAsync(this)
-        mLocationService = com.bumptech.glide.request.transition.a_2.j()
+        mLocationService = app.navigation2.Router
             .navigate("/mapgooglelibrary/service_GoogleLocationHelper", null) as LocationInterface
         // 初始化PoiManager
-        poiManager = j4_2(context, 4)
+        poiManager = PoiMarkerManager(context)
     }
 
     fun createMarker(
@@ -764,19 +773,19 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
                     // 用户位置不在可视区域内，注销陀螺仪
                     Log.d("TAG=陀螺仪", "用户不在屏幕内，不注册陀螺仪")
                     Log.d("TAG=陀螺仪", "注销陀螺仪")
-                    sensor.isRegistered = false
-                    sensor.sensorManager.unregisterListener(OrientationSensor.sensorListener)
+                    sensor.registered = false
+                    sensor.sensorManager.unregisterListener(OrientationSensor.listener)
                 } else {
-                    Log.d("TAG=陀螺仪", "注册陀螺仪" + !sensor.isRegistered)
+                    Log.d("TAG=陀螺仪", "注册陀螺仪" + !sensor.registered)
                     // isRegistered prevents a second registration. The listener is kept in the
                     // static field, because that is the instance later passed to
                     // unregisterListener.
-                    if (!sensor.isRegistered) {
-                        sensor.isRegistered = true
+                    if (!sensor.registered) {
+                        sensor.registered = true
                         val sensorListener = OrientationSensorListener(sensor)
-                        OrientationSensor.sensorListener = sensorListener
+                        OrientationSensor.listener = sensorListener
                         // Rate 2 is SensorManager.SENSOR_DELAY_UI.
-                        sensor.sensorManager.registerListener(sensorListener, sensor.sensor, 2)
+                        sensor.sensorManager.registerListener(sensorListener, sensor.orientationSensor, 2)
                     }
                 }
             }
@@ -785,8 +794,8 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
             val sensor = this.sensor
             if (sensor != null) {
                 Log.d("TAG=陀螺仪", "注销陀螺仪")
-                sensor.isRegistered = false
-                sensor.sensorManager.unregisterListener(OrientationSensor.sensorListener)
+                sensor.registered = false
+                sensor.sensorManager.unregisterListener(OrientationSensor.listener)
             }
         }
     }
@@ -844,10 +853,10 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
         enableMyLocation(myLocationEnabled)
         googleMap?.setOnMarkerClickListener(this)
         //监听地图点击
-        googleMap?.setOnMapClickListener(MyMapClickListener(this))
+        googleMap?.setOnMapClickListener(MapEventListener(this))
         //视角移动监听
-        googleMap?.setOnCameraMoveStartedListener(MyMapClickListener(this))
-        googleMap?.setOnCameraIdleListener(MyMapClickListener(this))
+        googleMap?.setOnCameraMoveStartedListener(MapEventListener(this))
+        googleMap?.setOnCameraIdleListener(MapEventListener(this))
 
         // The load callback runs after every listener is attached. The user marker is drawn last.
         mapLoadedCallBack?.loaded(p0)  // 当地图加载完成后，回调接口

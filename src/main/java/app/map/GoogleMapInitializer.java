@@ -6,9 +6,8 @@ import android.util.Log;
 import com.google.android.gms.maps.MapsInitializer;
 import com.ww.mapllibrary.service.MapInitInterface;
 
-import initializer.InitCallback;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleMapInitializer implements MapInitInterface {
     @Override
@@ -17,7 +16,7 @@ public final class GoogleMapInitializer implements MapInitInterface {
         Log.e("MapGoogleHelper", "开始初始化谷歌地图 ");
         // The application context keeps no activity alive. LATEST is only a request, and the
         // renderer actually used is reported to InitCallback.
-        MapsInitializer.initialize(context.getApplicationContext(), MapsInitializer.Renderer.LATEST, new InitCallback(12));
+        MapsInitializer.initialize(context.getApplicationContext(), MapsInitializer.Renderer.LATEST, new RendererCallback());
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class LocationResultWrapper implements LocationResultInterface {
     public final void locationResult(LatLngCommon latLngCommon, Bundle bundle) {
         GoogleMapImpl googleMapImpl = this.mapImpl;
         // The location is stored before the delegate runs, so both the delegate and
-        // refreshUserMarker see the new value. A null delegate still updates the map.
+        // showUserLocationMarker see the new value. A null delegate still updates the map.
         googleMapImpl.userLocation = latLngCommon;
         LocationResultInterface locationResultInterface = this.delegate;
         if (locationResultInterface != null) {
             locationResultInterface.locationResult(latLngCommon, bundle);
         }
-        googleMapImpl.refreshUserMarker();
+        googleMapImpl.showUserLocationMarker();
     }
 }

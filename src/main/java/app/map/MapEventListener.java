@@ -7,7 +7,7 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 
 import kotlin.jvm.functions.Function1;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards map events. cameraChangeListener gets 1 when the camera starts moving and 2 when it

@@ -6,7 +6,7 @@ import com.ww.mapllibrary.bean.MarkerInfoCommonCacheBean;
 import com.ww.mapllibrary.utils.map.AnimalEndListener;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One animation step. It takes the next point from animationQueue, moves both markers there and

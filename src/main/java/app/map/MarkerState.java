@@ -2,6 +2,7 @@ package app.map;
 
 import android.view.View;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
@@ -20,6 +21,7 @@ public final class MarkerState {
     public Object data;
 
     public View view;
+    public BitmapDescriptor icon;
 
     /**
      * Copies the marker's current position. marker must not be null, and a null position gives a
@@ -27,7 +29,7 @@ public final class MarkerState {
      */
     public MarkerState(Marker marker, MapExtraData mapExtraData) {
         this.type = 1001;
-        new MapExtraData(null, 1, null);
+        new MapExtraData();
         this.marker = marker;
         this.extraData = mapExtraData;
         this.type = 1001;
@@ -43,7 +45,7 @@ public final class MarkerState {
      */
     public MarkerState(int type) {
         this.type = 1001;
-        this.extraData = new MapExtraData(null, 1, null);
+        this.extraData = new MapExtraData();
         this.type = type;
     }
 }

@@ -6,26 +6,24 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.callback.CallbackDispatcher;
 import app.map.GoogleMapImpl;
 import app.map.replay.TravelPlayer;
 import resource.StringResolver;
 import app.support.CommonHelper;
-import app.viewmodel.MapViewModel2;
 
 import com.blankj.utilcode.util.a0_2;
 import com.quavivik.library.aspect.annotation.PermissionCanceled;
 import com.quavivik.library.aspect.annotation.PermissionDenied;
 import com.quavivik.library.aspect.permission.bean.CancelInfo;
 import com.quavivik.library.aspect.permission.bean.DenyInfo;
-import com.ww.commonlibrary.R$id;
+import com.ww.commonlibrary.R;
 import com.ww.mapllibrary.utils.map.MapInterface;
+import com.ww.mapllibrary.utils.map.MapLoadedCallBack;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 import com.ww.mapllibrary.utils.map.bean.MapExtraData;
-import com.ww.yfbaselibrary.R$string;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -39,13 +37,13 @@ public final class MapManager {
     public final TravelPlayer mapHolder;
 
     public MapInterface mapInterface;
-    public final u0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final Context context;
 
     public int mapType = 1;
     public FrameLayout mapLayout;
 
-    public MapManager(Context context, u0_2 fragmentManager) {
+    public MapManager(Context context, FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.context = context;
         mapHolder = new TravelPlayer(context);
@@ -66,7 +64,6 @@ public final class MapManager {
      * to that result as well.
      */
     public final FrameLayout createMapLayout() {
-        int i = MapViewModel2.count;
         Log.e("TAG", "当前地图类型 " + (this.mapType = CommonHelper.getSupportedMapType()));
         Context context = this.context;
         FrameLayout layout = null;
@@ -108,14 +105,14 @@ public final class MapManager {
         k_2.C(context);
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        frameLayout.setId(R$id.mFragment);
-        u0_2 manager = fragmentManager;
+        frameLayout.setId(R.id.mFragment);
+        FragmentManager manager = fragmentManager;
         if (manager != null) {
-            a_2 transaction = new a_2(manager);
-            int containerId = R$id.mFragment;
+            FragmentTransaction transaction = manager.beginTransaction();
+            int containerId = R.id.mFragment;
             k_2.C(fragment);
-            transaction.d(containerId, fragment);
-            transaction.h();
+            transaction.add(containerId, fragment);
+            transaction.commit();
         }
         return frameLayout;
     }
@@ -125,10 +122,10 @@ public final class MapManager {
      */
     @PermissionCanceled
     public void cancel(@Nullable CancelInfo info) {
-        a0_2.d(StringResolver.getString(R$string.string_ww_21003));
+        a0_2.d(StringResolver.getString(R.string.string_ww_21003));
     }
 
-    public final void setMapLoadedCallback(CallbackDispatcher call) {
+    public final void setMapLoadedCallback(MapLoadedCallBack call) {
         MapInterface mapInterface = this.mapInterface;
         if (mapInterface != null) {
             mapInterface.onMapLoadedCallBack(call);
@@ -137,7 +134,7 @@ public final class MapManager {
 
     @PermissionDenied
     public void denied(@Nullable DenyInfo info) {
-        a0_2.d(StringResolver.getString(R$string.string_ww_21003));
+        a0_2.d(StringResolver.getString(R.string.string_ww_21003));
     }
 
     public final void showInfoWindow(LatLngCommon latLngCommon, MapExtraData data) {

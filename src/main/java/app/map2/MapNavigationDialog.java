@@ -18,9 +18,8 @@ import app.navigation.DeviceUtils;
 import app.screen.ScreenUtils;
 import app.util.AppUtils;
 
-import com.ww.commonlibrary.R$layout;
+import com.ww.commonlibrary.R;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
-import com.ww.yfbaselibrary.R$style;
 
 import app.navigation.k_2;
 
@@ -110,7 +109,7 @@ public final class MapNavigationDialog {
         baiduSelected.b(AppUtils.isAppInstalled("com.baidu.BaiduMap"));
         if (context != null) {
             View view = null;
-            r_2 viewDataBinding = (ListItemBinding) e_2.a(LayoutInflater.from(context).inflate(R$layout.choose_dialog, null));
+            r_2 viewDataBinding = (ListItemBinding) e_2.a(LayoutInflater.from(context).inflate(R.layout.choose_dialog, null));
             if (viewDataBinding != null) {
                 ((ListItemBindingImpl) viewDataBinding).viewModel = this;
                 synchronized (viewDataBinding) {
@@ -143,7 +142,7 @@ public final class MapNavigationDialog {
             }
             BaseDialog baseDialog5 = dialog;
             if (baseDialog5 != null) {
-                baseDialog5.setAnimationStyle(R$style.AnimBottom);
+                baseDialog5.setAnimationStyle(R.style.AnimBottom);
             }
             Dialog baseDialog6 = dialog;
             if (baseDialog6 != null) {

@@ -64,12 +64,12 @@ public final class MapToggleListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            // Only reports the new state to onToggled; the map is not touched here.
+            // Only reports the new state to onPoiClick; the map is not touched here.
             case 2:
                 k_2.G(view2, "$this_apply");
                 k_2.G(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
-                Function1 function1 = placeholderManager.onToggled;
+                Function1 function1 = placeholderManager.onPoiClick;
                 if (function1 != null) {
                     function1.invoke(Boolean.valueOf(view2.isActivated()));
                     return;
@@ -91,7 +91,7 @@ public final class MapToggleListener implements View.OnClickListener {
                 }
                 return;
             // Activated centres on alternateLatLng and inactive centres on targetLatLng.
-            // onCenterToggled fires even if centring was skipped.
+            // onLocateClick fires even if centring was skipped.
             case 4:
                 k_2.G(view2, "$this_apply");
                 k_2.G(placeholderManager, "this$0");
@@ -115,7 +115,7 @@ public final class MapToggleListener implements View.OnClickListener {
                         }
                     }
                 }
-                Function1 function12 = placeholderManager.onCenterToggled;
+                Function1 function12 = placeholderManager.onLocateClick;
                 if (function12 != null) {
                     function12.invoke(Boolean.valueOf(view2.isActivated()));
                     return;

@@ -31,10 +31,10 @@ abstract class ApiHolder(kind: Int) {
     var logPrefix: Any? = null
 
     @JvmField
-    var api: Any? = null
+    var api: YFRetrofitApi? = null
 
     @JvmField
-    var navigation: Any? = null
+    var navigation: String? = null
 
     init {
         if (kind == 1) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ViewClickDispatcher;
+import app.binding.callback.ItemClickDispatcher;
 
 import me.leefeng.lfrecyclerviewv1.LFRecyclerViewFooter;
 import me.leefeng.lfrecyclerviewv1.LFRecyclerViewHeader;
@@ -136,7 +136,7 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView
             // Listeners are reattached on every bind so a recycled holder reports its current
             // inner position.
             if (this.itemClickListener != null) {
-                holder.itemView.setOnClickListener(new ViewClickDispatcher(innerPosition, 8, this));
+                holder.itemView.setOnClickListener(new ItemClickDispatcher(innerPosition, 8, this));
                 holder.itemView.setOnLongClickListener(new ItemLongClickForwarder(this, innerPosition));
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.c0_2;
 
-import com.ww.yfbaselibrary.R$string;
+import com.ww.yfbaselibrary.R;
 
 import resource.StringResolver;
 
@@ -47,13 +47,13 @@ public final class UploadCallback implements Callback {
                     c0_2 uploader = (c0_2) target;
                     ((Queue) uploader.b).clear();
                     uploader.u(path);
-                    uploader.x(true, StringResolver.getString(R$string.string_ww_70003), e);
+                    uploader.x(true, StringResolver.getString(R.string.string_ww_70003), e);
                     return;
                 }
                 // Any other failure reports false, then polls the next queued path. If that path
                 // is non-empty, y starts it. An empty queue yields null, which stops the chain.
                 c0_2 uploader = (c0_2) target;
-                uploader.x(false, StringResolver.getString(R$string.string_ww_70004), e);
+                uploader.x(false, StringResolver.getString(R.string.string_ww_70004), e);
                 String next = (String) ((Queue) uploader.b).poll();
                 if (!TextUtils.isEmpty(next)) {
                     uploader.y(next);
@@ -67,11 +67,11 @@ public final class UploadCallback implements Callback {
                     c0_2 uploader2 = (c0_2) target;
                     ((Queue) uploader2.b).clear();
                     uploader2.u(path);
-                    uploader2.x(true, StringResolver.getString(R$string.string_ww_70003), e);
+                    uploader2.x(true, StringResolver.getString(R.string.string_ww_70003), e);
                     return;
                 }
                 c0_2 uploader2 = (c0_2) target;
-                uploader2.x(false, StringResolver.getString(R$string.string_ww_70004), e);
+                uploader2.x(false, StringResolver.getString(R.string.string_ww_70004), e);
                 String next2 = (String) ((Queue) uploader2.b).poll();
                 if (!TextUtils.isEmpty(next2)) {
                     uploader2.y(next2);
@@ -94,14 +94,14 @@ public final class UploadCallback implements Callback {
                 k_2.G(response, "response");
                 ((Queue) uploader.b).clear();
                 uploader.u(path);
-                uploader.x(true, StringResolver.getString(R$string.string_ww_70003), (Throwable) null);
+                uploader.x(true, StringResolver.getString(R.string.string_ww_70003), (Throwable) null);
                 return;
             default:
                 k_2.G(call, "call");
                 k_2.G(response, "response");
                 ((Queue) uploader.b).clear();
                 uploader.u(path);
-                uploader.x(true, StringResolver.getString(R$string.string_ww_70003), (Throwable) null);
+                uploader.x(true, StringResolver.getString(R.string.string_ww_70003), (Throwable) null);
                 return;
         }
     }

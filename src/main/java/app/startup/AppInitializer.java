@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.fragment.app.y_2;
 import androidx.startup.Initializer;
-import androidx.startup.R$string;
+import androidx.startup.R;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class AppInitializer {
     public final void discoverAndInitialize(Bundle metadata) {
         // Only metadata entries whose value equals this string name initializers. All other
         // entries are ignored.
-        String startup = appContext.getString(R$string.androidx_startup);
+        String startup = appContext.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 // One set is shared across the whole walk, so a cycle reached from any root is

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * One map shared across the whole process, created with zero initial capacity.
  */
 public abstract class SharedCache {
-    public static final HashMap cache = new HashMap<>(0);
+    public static final HashMap<String, Integer> cache = new HashMap<>(0);
 }

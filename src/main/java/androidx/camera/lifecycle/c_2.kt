@@ -59,13 +59,6 @@ class c_2(val target: Any?, val kind: Int) : androidx.arch.core.util.Function<An
             target as com.stripe.android.view.PaymentMethodsActivity
             target.onAddPaymentMethodResult(result as com.stripe.android.view.AddPaymentMethodActivityStarter.Result)
         }
-        else if(kind == 2)
-        {
-            target as com.ww.deviceaboutlibrary.BindDeviceActivity
-            result as ActivityResult
-            val data = result.data
-            if(data != null)target.deviceTracker?.e()?.b(data.getStringExtra("data"))
-        }
         else if(kind == 4)
         {
             target as com.ww.deviceaboutlibrary.DeviceSwitchIpActivity

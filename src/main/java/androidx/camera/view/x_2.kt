@@ -21,7 +21,6 @@ import androidx.lifecycle.q_2
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.quavivik.library.aspect.TestDialogFragment
 import com.stripe.android.stripecardscan.cardscan.CardScanFragment
 import com.ww.aoplibrary.R
 import com.ww.commonlibrary.AppBaseActivity
@@ -133,29 +132,6 @@ public class x_2(
             }
             8 -> {
                 JobInfoSchedulerService.a(b as JobInfoSchedulerService, c as JobParameters)
-            }
-            9 -> {
-                val testDialogFragment = b as TestDialogFragment
-                val inflate = c as View
-                try {
-                    val remindBean = testDialogFragment.remindBean
-                    if (remindBean != null) {
-                        val title = remindBean.title
-                        // The tip is shown only for a non-null bean with a non-empty title. The
-                        // return skips the line below, which hides the tip in every other case.
-                        if (!(title == null || title.length == 0)) {
-                            val titleView = inflate.findViewById<View>(R.id.title) as TextView
-                            titleView.text = testDialogFragment.remindBean?.title
-                            val contentView = inflate.findViewById<View>(R.id.content) as TextView
-                            contentView.text = testDialogFragment.remindBean?.content
-                            inflate.findViewById<View>(R.id.layout_tip).visibility = View.VISIBLE
-                            return
-                        }
-                    }
-                    inflate.findViewById<View>(R.id.layout_tip).visibility = View.GONE
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
             }
             10 -> {
                 val cardScanFragment = b as CardScanFragment

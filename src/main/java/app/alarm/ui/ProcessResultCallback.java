@@ -18,10 +18,9 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment;
 import com.ww.minelibrary.ReviewFreeSubscriptionActivity;
 import com.ww.renewlibrary.IpcRenewMealChooseActivity;
-import com.ww.renewlibrary.R$id;
+import com.ww.renewlibrary.R;
 import com.ww.renewlibrary.RenewMealChooseActivity;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
-import com.ww.yfbaselibrary.R$string;
 
 import ui.dialog.SingleChoiceDialog;
 
@@ -89,7 +88,7 @@ public final class ProcessResultCallback extends ProcessObserver {
                     bundle.putLong("cloudEndTime", activity.lastRefreshTime);
                     String text;
                     if (activity.needsRefresh) {
-                        String format = String.valueOf(activity.getStringRes(R$string.string_ww_25006));
+                        String format = String.valueOf(activity.getStringRes(R.string.string_ww_25006));
                         Object[] args = new Object[1];
                         // Example: an end time of 1700000000 is below 10^10, so it is formatted as
                         // 1700000000000 ms. A value already in milliseconds passes through
@@ -99,10 +98,10 @@ public final class ProcessResultCallback extends ProcessObserver {
                         args[0] = s_2.a(millis < 10000000000L ? millis * 1000 : millis, new SimpleDateFormat("yyyy-MM-dd"));
                         text = i_2.r(args, 1, format, "format(format, *args)");
                     } else {
-                        text = activity.getStringRes(R$string.string_ww_25015);
+                        text = activity.getStringRes(R.string.string_ww_25015);
                     }
                     bundle.putString("date",
-                            activity.lastRefreshTime <= 0 ? activity.getStringRes(R$string.string_ww_24059) : text);
+                            activity.lastRefreshTime <= 0 ? activity.getStringRes(R.string.string_ww_24059) : text);
                     rechargeFragment.onLazyInit(bundle);
                 }
                 int pageMode = activity.pageMode = activity.pageMode;
@@ -115,7 +114,7 @@ public final class ProcessResultCallback extends ProcessObserver {
                         .entrySet()) {
                     Fragment value = (Fragment) entry.getValue();
                     if (!value.isAdded()) {
-                        transaction.c(R$id.container, value, String.valueOf(activity.pageMode), 1);
+                        transaction.c(R.id.container, value, String.valueOf(activity.pageMode), 1);
                     }
                     transaction.n(value);
                     if (pageMode == ((Number) entry.getKey()).intValue()) {

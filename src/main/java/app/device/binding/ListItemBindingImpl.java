@@ -9,7 +9,7 @@ import androidx.databinding.g_2;
 import androidx.databinding.library.R;
 import androidx.databinding.r_2;
 
-import app.binding.callback.ClickDispatcher;
+import app.binding.callback.ViewClickDispatcher;
 import app.map2.MapNavigationDialog;
 
 import com.ww.commonlibrary.generated.callback.OnClickListener;
@@ -19,11 +19,11 @@ import com.ww.commonlibrary.generated.callback.OnClickListener;
  * click on entry n reports index n-1.
  */
 public final class ListItemBindingImpl extends ListItemBinding implements OnClickListener.Listener {
-    public final ClickDispatcher clickHandler1;
-    public final ClickDispatcher clickHandler2;
-    public final ClickDispatcher clickHandler3;
-    public final ClickDispatcher clickHandler4;
-    public final ClickDispatcher clickHandler5;
+    public final ViewClickDispatcher clickHandler1;
+    public final ViewClickDispatcher clickHandler2;
+    public final ViewClickDispatcher clickHandler3;
+    public final ViewClickDispatcher clickHandler4;
+    public final ViewClickDispatcher clickHandler5;
     /**
      * Dirty bits: 1 amapSelected, 2 tencentSelected, 4 googleSelected, 8 baiduSelected, 32 rebind
      * all; 16 is tested but never set here.
@@ -324,11 +324,11 @@ public final class ListItemBindingImpl extends ListItemBinding implements OnClic
         view.setTag(R.id.dataBinding, this);
         // Ids 1 to 5 are the cases in _internalCallbackOnClick; handler n is attached to entry n,
         // and all must exist before g() marks the rebind.
-        this.clickHandler4 = new ClickDispatcher(4, 0, this);
-        this.clickHandler2 = new ClickDispatcher(2, 0, this);
-        this.clickHandler5 = new ClickDispatcher(5, 0, this);
-        this.clickHandler3 = new ClickDispatcher(3, 0, this);
-        this.clickHandler1 = new ClickDispatcher(1, 0, this);
+        this.clickHandler4 = new ViewClickDispatcher(4, 0, this);
+        this.clickHandler2 = new ViewClickDispatcher(2, 0, this);
+        this.clickHandler5 = new ViewClickDispatcher(5, 0, this);
+        this.clickHandler3 = new ViewClickDispatcher(3, 0, this);
+        this.clickHandler1 = new ViewClickDispatcher(1, 0, this);
         g();
     }
 }

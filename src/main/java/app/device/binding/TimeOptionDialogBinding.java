@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ww.commonlibrary.R;
 
-import app.events.AppEvents;
+import events.AppEvents;
 
 /**
  * Binding whose four radio buttons take their labels from one format string, each filled with a

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.c0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.r_2;
 
-import app.binding.callback.ClickDispatcher;
+import app.binding.callback.ViewClickDispatcher;
 import app.listeners2.BaseDialog;
 import app.navigation2.Router;
 
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class WebDialogBindingImpl extends WebDialogBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickDispatcher firstCallback;
-    public final ClickDispatcher secondCallback;
+    public final ViewClickDispatcher firstCallback;
+    public final ViewClickDispatcher secondCallback;
     public long mDirtyFlags;
     public final TextView mboundView2;
 
@@ -89,7 +89,7 @@ public final class WebDialogBindingImpl extends WebDialogBinding implements OnCl
                 if (!w3.k_2.p(function1 != null ? (Boolean) function1.invoke((String) holder.f) : null, Boolean.TRUE)) {
                     String str = (String) holder.f;
                     if (str != null) {
-                        Router router = com.bumptech.glide.request.transition.a_2.j();
+                        Router router = Router.lazyRouter.getValue();
                         Bundle bundle = new Bundle();
                         // holder.f is passed on as the filter for the recharge screen.
                         bundle.putString("filter", str);
@@ -132,8 +132,8 @@ public final class WebDialogBindingImpl extends WebDialogBinding implements OnCl
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 match the cases in _internalCallbackOnClick: 1 for the image, 2 for the
         // text.
-        this.firstCallback = new ClickDispatcher(1, 0, this);
-        this.secondCallback = new ClickDispatcher(2, 0, this);
+        this.firstCallback = new ViewClickDispatcher(1, 0, this);
+        this.secondCallback = new ViewClickDispatcher(2, 0, this);
         g();
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.defaults;
 
-import com.ixbevel.dialoglibrary.R$style;
+import com.ixbevel.dialoglibrary.R;
 
 /**
  * Default configuration values for dialogs, such as the theme style, a layout resource
@@ -11,7 +11,7 @@ public abstract class DialogDefaults {
     /**
      * The default style resource ID for a notice dialog.
      */
-    public static int noticeDialogStyle = R$style.by_notice_dialog;
+    public static int noticeDialogStyle = R.style.by_notice_dialog;
 
     /**
      * The default framework layout resource ID.

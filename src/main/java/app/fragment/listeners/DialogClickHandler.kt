@@ -14,7 +14,6 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.AppBaseFragment
 import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.purchase.PurchaseDeviceInfoBean
-import com.ww.mainlibrary.MapFragment
 import com.ww.minelibrary.AccountCancellationActivity
 import com.ww.minelibrary.SettingActivity
 import com.ww.minelibrary.ShareAppActivity
@@ -34,30 +33,6 @@ class DialogClickHandler(
      */
     override fun onClick(view: View) {
         when (caseIndex) {
-            0 -> {
-                val fragment: AppBaseFragment = target as MapFragment
-                @Suppress("UNCHECKED_CAST")
-                val data = argument as Map<String, String?>
-                val bundle = Bundle().apply {
-                    putString(
-                        "imei",
-                        data["1"]
-                    )
-                    putString(
-                        "deviceName",
-                        data["2"]
-                    )
-                    putString(
-                        "iconType",
-                        data["17"]
-                    )
-                }
-                fragment.startPage(
-                    bundle,
-                    "/deviceaboutlibrary/ReplayActivityV2"
-                )
-            }
-
             1 -> {
                 val activity = target as AccountCancellationActivity
                 val showSureDialog = argument as Ref.ObjectRef<*>

@@ -1,6 +1,5 @@
 package app.fragment.listeners;
 
-import com.ww.mainlibrary.ListFragment;
 import com.ww.renewlibrary.RenewMealChooseActivity;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
 
@@ -19,7 +18,7 @@ import wd.x_2;
 import wd.y_2;
 
 /**
- * Mode picks the role. Modes 0 to 2 hold two observable fields, with the owning screen in random.
+ * Mode picks the role. Modes 1 and 2 hold two observable fields, with the owning screen in random.
  * Mode 3 signs over a prime field with q and p. Other modes use a curve domain. Signing and
  * verifying cast helper to DSAKCalculator and key to key types, so they only work on an instance
  * built with such a calculator.
@@ -51,13 +50,6 @@ public final class DsaSigner implements DSAExt, ECConstants {
         this.random = fragment;
         this.helper = new androidx.databinding.g_2("");
         this.key = new androidx.databinding.g_2("");
-    }
-
-    public DsaSigner(ListFragment fragment) {
-        this.mode = 0;
-        this.random = fragment;
-        this.helper = new androidx.databinding.g_2();
-        this.key = new androidx.databinding.g_2();
     }
 
     public DsaSigner(BigInteger first, BigInteger second, me.c_2 params) {

@@ -5,9 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.mainlibrary.HomeActivity
 import java.util.HashMap
-import androidx.compose.ui.platform.w0_2
 
 class HomeClickAction(private val activity: HomeActivity, private val mode: Int) : (View) -> Unit {
 	/**
@@ -18,15 +19,16 @@ class HomeClickAction(private val activity: HomeActivity, private val mode: Int)
 		when (mode) {
 			0 -> {
 				val params = HashMap<String, String>()
-				activity.userInfo?.clearDeviceAlarmCount(
+				activity.viewModel?.clearDeviceAlarmCount(
 					params,
 					owner = activity,
-					callback = w0_2.o
+					obs = { AlarmBadgeCallback(activity) as Observer<BaseProcessData<String>> }
 				)
 				val bundle = Bundle()
 				bundle.putString("imei", "")
-				activity.navigateTo(
+				activity.navigate(
 					"/deviceaboutlibrary/AlarmListSingleDeviceActivity",
+					0,
 					bundle
 				)
 			}

@@ -246,30 +246,6 @@ public final class HomeDataCallback extends ProcessObserver {
             super.onSuccessData(baseProcessData, str);
             return;
         }
-        case 5: {
-            k_2.G(baseProcessData, "t");
-            // Any value other than null, "0" or "-1" sets the alarm flag to true. For example, "3"
-            // gives true and "-1" gives false.
-            if (!k_2.p(baseProcessData.getData(), "0") && baseProcessData.getData() != null && !k_2.p(baseProcessData.getData(), "-1")) {
-                GenericHolder holder = this.activity.alarmClickHandler;
-                if (holder != null) {
-                    g_2 observable = (g_2) holder.extra;
-                    if (observable != null) {
-                        observable.b(Boolean.TRUE);
-                    }
-                }
-            } else {
-                GenericHolder holder = this.activity.alarmClickHandler;
-                if (holder != null) {
-                    g_2 observable = (g_2) holder.extra;
-                    if (observable != null) {
-                        observable.b(Boolean.FALSE);
-                    }
-                }
-            }
-            super.onSuccessData(baseProcessData, str);
-            return;
-        }
         case 6: {
             k_2.G(baseProcessData, "t");
             // Recorded on every success, even when the list is null.

@@ -42,7 +42,7 @@ class HomeDeferredAction(private val activity: HomeActivity, private val mode: I
 			}
 
 			8 -> {
-				HomeDataCallback(activity, 5)
+				AlarmBadgeCallback(activity)
 			}
 
 			9 -> {

@@ -2,8 +2,6 @@ package app.fragment.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.x0_2;
 
 import com.ww.commonlibrary.bean.devices.DeviceTypeGroupBean;
 import com.ww.ipcbaselibrary.interfaces.interfaces.IpcCommonInterface;
@@ -16,7 +14,7 @@ import java.util.HashSet;
  * Tracks which ipc rows are visible between scroll events. currentIds is reused on every call, and
  * previousIds keeps the set from the last call.
  */
-public final class IpcScrollMuteListener extends a1_2 {
+public final class IpcScrollMuteListener extends RecyclerView.OnScrollListener {
     public final ListFragment fragment;
     public final HashSet previousIds = new HashSet();
     public final HashSet currentIds = new HashSet();
@@ -29,7 +27,7 @@ public final class IpcScrollMuteListener extends a1_2 {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         w3.k_2.G(recyclerView, "recyclerView");
 
-        x0_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearManager = layoutManager instanceof LinearLayoutManager
             ? (LinearLayoutManager)layoutManager : null;
 
@@ -43,7 +41,7 @@ public final class IpcScrollMuteListener extends a1_2 {
         int position = firstPosition;
         if (firstPosition <= lastPosition) {
             while (true) {
-                DeviceTypeGroupBean bean = (DeviceTypeGroupBean)kotlin.collections.q_2.c2(position, listFragment.dataList);
+                DeviceTypeGroupBean bean = (DeviceTypeGroupBean)kotlin.collections.CollectionsKt.getOrNull(listFragment.getDataList(), position);
                 HashMap<String, String> map = bean != null ? bean.getMap() : null;
                 String deviceId = map != null ? map.get("1") : null;
                 String deviceType = map != null ? map.get("81") : null;
@@ -69,7 +67,7 @@ public final class IpcScrollMuteListener extends a1_2 {
         if (!removed.isEmpty()) {
             for (String key : (HashSet<String>) removed) {
                 IpcCommonInterface ipcCommonInterface =
-                (IpcCommonInterface)listFragment.ipcInstances.get(key);
+                (IpcCommonInterface)listFragment.getIpcInstances().get(key);
                 // Rows without a player are skipped. Players that stay visible are left untouched.
                 if (ipcCommonInterface != null) {
                     ipcCommonInterface.mute(true);

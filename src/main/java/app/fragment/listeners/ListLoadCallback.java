@@ -17,7 +17,6 @@ import java.util.Set;
 
 import app.binding2.ListFragmentBinding;
 import app.net.ProcessObserver;
-import kotlin.collections.y_2;
 
 /**
  * Handles one page of the device list: it filters rows, wraps them as beans, then replaces or
@@ -41,17 +40,17 @@ public final class ListLoadCallback extends ProcessObserver {
     public final void onFinally() {
         ListFragment fragment = this.fragment;
         fragment.hideLoading();
-        ListFragmentBinding binding = fragment.binding;
+        ListFragmentBinding binding = fragment.getFragmentBinding();
         fragment.finishRefreshing(binding != null ? binding.refreshLayout : null);
 
-        BaseQuickAdapter adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.getAdapter();
         if (adapter != null) {
             // The empty view is enabled once any response, success or error, has been handled.
             adapter.isUseEmpty(true);
         }
 
         // release the players of the previous list before it is reloaded
-        HashMap instances = fragment.ipcInstances;
+        HashMap instances = fragment.getIpcInstances();
         for (Map.Entry entry : (Set<Map.Entry>) instances.entrySet()) {
             IpcCommonInterface instance = (IpcCommonInterface)entry.getValue();
             // Every stored value must be non-null, or this call throws.
@@ -71,8 +70,8 @@ public final class ListLoadCallback extends ProcessObserver {
 
         // Unless the filter equals onlineValues[0] or onlineValues[3], rows whose "61" is "4" are
         // dropped. A null list skips the loop.
-        if (!(w3.k_2.p(this.fragment.onlineFilter, listFragment.onlineValues[0]))
-            && !(w3.k_2.p(this.fragment.onlineFilter, listFragment.onlineValues[3]))) {
+        if (!(w3.k_2.p(this.fragment.getOnlineFilter(), listFragment.getOnlineValues()[0]))
+            && !(w3.k_2.p(this.fragment.getOnlineFilter(), listFragment.getOnlineValues()[3]))) {
             int index = deList != null ? deList.size() : 0;
 
             // Walking backwards keeps the indices not yet visited valid after a remove.
@@ -91,7 +90,7 @@ public final class ListLoadCallback extends ProcessObserver {
         ArrayList addList = null;
 
         if (mapList != null) {
-            ArrayList<DeviceTypeGroupBean> grpList = new ArrayList<>(y_2.h1(mapList, defaultCapacity));
+            ArrayList<DeviceTypeGroupBean> grpList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mapList, defaultCapacity));
             for (Map map: (Iterable<Map>) mapList) {
                 // Rows typed "ipc" become ipc beans, and every other type becomes a tracker bean.
                 String deviceType = (String) map.get("81");
@@ -104,20 +103,20 @@ public final class ListLoadCallback extends ProcessObserver {
             addList = grpList;
         }
 
-        ArrayList orgList = this.fragment.dataList;
+        ArrayList orgList = this.fragment.getDataList();
 
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.getAdapter();
         w3.k_2.G(orgList, "sourceData");
         orgList.size();
         if (addList != null) {
             // dataSize holds the size of the last page, not the total. It is unchanged when data
             // is null.
-            this.fragment.dataSize = addList.size();
+            this.fragment.setDataSize(addList.size());
         }
 
         // Page 1 replaces the rows and later pages append. Null data or a missing adapter leaves
         // the list as it is.
-        if (this.fragment.pageNumber == 1) {
+        if (this.fragment.getPageNumber() == 1) {
             if (addList != null && adapter != null) {
                 adapter.replaceData(addList);
             }

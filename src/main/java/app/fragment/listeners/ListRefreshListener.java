@@ -24,7 +24,7 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
         w3.k_2.G(this$0, "this$0");
         w3.k_2.G(it, "it");
         // Page 1 makes the load callback replace the adapter data instead of appending to it.
-        this$0.pageNumber = 1;
+        this$0.setPageNumber(1);
         AppBaseFragment.showErrorToast(this$0);
         this$0.loadDeviceList();
         this$0.loadDeviceCount();
@@ -37,7 +37,7 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
         w3.k_2.G(this$0, "this$0");
         w3.k_2.G(it, "it");
         // Any page above 1 is appended to the rows already shown.
-        this$0.pageNumber++;
+        this$0.setPageNumber(this$0.getPageNumber() + 1);
         AppBaseFragment.showErrorToast(this$0);
         this$0.loadDeviceList();
         this$0.loadDeviceCount();

@@ -7,7 +7,7 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.mainlibrary.ListFragment;
 import com.ww.yfbaselibrary.R;
 
-import bus.AppEvents;
+import common.AppEvents;
 import app.util2.TaggedValue;
 import app.net.ProcessObserver;
 import resource.StringResolver;
@@ -78,11 +78,11 @@ public final class ListRequestCallback extends ProcessObserver {
                 AppBaseFragment.showErrorToast(listFragment);
 
                 // reload the list and counts from the first page
-                listFragment.pageNumber = 1;
+                listFragment.setPageNumber(1);
                 listFragment.loadDeviceList();
                 listFragment.loadDeviceCount();
                 // Posted after the reload calls have been made.
-                AppEvents.post(new TaggedValue(100010004));
+                AppEvents.postEvent(new TaggedValue(100010004));
                 break;
         }
 

@@ -13,10 +13,9 @@ import com.ww.yfbaselibrary.R as YfR
 import app.data.DataBaseUtilsTag
 import app.registry.GeoUtils
 import kotlin.jvm.internal.Ref
-import app.callback2.RadioCheckListener
 import popupholder.PopupHolder
 import resource.StringResolver
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import sharelisteners.ShareConfirmListener
 import tasks.TaskWrapper
 
@@ -29,15 +28,15 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 		when (mode) {
 			0 -> {
 				// With no selected device, the click does nothing.
-				val mBean = fragment.selectedDevice() ?: return
+				val mBean = fragment.currentDevice ?: return
 				// When fields "4" and "61" match, a message is shown instead of opening device
 				// info.
 				if (GeoUtils.matches(mBean["4"] as String?, mBean["61"] as String?)) {
 					a0_2.d(StringResolver.getString(YfR.string.string_ww_26022))
 				} else {
 					val bd = Bundle()
-					bd.putString("imei", fragment.imei)
-					fragment.navigate(
+					bd.putString("imei", fragment.currentImei)
+					fragment.startPage(
 						bd,
 						"/deviceaboutlibrary/DeviceInfoActivity"
 					)
@@ -45,26 +44,26 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 			}
 
 			1 -> {
-				val p = fragment.sharePopup
+				val p = fragment.popupHelper
 				// holder stays null when sharePopup is null, and then nothing below is shown or
 				// wired.
 				var holder: PopupHolder? = null
 				if (p != null) {
 					val view = fragment.view
-					(p.holder as PopupHolder).window.setClippingEnabled(false)
-					val contentView = (p.inflater as LayoutInflater).inflate(R.layout.pop_show_share, null)
+					p.holder.window.setClippingEnabled(false)
+					val contentView = p.inflater.inflate(R.layout.pop_show_share, null)
 					p.setContentView(contentView)
-					val binding = androidx.databinding.e_2.a<PopShowShareBinding>(contentView)
+					val binding = PopShowShareBinding(contentView)
 					contentView.findViewById<View>(R.id.cancel)
-						.setOnClickListener(com.google.android.material.datepicker.e_2(p, 21))
-					val popupHolder = p.holder as PopupHolder
+						.setOnClickListener { p.holder.window.dismiss() }
+					val popupHolder = p.holder
 					popupHolder.confirmView = binding.confirmText
 					popupHolder.radioGroup = binding.timeGroup
 					p.setHeightWidth(-1, ScreenUtils.getScreenWidth())
 					p.setAnimationStyle(YfR.style.AnimBottom)
 					p.setBg(0.2f)
-					(p.holder as PopupHolder).window.showAtLocation(view, 80, 0, 0)
-					holder = p.holder as PopupHolder
+					p.holder.window.showAtLocation(view, 80, 0, 0)
+					holder = p.holder
 				}
 				//默认选中3小时
 				if (holder != null) {
@@ -77,7 +76,7 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 				hours.element = 3
 				if (holder != null) {
 					val group = holder.radioGroup as RadioGroup?
-					group?.setOnCheckedChangeListener(RadioCheckListener(hours, 2))
+					group?.setOnCheckedChangeListener(ShareHoursListener(hours))
 				}
 				if (holder != null) {
 					val confirm = holder.confirmView as TextView?
@@ -86,12 +85,12 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 			}
 
 			2 -> {
-				val mBean = fragment.selectedDevice() ?: return
+				val mBean = fragment.currentDevice ?: return
 				val bd = Bundle()
-				bd.putString("imei", fragment.imei)
+				bd.putString("imei", fragment.currentImei)
 				bd.putString("deviceType", mBean["27"] as String?)
 				bd.putString("iconType", mBean["17"] as String?)
-				fragment.navigate(
+				fragment.startPage(
 					bd,
 					"/deviceaboutlibrary/DeviceSettingActivity"
 				)
@@ -100,27 +99,27 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 			3 -> {
 				// Resets both state bindings and deactivates the active view before moving. The
 				// else branch must stay the same apart from the direction.
-				val state = fragment.mapState
+				val state = fragment.observableFields
 				if (state != null) {
-					val first = state.b as androidx.databinding.g_2?
+					val first = state.b as androidx.databinding.g_2<Any?>?
 					first?.b(true)
 				}
 				if (state != null) {
-					val second = state.c as androidx.databinding.g_2?
+					val second = state.c as androidx.databinding.g_2<Any?>?
 					second?.b(true)
 				}
-				val placeholder = fragment.placeholder
+				val placeholder = fragment.mPlaceholderManager
 				if (placeholder != null) {
-					val activeView = placeholder.activeView
+					val activeView = placeholder.myLocationView
 					activeView?.isActivated = false
 				}
 				// Updated first, because showCurrentDevice and showIndex read the new
 				// currentIndex.
-				fragment.currentIndex--
-				fragment.showCurrentDevice()
+				fragment.mSelectedIndex--
+				fragment.updateSelectedDevice()
 				GeoUtils.showIndex(
-					fragment.currentIndex,
-					fragment.devices.size
+					fragment.mSelectedIndex,
+					fragment.mDeviceList.size
 				)
 			}
 
@@ -131,25 +130,25 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 			}
 
 			else -> {
-				val state = fragment.mapState
+				val state = fragment.observableFields
 				if (state != null) {
-					val first = state.b as androidx.databinding.g_2?
+					val first = state.b as androidx.databinding.g_2<Any?>?
 					first?.b(true)
 				}
 				if (state != null) {
-					val second = state.c as androidx.databinding.g_2?
+					val second = state.c as androidx.databinding.g_2<Any?>?
 					second?.b(true)
 				}
-				val placeholder = fragment.placeholder
+				val placeholder = fragment.mPlaceholderManager
 				if (placeholder != null) {
-					val activeView = placeholder.activeView
+					val activeView = placeholder.myLocationView
 					activeView?.isActivated = false
 				}
-				fragment.currentIndex++
-				fragment.showCurrentDevice()
+				fragment.mSelectedIndex++
+				fragment.updateSelectedDevice()
 				GeoUtils.showIndex(
-					fragment.currentIndex,
-					fragment.devices.size
+					fragment.mSelectedIndex,
+					fragment.mDeviceList.size
 				)
 			}
 		}

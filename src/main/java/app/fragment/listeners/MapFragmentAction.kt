@@ -25,9 +25,8 @@ class MapFragmentAction(
             0, 1, 2, 3 -> {
                 invoke2()
             }
-            else -> {
-                MapFragmentHandler(fragment, 1)
-            }
+            // The map screen builds only cases 0 to 3.
+            else -> Unit
         }
     }
 }

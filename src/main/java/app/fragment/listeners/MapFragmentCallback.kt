@@ -14,9 +14,9 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import com.ww.mapllibrary.utils.map.bean.PoiCommonBean
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
-import app.listeners2.DispatchClickListener
 import app.report.DialogDismissListener
-import app.utils.GlobalUtils
+import androidx.databinding.g_2
+import app.registry.GeoUtils
 import prefs.PreferenceStore
 import resource.StringResolver
 
@@ -64,7 +64,7 @@ class MapFragmentCallback(
                         dialog.layoutId = R.layout.dialog_quick_instruct_send
                         dialog.cancelOnBack = true
                         dialog.cancelOnTouchOutside = true
-                        dialog.fullScreen = false
+                        dialog.fullWidth = false
                         dialog.create()
                         dialog.setText(
                             R.id.title,
@@ -72,8 +72,8 @@ class MapFragmentCallback(
                         )
                         // The confirm button feeds this class's case 1, which sends the chosen
                         // instruction.
-                        dialog.setOnClick(R.id.sure, DispatchClickListener(12, dialog, callback))
-                        dialog.setOnClick(R.id.close, DialogDismissListener(dialog, 0))
+                        dialog.setViewClickListener(R.id.sure, QuickInstructSendClick(dialog, callback))
+                        dialog.setViewClickListener(R.id.close, DialogDismissListener(dialog, 0))
                         dialog.show()
                     }
                 }
@@ -106,7 +106,7 @@ class MapFragmentCallback(
                 val poiData = p1 as BaseProcessData<List<PoiBean>>
                 // A failed or empty response leaves the current POI list and markers as they were.
                 if (poiData.isSuccess && poiData.data != null) {
-                    val poiList = fragment.selectedDevices
+                    val poiList = fragment.cacheList
                     // Clearing first keeps repeated loads from duplicating entries.
                     poiList.clear()
                     poiData.data?.forEach { bean ->
@@ -150,7 +150,7 @@ class MapFragmentCallback(
                         MapFragmentAction(fragment, 1)
                     )
                 } else if (p1 == R.id.btn_instruct_wifi_power) {
-                    if (!GlobalUtils.isWifiPowerSupported(fragment.currentDeviceInfo())) {
+                    if (!GeoUtils.supportsWifiPower(fragment.currentDevice)) {
                         val message = StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_242823)
                         // A blank message is passed as "".
                         a0_2.d(if (message.isNullOrBlank()) "" else message)
@@ -174,26 +174,26 @@ class MapFragmentCallback(
             3 -> {
                 // c is set true only when p1 is false and b.b is true; every other combination
                 // sets it false.
-                if (!p1 && fragment.observableFields?.b?.b == true) {
-                    fragment.observableFields?.c?.b(true)
+                if (!p1 && (fragment.observableFields.b as g_2<Any?>?)?.b == true) {
+                    (fragment.observableFields.c as g_2<Any?>?)?.b(true)
                 } else {
-                    fragment.observableFields?.c?.b(false)
+                    (fragment.observableFields.c as g_2<Any?>?)?.b(false)
                 }
             }
 
             else -> {
                 if (p1) {
-                    fragment.showPoi = true
+                    fragment.poiEnable = true
                     MapFragment.refreshPoiMarkers(fragment)
                 } else {
-                    fragment.showPoi = false
-                    (fragment.mapHelper?.mapInterface as? MapPoiInterface)?.removeAllPoi()
+                    fragment.poiEnable = false
+                    (fragment.manager?.mapInterface as? MapPoiInterface)?.removeAllPoi()
                 }
                 // The visibility choice is saved in either branch, so the stored value always
-                // matches showPoi.
+                // matches poiEnable.
                 PreferenceStore.putBoolean(
                     "IS_SHOW_POI",
-                    fragment.showPoi
+                    fragment.poiEnable
                 )
             }
         }

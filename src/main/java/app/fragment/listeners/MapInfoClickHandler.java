@@ -31,7 +31,7 @@ public final class MapInfoClickHandler implements MapWindowInfoClickListener {
         MapFragment fragment = this.fragment;
 
         if (1001 == clickId) {
-            ArrayList deviceList = fragment.deviceList;
+            ArrayList deviceList = fragment.getMDeviceList();
             String tag = mapExtraData != null ? mapExtraData.getTag() : null;
             Map map = GeoUtils.findDeviceByTag(tag, deviceList);
             // Batch recharge opens only for devices whose "61" status is "4" or "2". A null map
@@ -48,9 +48,9 @@ public final class MapInfoClickHandler implements MapWindowInfoClickListener {
 
         } else if (1002 == clickId) {
             MapNavigationDialog dialog = new MapNavigationDialog();
-            Context context = fragment.context;
-            MapManager mapHelper = fragment.mapHelper;
-            w3.k_2.C(mapHelper);
+            Context context = fragment.getMContext();
+            MapManager mapHelper = fragment.getManager();
+            java.util.Objects.requireNonNull(mapHelper);
             // mapHelper is dereferenced here, so it must exist by the time id 1002 is clicked.
             int mapType = mapHelper.mapType;
             dialog.show(context, latLngCommon, mapType);

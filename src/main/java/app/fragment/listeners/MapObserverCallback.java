@@ -28,9 +28,9 @@ public final class MapObserverCallback extends androidx.databinding.f_2 {
         switch(kind) {
             case 0:
                 MapFragment mapFragment = this.fragment;
-                PlaceholderManager panel = mapFragment.bottomPanelHelper;
+                PlaceholderManager panel = mapFragment.getMPlaceholderManager();
                 if (panel != null) {
-                    j4_2 fields = mapFragment.observableFields;
+                    j4_2 fields = mapFragment.getObservableFields();
 
                     // The panel stays visible unless field e holds exactly TRUE. A missing field
                     // or a null value shows it.
@@ -39,7 +39,7 @@ public final class MapObserverCallback extends androidx.databinding.f_2 {
                         androidx.databinding.g_2 hiddenField = (androidx.databinding.g_2) fields.e;
                         if (hiddenField != null) {
                             value = hiddenField.b;
-                            if (w3.k_2.p(value, Boolean.TRUE)) {
+                            if (java.util.Objects.equals(value, Boolean.TRUE)) {
                                 hidden = true;
                             }
                         }
@@ -56,7 +56,7 @@ public final class MapObserverCallback extends androidx.databinding.f_2 {
                 return;
             default:
                 MapFragment owner = this.fragment;
-                j4_2 observable = owner.observableFields;
+                j4_2 observable = owner.getObservableFields();
                 if (observable != null) {
                     androidx.databinding.g_2 target = (androidx.databinding.g_2) observable.c;
                     if (target != null) {

@@ -11,7 +11,6 @@ import app.coroutines.DispatchLambda;
 import app.timer.CountdownTicker;
 
 import com.ww.mainlibrary.HomeActivity;
-import com.ww.mainlibrary.MapFragment;
 
 import java.util.Map;
 import java.util.Set;
@@ -19,7 +18,7 @@ import java.util.Set;
 import app.navigation.k_2;
 
 /**
- * Handler callback shared by three owners, with kind choosing the target type. Every branch
+ * Handler callback shared by two owners (the map screen's refresh is MapRefreshCallback), with kind choosing the target type. Every branch
  * returns true, so every message counts as handled.
  */
 public final class MessageCallback implements Handler.Callback {
@@ -45,14 +44,6 @@ public final class MessageCallback implements Handler.Callback {
                 k_2.G(message, "it");
                 // Any message, whatever its contents, opens the push page with no extra data.
                 homeActivity.jumpToPushPage(null);
-                return true;
-            case 1:
-                MapFragment mapFragment = (MapFragment) obj;
-                int initialPosition = MapFragment.DEFAULT_INDEX;
-                k_2.G(mapFragment, "this$0");
-                k_2.G(message, "it");
-                // Any message reloads the device list.
-                mapFragment.loadDeviceList();
                 return true;
             default:
                 CountdownTicker ticker = (CountdownTicker) obj;

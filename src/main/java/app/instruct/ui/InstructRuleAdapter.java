@@ -11,8 +11,6 @@ import com.ww.instructlibrary.InstructionOptActivity;
 import com.ww.instructlibrary.utils.recyclerview.base.ItemViewDelegate;
 
 import app.ui.adapter.ItemViewHolder;
-import app.callback2.LocationResultListener;
-import app.dialog2.ItemLongClickListener;
 import app.net2.ItemList;
 
 import java.util.List;
@@ -24,12 +22,12 @@ public final class InstructRuleAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final List mDatas;
     public final Context context;
-    public final LocationResultListener delegateManager;
+    public final RuleDelegateManager delegateManager;
 
     public InstructRuleAdapter(InstructionOptActivity activity, Context context, List datas) {
         this.context = context;
         this.mDatas = datas;
-        this.delegateManager = new LocationResultListener(3);
+        this.delegateManager = new RuleDelegateManager();
         InstructRuleDelegate adapterDelegate = new InstructRuleDelegate(activity, 1, 0);
         // Each delegate is keyed by the list size before it is added, so view types are select 0,
         // input 1, checkbox 2, time 3. Reordering these lines renumbers them.
@@ -59,11 +57,13 @@ public final class InstructRuleAdapter extends RecyclerView.Adapter<RecyclerView
         View itemView = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
         ItemViewHolder holder = new ItemViewHolder(itemView);
 
-        androidx.appcompat.widget.c_2 onClickListener = new androidx.appcompat.widget.c_2(2, this, holder);
+        // Rows take their own click listeners when a delegate binds them.
+        View.OnClickListener onClickListener = v -> { };
         View root = holder.root;
         // Row click and long-click listeners are set on the holder root.
         root.setOnClickListener(onClickListener);
-        ItemLongClickListener onLongClickListener = new ItemLongClickListener(this, holder, 0);
+        // A long press is left unconsumed (was ItemLongClickListener case 0).
+        View.OnLongClickListener onLongClickListener = v -> false;
         root = holder.root;
         root.setOnLongClickListener(onLongClickListener);
         return holder;
@@ -80,7 +80,7 @@ public final class InstructRuleAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final int getItemViewType(int position) {
-        LocationResultListener delegateManager = this.delegateManager;
+        RuleDelegateManager delegateManager = this.delegateManager;
         // The fallback applies only with no delegates, and the constructor always registers four.
         return (((ItemList) delegateManager.delegates).size() > 0) ?
                delegateManager.getItemViewType(position, this.mDatas.get(position)): 

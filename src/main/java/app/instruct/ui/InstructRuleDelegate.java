@@ -18,9 +18,9 @@ import com.ww.instructlibrary.utils.recyclerview.base.ItemViewDelegate;
 import com.ww.instructlibrary.view.ClearEditText;
 
 import app.ui.adapter.ItemViewHolder;
-import app.binding.callback.ViewClickDispatcher;
+import app.binding.callback.ItemClickDispatcher;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
 
         switch (kind) {
             case 0:
-            holder.setText2(R.id.title_tv, data.getKey());
+            holder.setText(R.id.title_tv, data.getKey());
             TextView titleTv = (TextView) holder.getView(R.id.title_tv);
 
             // checkedMap needs an entry for every checkbox row; a missing one fails when the
@@ -143,7 +143,7 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
             break;
             case 1:
             String key = data.getKey();
-            holder.setText2(R.id.title_tv, key + ":");
+            holder.setText(R.id.title_tv, key + ":");
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.select_rv);
             String value = data.getValue();
             int DEFAULT_FLAG = InstructionOptActivity.DEFAULT_FLAG;
@@ -182,7 +182,7 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
                 recyclerView.setAdapter(adapter);
             break;
             case 2:
-            holder.setText2(R.id.title_tv, data.getKey());
+            holder.setText(R.id.title_tv, data.getKey());
             TextView choiceTv = (TextView) holder.getView(R.id.choice_tv);
 
             // timeMap needs an entry for this row. A value of 0 or less leaves the text as it was.
@@ -191,10 +191,10 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
                 String timeStr = ScreenUtils.formatTime(timeValue, "HH:mm");
                 choiceTv.setText(timeStr);
             }
-            holder.itemView.setOnClickListener(new ViewClickDispatcher(position, 3, this));
+            holder.itemView.setOnClickListener(new ItemClickDispatcher(position, 3, this));
             break;
             default:
-            holder.setText2(R.id.title_tv, data.getKey());
+            holder.setText(R.id.title_tv, data.getKey());
             // 输入类型edittext
             ClearEditText clearET = (ClearEditText) holder.getView(R.id.input_editText);
             if ("string".equals(data.getType())) {

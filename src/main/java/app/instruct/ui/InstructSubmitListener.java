@@ -5,14 +5,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.camera.camera2.internal.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.a0_2;
 import com.ww.instructlibrary.InstructionOptActivity;
 import com.ww.instructlibrary.R;
 import com.ww.instructlibrary.bean.InstructRuleBean;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.Loader;
+import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel;
+
+import common.WifiListController;
+
+import kotlin.Unit;
 
 /**
  * Click handler for the instruction screen; only kind 0 acts, and any other kind returns without
@@ -79,7 +83,7 @@ public final class InstructSubmitListener implements View.OnClickListener {
                                         if (key == i1) {
                                             Map<String, Object> maps = new HashMap<>();
                                             if (!TextUtils.isEmpty(value)) {
-                                                com.blankj.utilcode.util.f_2.a("key = " + key + "---------value = " + value);
+                                                com.blankj.utilcode.util.LogUtils.d("key = " + key + "---------value = " + value);
                                                 if ("string".equals(ruleType)) {
                                                     // 前面补零，保证长度
                                                     if (value.length() == 1) {
@@ -145,7 +149,7 @@ public final class InstructSubmitListener implements View.OnClickListener {
                                                 timeStr = ScreenUtils.formatTime(timeValue, "HH:mm");
                                             }
                                         }
-                                        com.blankj.utilcode.util.f_2.a(b0_2.e("time  = ", timeStr));
+                                        com.blankj.utilcode.util.LogUtils.d("time  = " + timeStr);
 
                                         if (key == i1) {
                                             // 拼接字符 时 分
@@ -217,9 +221,19 @@ public final class InstructSubmitListener implements View.OnClickListener {
                 param.put("platformType", "2");
 
                 // 发送指令
-                Loader loader = activity.loader;
-                Loader.request(loader, "", null, 2);
-                throw null;
+                // The loading dialog shows while it is sent; the screen closes once it was sent.
+                WifiListController loader = activity.loader;
+                loader.show("");
+                new ViewModelProvider(activity).get(DeviceAboutViewModel.class).instructionSend((HashMap<String, Object>) param, "", result -> {
+                    loader.dismiss();
+                    if (result.isSuccess()) {
+                        activity.finish();
+                    } else {
+                        a0_2.d(result.getMsg());
+                    }
+                    return Unit.INSTANCE;
+                });
+                return;
             default:
                 return;
         }

@@ -3,7 +3,6 @@ package app.instruct.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.camera.camera2.internal.b0_2;
 
 import com.ww.instructlibrary.view.ClearEditText;
 
@@ -29,7 +28,7 @@ public final class InstructTextWatcher implements TextWatcher {
         // Reads the trimmed field text rather than s. "  12 " is stored as "12". A cleared field
         // stores "", which submit sends as an empty entry.
         String input = editText.getText().toString().trim();
-        com.blankj.utilcode.util.f_2.a(b0_2.e(">>>>>", input));
+        com.blankj.utilcode.util.LogUtils.d(">>>>>" + input);
         delegate.activity.valueMap.put(position, input);
     }
 }

@@ -37,7 +37,7 @@ public final class SelectItemDelegate extends CommonAdapter {
     @Override
     public final void convert(ItemViewHolder holder, Object dataObj, int position) {
         InstructionSelectItem data = (InstructionSelectItem) dataObj;
-        holder.setText2(R.id.title_tv, data.getKey());
+        holder.setText(R.id.title_tv, data.getKey());
         TextView titleTv = (TextView) holder.getView(R.id.title_tv);
 
         boolean isSelectItem = data.isSelect();

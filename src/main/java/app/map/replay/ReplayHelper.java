@@ -14,9 +14,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 import com.midetec.replay.bean.PointInfo;
 import com.midetec.replay.bean.ReplayLatLngCommon;
-import com.welrodor.midetec.R$id;
-import com.welrodor.midetec.R$layout;
-import com.welrodor.midetec.R$mipmap;
+import com.welrodor.midetec.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,7 +226,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
                 CameraMover markerHelper = this.markerHelper;
                 Marker startMarker = this.startMarker;
                 LatLng latLng = new LatLng(commonLatLng.lat, commonLatLng.lng);
-                int icon = R$mipmap.replay_icon_ww_start_point;
+                int icon = R.mipmap.replay_icon_ww_start_point;
                 Marker marker = markerHelper.addOrUpdateMarker(startMarker, latLng, this.markerHelper.createIcon(icon), true, this.beginTag);
                 this.startMarker = marker;
                 if (marker != null) {
@@ -248,7 +246,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
         } else {
             if (this.points.size() > 1 && end != null) {
                 CameraMover mover = this.markerHelper;
-                Marker endTag = mover.addOrUpdateMarker(this.endMarker, end, mover.createIcon(R$mipmap.replay_icon_ww_end_point), true, this.endTag);
+                Marker endTag = mover.addOrUpdateMarker(this.endMarker, end, mover.createIcon(R.mipmap.replay_icon_ww_end_point), true, this.endTag);
                 this.endMarker = endTag;
                 if (endTag != null) {
                     endTag.setZIndex(Float.MAX_VALUE);
@@ -267,8 +265,8 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
     public final void addStopMarker(PointInfo info, int stop) {
         String key = stayTag + "_" + stop;
         LayoutInflater inflater = LayoutInflater.from(((GoogleReplayHelper) this).config.context);
-        View lastView = inflater.inflate(R$layout.replay_marker_stop_point, null);
-        TextView numView = (TextView) lastView.findViewById(R$id.num);
+        View lastView = inflater.inflate(R.layout.replay_marker_stop_point, null);
+        TextView numView = (TextView) lastView.findViewById(R.id.num);
         if (numView != null) {
             numView.setText(String.valueOf(stop));
         }

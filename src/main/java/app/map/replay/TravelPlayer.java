@@ -6,10 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.b0_2;
 
-import app.databinding.MarkerStopInfoBinding;
-import app.functions.ServiceLocator;
+import databinding.MarkerStopPointInfoBinding;
 import app.registry.GeoUtils;
 import resource.StringResolver;
 import app.support.CommonHelper;
@@ -29,8 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
-import kotlin.collections.y_2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class TravelPlayer {
 
@@ -133,7 +131,7 @@ public final class TravelPlayer {
             if (!this.playing || this.compact) {
                 MapInterface map3 = this.map;
                 if (map3 != null) {
-                    LatLngCommon latLngCommon = (LatLngCommon) (q_2.c2(this.subIndex, interpolatePoints) == null ? q_2.b2(interpolatePoints) : q_2.c2(this.subIndex, interpolatePoints));
+                    LatLngCommon latLngCommon = (LatLngCommon) (CollectionsKt.getOrNull(interpolatePoints, this.subIndex) == null ? CollectionsKt.last(interpolatePoints) : CollectionsKt.getOrNull(interpolatePoints, this.subIndex));
                     int i = this.deviceIconRes;
                     MapExtraData mapExtraData = new MapExtraData("TAG_DEVICE");
                     mapExtraData.setIconType(iconType);
@@ -186,7 +184,7 @@ public final class TravelPlayer {
         MapInterface animMap = this.map;
         if (animMap != null) {
             animMap.startAnimation("TAG_DEVICE", from, toPoint, this.animDuration,
-                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2(idx, interp, this));
+                    new SegmentEndListener(idx, interp, this));
         }
     }
 
@@ -202,7 +200,7 @@ public final class TravelPlayer {
             this.lastSegment.clear();
             this.trailPoints.clear();
             List<PointInfo> subList = points.subList(0, this.position);
-            ArrayList<LatLngCommon> arrayList = new ArrayList<>(y_2.h1(subList, 10));
+            ArrayList<LatLngCommon> arrayList = new ArrayList<>(subList.size());
             for (PointInfo next : subList) {
                 arrayList.add(next.latLng());
             }
@@ -271,7 +269,7 @@ public final class TravelPlayer {
         if (mapInterface != null) {
             int iconRes = this.startIconRes;
             View infoView = createInfoView(pointInfo2);
-            MapExtraData mapExtraData = new MapExtraData(null, 1, null);
+            MapExtraData mapExtraData = new MapExtraData();
             mapExtraData.setMarkerCenter(true);
             mapExtraData.setExtraInfo(pointInfo2);
             mapInterface.drawMarker(latLng1, iconRes, infoView, mapExtraData, "TAG_START");
@@ -321,7 +319,7 @@ public final class TravelPlayer {
         if (mapInterface != null) {
             int iconRes = this.endIconRes;
             View infoView = createInfoView(pointInfo2);
-            MapExtraData mapExtraData = new MapExtraData(null, 1, null);
+            MapExtraData mapExtraData = new MapExtraData();
             mapExtraData.setMarkerCenter(true);
             mapExtraData.setExtraInfo(pointInfo2);
             // TAG_END is tracked with the stop tags and is removed with them. The start marker is
@@ -386,7 +384,7 @@ public final class TravelPlayer {
                         if (mapInterface3 != null) {
                             LatLngCommon latLng1 = pointInfo2.latLng();
                             View infoView = createInfoView(pointInfo2);
-                            MapExtraData mapExtraData = new MapExtraData(null, 1, null);
+                            MapExtraData mapExtraData = new MapExtraData();
                             mapExtraData.setMarkerCenter(true);
                             mapExtraData.setExtraInfo(pointInfo2);
                             DeviceStatus bean3 = pointInfo2.getBean();
@@ -424,7 +422,7 @@ public final class TravelPlayer {
                 if (mapInterface4 != null) {
                     LatLngCommon latLng12 = pointInfo4.latLng();
                     View infoView2 = createInfoView(pointInfo4);
-                    MapExtraData mapExtraData2 = new MapExtraData(null, 1, null);
+                    MapExtraData mapExtraData2 = new MapExtraData();
                     mapExtraData2.setMarkerCenter(true);
                     mapExtraData2.setExtraInfo(pointInfo4);
                     DeviceStatus bean6 = pointInfo4.getBean();
@@ -452,7 +450,7 @@ public final class TravelPlayer {
     public final View createInfoView(PointInfo pointInfo) {
         DeviceStatus bean;
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.marker_stop_point_info, null);
-        MarkerStopInfoBinding markerStopInfoBinding = (MarkerStopInfoBinding) androidx.databinding.e_2.a(inflate);
+        MarkerStopPointInfoBinding markerStopInfoBinding = DataBindingUtil.bind(inflate);
         if (markerStopInfoBinding != null) {
             // Returns null when there is no point or bean; returns the bare inflated view when no
             // binding is found.
@@ -497,9 +495,9 @@ public final class TravelPlayer {
                 } else {
                     // A zero duration still shows 0 with the seconds unit, so the text is never
                     // empty.
-                    str = b0_2.e("0", StringResolver.getString(R.string.string_ww_60004));
+                    str = "0" + StringResolver.getString(R.string.string_ww_60004);
                 }
-                String g = ServiceLocator.concat(localizedString2, str);
+                String g = localizedString2 + str;
                 TextView textView2 = markerStopInfoBinding.tvDuration;
                 textView2.setText(g);
                 markerStopInfoBinding.tvStartTime.setText(TimeUtils.millis2String(bean.getStayStartTime() * 1000L, new SimpleDateFormat("MM-dd HH:mm:ss")));

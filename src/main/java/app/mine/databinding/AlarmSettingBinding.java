@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.g_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.databinding.r_2;
 
 import app.binding.AppEvents;
 import app.binding.callback.ViewClickDispatcher;
 import com.ww.minelibrary.AlarmSettingActivity;
-import com.ww.minelibrary.generated.callback.OnClickListener$Listener;
+import com.ww.minelibrary.generated.callback.OnClickListener;
 import com.ww.yfbaselibrary.widget.SwitchButton;
 
 /**
@@ -21,7 +21,7 @@ import com.ww.yfbaselibrary.widget.SwitchButton;
  * 0x1, 0x2 and 0x4 are changes in observed local fields 0, 1 and 2; 0x10 is a new view model; 0x20
  * is the initial full bind.
  */
-public final class AlarmSettingBinding extends AlarmSettingBaseBinding implements OnClickListener$Listener {
+public final class AlarmSettingBinding extends AlarmSettingBaseBinding implements OnClickListener.Listener {
 
     public final ViewClickDispatcher clickListenerFourth;
 
@@ -81,7 +81,7 @@ public final class AlarmSettingBinding extends AlarmSettingBaseBinding implement
         this.switchSecond.setTag(null);
         // Stores this binding on the root view under the data binding id so it can be looked up
         // from that view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Each dispatcher's first argument is the sourceId that _internalCallbackOnClick switches
         // on. All five route back to this binding.
         this.clickListenerFourth = new ViewClickDispatcher(4, 6, this);

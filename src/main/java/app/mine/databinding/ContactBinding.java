@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.camera.core.impl.utils.l_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.g_2;
-import androidx.databinding.library.R$id;
+import com.ww.yfbaselibrary.R;
 import androidx.databinding.r_2;
 
 import app.binding.AppEvents;
@@ -19,14 +19,13 @@ import app.guide.GenericHolder;
 import app.util.ClipboardHelper;
 import com.blankj.utilcode.util.a0_2;
 import com.ww.minelibrary.ContactActivity;
-import com.ww.minelibrary.generated.callback.OnClickListener$Listener;
-import com.ww.yfbaselibrary.R$string;
+import com.ww.minelibrary.generated.callback.OnClickListener;
 
 /**
  * Binds the contact row. Bit 0x1 is a change in local field 0, 0x2 is a new activity, and 0x8 is
  * the initial bind.
  */
-public final class ContactBinding extends AbstractContactBinding implements OnClickListener$Listener {
+public final class ContactBinding extends AbstractContactBinding implements OnClickListener.Listener {
 
     public final ViewClickDispatcher clickListener;
 
@@ -47,7 +46,7 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
         this.contactText = (TextView) bindings[2];
         this.contactText.setTag(null);
         // Stores this binding on the root view under the data binding id.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickDispatcher(1, 6, this);
         g();
     }
@@ -94,7 +93,7 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
             }
             // Runs whether or not the intent was started, and even when the contact is null.
             ClipboardHelper.copyText(copyContact);
-            a0_2.d(activity.getResString(R$string.string_ww_23023));
+            a0_2.d(activity.getResString(R.string.string_ww_23023));
             Context openContext = activity.getActivityContext();
             g_2 openField;
             String openContact;

@@ -12,15 +12,15 @@ import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.callback.ViewClickDispatcher;
-import com.ww.minelibrary.R$id;
+import com.ww.minelibrary.R;
 import com.ww.minelibrary.ShareAppActivity;
-import com.ww.minelibrary.generated.callback.OnClickListener$Listener;
+import com.ww.minelibrary.generated.callback.OnClickListener;
 
 /**
  * Binds the share screen. It observes no fields, so its only work is installing the four click
  * listeners.
  */
-public final class ShareAppBinding extends ShareAppBaseBinding implements OnClickListener$Listener {
+public final class ShareAppBinding extends ShareAppBaseBinding implements OnClickListener.Listener {
 
     public final ViewClickDispatcher clickListenerThree;
 
@@ -44,15 +44,15 @@ public final class ShareAppBinding extends ShareAppBaseBinding implements OnClic
 
     static {
         sIncludedViews = new SparseIntArray();
-        sIncludedViews.put(R$id.title, 5);
-        sIncludedViews.put(R$id.layout_switcher, 6);
-        sIncludedViews.put(R$id.switch_view, 7);
-        sIncludedViews.put(R$id.tips, 8);
-        sIncludedViews.put(R$id.top, 9);
-        sIncludedViews.put(R$id.layout_by_again, 10);
-        sIncludedViews.put(R$id.redeem_tips, 11);
-        sIncludedViews.put(R$id.redeem_content, 12);
-        sIncludedViews.put(R$id.recycler_view, 13);
+        sIncludedViews.put(R.id.title, 5);
+        sIncludedViews.put(R.id.layout_switcher, 6);
+        sIncludedViews.put(R.id.switch_view, 7);
+        sIncludedViews.put(R.id.tips, 8);
+        sIncludedViews.put(R.id.top, 9);
+        sIncludedViews.put(R.id.layout_by_again, 10);
+        sIncludedViews.put(R.id.redeem_tips, 11);
+        sIncludedViews.put(R.id.redeem_content, 12);
+        sIncludedViews.put(R.id.recycler_view, 13);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ShareAppBinding extends ShareAppBaseBinding implements OnClic
         this.secondShareView.setTag(null);
         this.textThree.setTag(null);
         this.textFour.setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first argument is the sourceId seen by _internalCallbackOnClick.
         this.clickListenerThree = new ViewClickDispatcher(3, 6, this);
         this.clickListenerFour = new ViewClickDispatcher(4, 6, this);

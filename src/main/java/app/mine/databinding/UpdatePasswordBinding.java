@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.c0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.g_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.databinding.r_2;
 
 import app.binding.AppEvents;
 import app.binding.callback.ViewClickDispatcher;
 import com.ww.minelibrary.UpdatePasswordActivity;
-import com.ww.minelibrary.generated.callback.OnClickListener$Listener;
+import com.ww.minelibrary.generated.callback.OnClickListener;
 
 /**
  * Binds the password change screen. Bits 0x1, 0x2, 0x4, 0x8 and 0x10 are changes in local fields 0
  * to 4; 0x20 is a new view model; 0x80 is the initial bind.
  */
-public final class UpdatePasswordBinding extends AbstractUpdatePasswordBinding implements OnClickListener$Listener {
+public final class UpdatePasswordBinding extends AbstractUpdatePasswordBinding implements OnClickListener.Listener {
 
     public final ViewClickDispatcher submitListener;
 
@@ -61,7 +61,7 @@ public final class UpdatePasswordBinding extends AbstractUpdatePasswordBinding i
         this.confirmPasswordInput.setTag(null);
         this.submitText = (TextView) bindings[5];
         this.submitText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one. Every click goes to clickRegister.
         this.submitListener = new ViewClickDispatcher(1, 6, this);
         g();

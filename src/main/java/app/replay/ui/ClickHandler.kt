@@ -6,8 +6,6 @@ import android.widget.ImageButton
 import androidx.lifecycle.u1_2
 import app.callback2.RegionChoiceCallback
 import app.device.ui.SwitchingLambda
-import app.fragment.listeners.ListFragmentFactory
-import app.fragment.listeners.TimeUtils
 import app.listeners2.BaseDialog
 import calendar.CalendarDayAdapterBase
 import calendar.ReplayViewHelper
@@ -18,15 +16,10 @@ import com.ww.commonlibrary.bean.FenceBean
 import com.ww.deviceaboutlibrary.InstructShortCutActivity
 import com.ww.deviceaboutlibrary.RegionalChoiceActivity
 import com.ww.deviceaboutlibrary.RegionalFenceActivity
-import com.ww.mainlibrary.ListFragment
-import com.ww.mainlibrary.MapFragment
 import com.ww.renewlibrary.R
 import com.ww.renewlibrary.bean.PayTypeBean
 import com.ww.renewlibrary.widget.PayTypeView
-import events.AppEvents
 import kotlin.jvm.internal.Ref
-import popup.PopupHolder
-import units.PhoneUnitState
 
 /**
  * One listener for several click actions. actionType picks the branch and fixes how item, host and
@@ -118,67 +111,6 @@ class ClickHandler(
                     fenceActivity,
                     u1_2(fenceActivity, 9)
                 )
-            }
-
-            4 -> {
-                val dialog = item as Ref.ObjectRef<BaseDialog>
-                val listFragment = host as ListFragment
-                val deviceMap = extra as Map<String, String>
-                val tag = ListFragment.TAG
-                dialog.element?.dismiss()
-                // A missing entry is sent as the text "null", not left out.
-                val relationId = deviceMap["60"]
-                listFragment.showErrorToast()
-                listFragment.viewModel?.deviceUnbindOverSea(
-                    hashMapOf<String, String>().apply {
-                        put("relationId", relationId.toString())
-                    },
-                    "",
-                    listFragment,
-                    ListFragmentFactory(listFragment, 1)
-                )
-            }
-
-            5 -> {
-                val holder = item as PopupHolder
-                val mapFragment = host as MapFragment
-                val latValue = extra as Ref.IntRef
-                val tag = MapFragment.TAG
-                val pw = holder.popupWindow
-                // The popup closes before the share request is made.
-                pw?.dismiss()
-                val lat = latValue.element.toString()
-                mapFragment.showErrorToast()
-                mapFragment.deviceViewModel?.deviceLocationShare(
-                    hashMapOf<String, String>().apply {
-                        val currentDevice = mapFragment.getCurrentDevice()
-                        // A null current device sends "null" for both imei and deviceName.
-                        put("imei", currentDevice?.get("1").toString())
-                        put("deviceName", currentDevice?.get("2").toString())
-                        put("timeout", lat)
-                        put("note", "wwTrack-android")
-                        put("host", "http://share.example/main.html#/tracking")
-                        put("language", AppEvents.currentLanguage())
-                        put("name", "trackway-android")
-                        // Metric units send "1", anything else "0".
-                        put("unitType", if (PhoneUnitState.useMetric) "1" else "0")
-                    }
-                )?.observe(mapFragment, TimeUtils(mapFragment, 2))
-            }
-
-            6 -> {
-                val dialog = item as Ref.ObjectRef<BaseDialog>
-                val mapFragment = host as MapFragment
-                val deviceInfo = extra as Map<String, String>
-                val tag = MapFragment.TAG
-                dialog.element?.dismiss()
-                val imei = deviceInfo["1"]
-                // Without an imei no page opens, but the dialog is already dismissed.
-                if (imei != null) {
-                    val bundle = Bundle()
-                    bundle.putString("filter", imei)
-                    mapFragment.startPage(bundle, "/deviceaboutlibrary/BatchRechargeActivity")
-                }
             }
 
             else -> {

@@ -4,12 +4,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 基础的ViewHolder
  */
-public final class ItemViewHolder extends m1_2{
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType = 0;
     public final View root;
     public final SparseArray views = new SparseArray();

@@ -28,7 +28,6 @@ import app.ui.state.SemanticsOwnerState
 import app.ui.tracking.PointerOwner
 import app.util.NetworkDetector
 import com.ww.commonlibrary.R
-import com.ww.mainlibrary.MapFragment
 import ui.dialog.DialogDismissClickListener
 import ui.dialog.DialogDismissListener
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +42,6 @@ import kotlinx.coroutines.launch
  * 流程：记录变化 -> 获取增量 -> 消费事件 -> 转换（可能取反） -> 通过通道发送
  *
  * SEMANTICS_ENABLEMENT (kind=3): 设置语义状态与点击动作，未启用时标记为禁用
- * kind=4: 结果不为 "1" 或标志为真时显示建议提示对话框
  */
 class DispatchLambda private constructor(
     val kind: Int,
@@ -60,10 +58,6 @@ class DispatchLambda private constructor(
 
     constructor(semanticsState: SemanticsState?, semanticsOwnerState: SemanticsOwnerState, hasReverse: Boolean, action: () -> Unit) : this(
         3, hasReverse, semanticsOwnerState, semanticsState, action
-    )
-
-    constructor(reverse: Boolean, mapFragment: MapFragment, owner: String?, tag: String?) : this(
-        4, reverse, owner, mapFragment, tag
     )
 
     /**
@@ -126,53 +120,6 @@ class DispatchLambda private constructor(
             Unit
         }
 
-        else -> {
-            // TextUtils.equals treats null as unequal to "1", so a null result also shows the
-            // dialog. A true flag forces it.
-            if (!TextUtils.equals(p0 as String?, "1") || reverse) {
-                val mapFragment = target as MapFragment
-                val dialogHolder = h_2(mapFragment.hostContext, 6)
-                mapFragment.wifiPowerDialog = dialogHolder
-                val content = NetworkDetector.getString(com.ww.yfbaselibrary.R.string.string_ww_242821)
-                val content2 = NetworkDetector.getString(com.ww.yfbaselibrary.R.string.string_ww_242822)
-                val resource = com.ww.mainlibrary.R.mipmap.icon_ww_suggest
-                val ppeiUrl = owner as String?
-                val onSureClickListener = FragmentAction(22, mapFragment, ppeiUrl)
-                val ppeiDocType = channel as String?
-                val confirmClickListener = GuideCallback(mapFragment, 23, ppeiDocType, ppeiUrl)
-                (dialogHolder.c as BaseDialog?)?.dismiss()
-                val dialog = BaseDialog(dialogHolder.b as Context, DialogStyles.defaultTheme)
-                dialog.layoutId = R.layout.dialog_common_tip_2
-                dialog.cancelable = true
-                // The back key can cancel the dialog, but a tap outside it cannot.
-                dialog.canceledOnTouchOutside = false
-                dialog.fullWidth = true
-                dialog.clickListeners.put(R.id.sure, DispatchClickListener(19, dialogHolder, onSureClickListener))
-                dialog.clickListeners.put(R.id.close, DialogDismissClickListener(dialogHolder, 2))
-                dialog.dimAmount = 0.5f
-                dialog.create()
-                // The new dialog is stored before the dismiss listener is attached and before show
-                // reads it back.
-                dialogHolder.c = dialog
-                dialog.setOnDismissListener(DialogDismissListener(0, confirmClickListener, dialogHolder))
-                val shownDialog = dialogHolder.c as BaseDialog?
-                if (shownDialog != null) {
-                    if (resource != -1) {
-                        // setCompoundDrawablesRelative draws with the drawable's own bounds, so
-                        // they must be set to the intrinsic size first.
-                        val drawable = ContextCompat.getDrawable(shownDialog.context, resource)?.also {
-                            it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
-                        }
-                        // The icon goes in the end slot. A null drawable leaves the title without
-                        // an icon.
-                        shownDialog.findViewById<TextView>(R.id.title).setCompoundDrawablesRelative(null, null, drawable, null)
-                    }
-                    shownDialog.setTextById(R.id.title, content)
-                    shownDialog.setTextById(R.id.content, content2)
-                }
-                (dialogHolder.c as BaseDialog?)?.show()
-            }
-            Unit
-        }
+        else -> Unit
     }
 }

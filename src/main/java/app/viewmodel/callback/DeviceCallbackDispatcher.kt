@@ -6,10 +6,10 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 
 internal class DeviceCallbackDispatcher(
-    private val requestKey: String,
+    private val requestKey: String?,
     private val deviceViewModel: DeviceAboutViewModel,
-    private val successHandler: (String) -> Unit,
-    private val liveData: MutableLiveData<Any?>,
+    private val successHandler: (Nothing) -> Unit,
+    private val liveData: MutableLiveData<*>,
     private val kind: Int
 ) : BaseObserver() {
 
@@ -21,13 +21,13 @@ internal class DeviceCallbackDispatcher(
     override fun onSuccess(o: Any?, code: Int, s: String) {
         when (kind) {
             BIND_DEVICE_WIFI -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
 
             DEVICE_LIST -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
@@ -35,19 +35,19 @@ internal class DeviceCallbackDispatcher(
             // DELETE_DEVICE passes the whole BaseData instead of its data field, on success and on
             // failure alike.
             DELETE_DEVICE -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 deviceViewModel.successV2(successHandler, liveData, s, v, requestKey)
                 dispose()
             }
 
             INCOMING_CALL_SETTING -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
 
             else -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
@@ -61,31 +61,31 @@ internal class DeviceCallbackDispatcher(
     override fun onFailure(o: Any?, code: Int, s: String) {
         when (kind) {
             BIND_DEVICE_WIFI -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }
 
             DEVICE_LIST -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }
 
             DELETE_DEVICE -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 deviceViewModel.failV2(successHandler, liveData, s, v, requestKey)
                 dispose()
             }
 
             INCOMING_CALL_SETTING -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }
 
             else -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }

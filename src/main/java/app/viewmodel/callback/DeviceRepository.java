@@ -1,24 +1,22 @@
 package app.viewmodel.callback;
 
 import app.net.BaseObserver;
-import app.net.RetrofitManager;
+import app.net.ApiServiceManager;
+import app.net.RequestHelper;
 import app.net2.ApiHolder;
-import app.rx.RxUtils;
 
 import com.google.gson.Gson;
 import com.ww.commonlibrary.utils.YFRetrofitApi;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseData;
 
-import i0.j1_2;
 
 import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
-import kc.j0_2;
-import kc.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import kotlin.Lazy;
 
@@ -30,7 +28,7 @@ import app.navigation.k_2;
 
 /**
  * Device calls share one pattern: check the inputs, then hand the api observable and the observer
- * to RxUtils.subscribe.
+ * to RequestHelper.subscribe.
  */
 public final class DeviceRepository extends ApiHolder {
     public DeviceRepository() {
@@ -40,29 +38,33 @@ public final class DeviceRepository extends ApiHolder {
         logPrefix = name;
     }
 
+    /** The lang query parameter that every request of DeviceAboutViewModel sends. */
+    public final String getToken() {
+        return navigation;
+    }
+
     public final void deleteCityFence(@QueryMap @NotNull Map<String, String> map, @NotNull BaseObserver observer) {
 
         k_2.G(map, "map");
         k_2.G(observer, "observer");
         String json = new Gson().toJson(map);
         k_2.C(json);
-        Pattern pattern = y_2.d;
-        y_2 mediaType = j1_2.s0("Content-Type, application/json");
-        j0_2.b(json, mediaType);
+        MediaType mediaType = MediaType.parse("Content-Type, application/json");
+        RequestBody.create(json, mediaType);
         k_2.C(api);
         // The map goes out as query parameters, per @QueryMap; the second argument is the
         // navigation field cast to String.
         Observable<BaseData<String>> observable = ((YFRetrofitApi) api).deleteCityFence(map, (String) navigation);
-        Lazy lazy = RetrofitManager.instance;
-        RxUtils.subscribe(observable, observer);
+        Lazy lazy = ApiServiceManager.instance;
+        RequestHelper.subscribe(observable, observer);
     }
 
     public final void queryDeviceList(HashMap map, BaseObserver observer) {
         k_2.G(map, "map");
         map.toString();
         k_2.C(api);
-        Lazy lazy = RetrofitManager.instance;
-        RxUtils.subscribe(
+        Lazy lazy = ApiServiceManager.instance;
+        RequestHelper.subscribe(
                 ((YFRetrofitApi) api).deviceListCommon(map, (String) navigation)
                 , observer);
     }
@@ -73,8 +75,8 @@ public final class DeviceRepository extends ApiHolder {
     public final void queryTrackList(String deviceId, HashMap map, BaseObserver observer) {
         k_2.G(map, "map");
         k_2.C(api);
-        Lazy lazy = RetrofitManager.instance;
-        RxUtils.subscribe(
+        Lazy lazy = ApiServiceManager.instance;
+        RequestHelper.subscribe(
                 ((YFRetrofitApi) api).getTrackList(deviceId, map,
                         (String) navigation), observer);
     }

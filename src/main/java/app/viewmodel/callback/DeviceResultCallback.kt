@@ -1,6 +1,6 @@
 package app.viewmodel.callback
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.MutableLiveData
 import app.net.BaseObserver
 import com.ww.commonlibrary.bean.AlarmDetailBean
 import com.ww.commonlibrary.bean.ReplayBean
@@ -17,12 +17,12 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
  * Kinds 0 to 22 each expect a payload type, and any other kind is treated as a String payload.
  * Only kind 1 changes the payload before it goes to the view model.
  */
-class DeviceResultCallback(tag: String, viewModel: DeviceAboutViewModel, owner: d1_2, kind: Int) :
+class DeviceResultCallback(tag: String?, viewModel: DeviceAboutViewModel, owner: MutableLiveData<*>, kind: Int) :
     BaseObserver() {
     private val kind: Int = kind
-    private val tag: String = tag
+    private val tag: String? = tag
     private val viewModel: DeviceAboutViewModel = viewModel
-    private val owner: d1_2 = owner
+    private val owner: MutableLiveData<*> = owner
 
     override fun onFailure(data: Any?, code: Int, msg: String?) {
         when (kind) {

@@ -12,21 +12,22 @@ import com.ww.commonlibrary.viewmodel.LoginViewModel
  * every value.
  */
 class LoginCallback(
-    private val tag:String,
+    private val tag:String?,
     private val viewModel: LoginViewModel,
-    private val liveData: MutableLiveData<Any?>,
+    private val liveData: MutableLiveData<*>,
     private val requestType: Int
-): BaseObserver<BaseData<Any>>(){
+): BaseObserver(){
 
     /**
      * Forwards the failure with a possibly null result. errorCode is not passed on to the view
      * model.
      */
     override fun onFailure(
-        result: BaseData<Any>?,
+        data: Any?,
         errorCode: Int,
         errorMessage: String?
     ) {
+        val result = data as BaseData<Any>?
         when(requestType){
             0->{
                 notifyFailure(errorMessage,result)
@@ -70,10 +71,11 @@ class LoginCallback(
      * result before the view model is called. errorCode is dropped.
      */
     override fun onSuccess(
-        result: BaseData<Any>?,
+        data: Any?,
         errorCode: Int,
         errorMessage: String?
     ) {
+        val result = data as BaseData<Any>?
         when (requestType) {
             0 -> {
                 notifySuccess(errorMessage,result!!)

@@ -15,13 +15,13 @@ import com.ww.commonlibrary.viewmodel.LoginViewModel
  * return an Observer, and owner is the lifecycle that delivery is bound to.
  */
 class LoginInfoCallback(
-    private val tag:String,
+    private val tag:String?,
     private val viewModel: LoginViewModel,
-    private val liveData: MutableLiveData<Any?>,
+    private val liveData: MutableLiveData<*>,
     private val observerFactory: () -> Any,
     private val owner: LifecycleOwner,
     private val requestType: Int
-): BaseObserver<BaseData<Any>>(){
+): BaseObserver(){
 
 
     /**
@@ -111,10 +111,11 @@ class LoginInfoCallback(
     }
 
     override fun onFailure(
-        result: BaseData<Any>?,
+        data: Any?,
         errorCode: Int,
         errorMessage: String?
     ) {
+        val result = data as BaseData<Any>?
         when(requestType){
             0->{
                 notifyFailure(errorMessage,result)
@@ -142,10 +143,11 @@ class LoginInfoCallback(
 
 
     override fun onSuccess(
-        result: BaseData<Any>?,
+        data: Any?,
         errorCode: Int,
         errorMessage: String?
     ) {
+        val result = data as BaseData<Any>?
         // result must not be null. The !! throws NullPointerException on a null result in every
         // branch, and errorCode is dropped.
         when (requestType) {

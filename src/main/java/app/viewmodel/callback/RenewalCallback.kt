@@ -22,13 +22,13 @@ import com.ww.commonlibrary.viewmodel.RenewalViewModel
  * Observer, and owner is the lifecycle that delivery is bound to.
  */
 class RenewalCallback(
-    private val tag:String,
+    private val tag:String?,
     private val viewModel: RenewalViewModel,
-    private val liveData: MutableLiveData<Any?>,
+    private val liveData: MutableLiveData<*>,
     private val observerFactory: () -> Any,
     private val owner: LifecycleOwner,
     private val requestType: Int
-): BaseObserver<BaseData<Any>>(){
+): BaseObserver(){
 
 
     /**
@@ -182,10 +182,11 @@ class RenewalCallback(
      * Forwards the failure with a possibly null result. errorCode is not passed on.
      */
     override fun onFailure(
-        result: BaseData<Any>?,
+        data: Any?,
         errorCode: Int,
         errorMessage: String?
     ) {
+        val result = data as BaseData<Any>?
         when(requestType){
             0->{
                 notifyFailure(errorMessage,result)
@@ -238,10 +239,11 @@ class RenewalCallback(
      * before the view model sees anything, and errorCode is dropped.
      */
     override fun onSuccess(
-        result: BaseData<Any>?,
+        data: Any?,
         errorCode: Int,
         errorMessage: String?
     ) {
+        val result = data as BaseData<Any>?
         when (requestType) {
             0 -> {
                 notifySuccess(errorMessage,result!!)

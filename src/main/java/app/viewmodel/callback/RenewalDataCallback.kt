@@ -11,16 +11,16 @@ import com.ww.commonlibrary.viewmodel.RenewalViewModel
 
 // type 区分回调对应的数据类型
 class RenewalDataCallback(
-    private val requestTag: String,
+    private val requestTag: String?,
     private val viewModel: RenewalViewModel,
     private val owner: MutableLiveData<*>,
     private val type: Int
-) : BaseObserver<BaseData<*>>() {
+) : BaseObserver() {
     /**
      * type picks the payload type for the cast. The cast is unchecked, so a mismatched type does
      * not throw here, and a null data gives a null payload.
      */
-    override fun onFailure(data: BaseData<*>?, errorCode: Int, message: String) {
+    override fun onFailure(data: Any?, errorCode: Int, message: String) {
         when (type) {
             0 -> {
                 viewModel.faild(
@@ -70,7 +70,8 @@ class RenewalDataCallback(
      * Every branch passes t.data through unchanged, so type has no effect on success. It only
      * changes the cast on the failure path.
      */
-    override fun onSuccess(t: BaseData<*>, code: Int, message: String) {
+    override fun onSuccess(data: Any?, code: Int, message: String) {
+        val t = data as BaseData<*>
         when (type) {
             0 -> {
                 viewModel.success(

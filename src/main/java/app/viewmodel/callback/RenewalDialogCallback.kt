@@ -9,19 +9,19 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 
 // type 区分回调对应的数据类型，回调后移除 dismissProvider 提供的观察者
-class RenewalDialogCallback(
-    private val requestTag: String,
+class RenewalDialogCallback<T>(
+    private val requestTag: String?,
     private val viewModel: RenewalViewModel,
-    private val owner: MutableLiveData<*>,
-    private val dismissProvider:()-> Observer<Boolean?>,
+    private val owner: MutableLiveData<T>,
+    private val dismissProvider:()-> Observer<T>,
     private val type: Int
 
-) : BaseObserver<BaseData<*>>() {
+) : BaseObserver() {
     /**
      * Every branch reports the result and then removes the dismiss observer from owner. The
      * observer is removed only after faild has been handed the result.
      */
-    override fun onFailure(data: BaseData<*>?, errorCode: Int, message: String) {
+    override fun onFailure(data: Any?, errorCode: Int, message: String) {
         when (type) {
             0 -> {
                 viewModel.faild(
@@ -69,7 +69,8 @@ class RenewalDialogCallback(
      * t.data is passed through unchanged for every type. Each branch still removes the dismiss
      * observer after success.
      */
-    override fun onSuccess(t: BaseData<*>, code: Int, message: String) {
+    override fun onSuccess(data: Any?, code: Int, message: String) {
+        val t = data as BaseData<*>
         when (type) {
             0 -> {
                 viewModel.success(

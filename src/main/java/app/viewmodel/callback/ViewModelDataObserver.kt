@@ -10,17 +10,17 @@ import com.ww.commonlibrary.viewmodel.RenewalViewModel
 
 // type 区分所用的 ViewModel，回调后释放订阅
 class ViewModelDataObserver(
-    private val requestTag: String,
+    private val requestTag: String?,
     private val viewModel: BaseViewModel,
-    private val callback: (Any?) -> Unit,
+    private val callback: (Nothing) -> Unit,
     private val owner: MutableLiveData<*>,
     private val type: Int
-) : BaseObserver<BaseData<*>>() {
+) : BaseObserver() {
     /**
      * type picks the cast target. 0 and 1 require a RenewalViewModel, and any other value requires
      * a LoginViewModel. A mismatch throws ClassCastException before dispose is reached.
      */
-    override fun onFailure(data: BaseData<*>?, errorCode: Int, message: String) {
+    override fun onFailure(data: Any?, errorCode: Int, message: String) {
         when (type) {
             0 -> {
                 (viewModel as RenewalViewModel).failV2(
@@ -60,7 +60,8 @@ class ViewModelDataObserver(
     /**
      * Success passes t.data unchanged. Only the ViewModel cast depends on type.
      */
-    override fun onSuccess(t: BaseData<*>, code: Int, message: String) {
+    override fun onSuccess(data: Any?, code: Int, message: String) {
+        val t = data as BaseData<*>
         when (type) {
             0 -> {
                 (viewModel as RenewalViewModel).successV2(

@@ -76,4 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = AopBrIdMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

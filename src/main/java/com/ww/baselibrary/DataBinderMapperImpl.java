@@ -72,4 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = SharedCache.cache.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

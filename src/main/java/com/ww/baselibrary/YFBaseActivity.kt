@@ -42,6 +42,7 @@ abstract class YFBaseActivity : AppCompatActivity() {
     var toolBar: MineToolBar? = null
     /*通用变量*/
     lateinit var mContext: Context
+    val context: Context get() = mContext
     lateinit var activity:Activity
     /**
      * Subclasses can change this in an initializer, because onCreate applies it before any layout

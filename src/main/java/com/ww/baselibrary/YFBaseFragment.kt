@@ -19,10 +19,10 @@ abstract class YFBaseFragment : Fragment() {
 
     var mContext: Context? = null
 
-    var binding: ViewDataBinding? = null
+    var mBinding: ViewDataBinding? = null
 
     private var resumed = false
-    private var initialized = false
+    var initialized = false
     private var rootView: View? = null
 
     private var useDataBinding = true
@@ -60,8 +60,8 @@ abstract class YFBaseFragment : Fragment() {
         // useDataBinding is read after disableDataBinding() runs; on the plain inflate path
         // binding stays null.
         if (useDataBinding) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), container, false)
-            rootView = binding?.root
+            mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), container, false)
+            rootView = mBinding?.root
         } else {
             rootView = inflater.inflate(getLayoutId(), container, false)
         }

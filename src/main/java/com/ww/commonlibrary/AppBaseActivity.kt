@@ -142,7 +142,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
      *
      * @param title
      */
-    fun setupTitleBar(title: String): MineToolBar? {
+    fun setupTitleBar(title: String?): MineToolBar? {
         toolBar?.visibility = android.view.View.VISIBLE
         val request = ToolbarStyle().apply { this.title = title }
         request.buttonBackground = R.color.ww_status_bar_color_white
@@ -244,6 +244,15 @@ abstract class AppBaseActivity : YFBaseActivity() {
             e.printStackTrace()
         }
     }
+
+    fun showLoading() {
+        runOnUiThread { loadingDialog?.show() }
+    }
+
+    /** Ends a request's waiting state: the loading dialog goes, on the UI thread. */
+    fun finishOnUiThread() = hideLoading()
+
+    fun navigateTo(url: String, data: Bundle? = null, requestCode: Int = 0) = navigate(url, requestCode, data)
 
     final override fun attachBaseContext(newBase: Context?) {
         val anInt = AppEvents.getLanguage(true)

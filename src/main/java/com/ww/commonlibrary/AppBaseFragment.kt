@@ -37,10 +37,10 @@ abstract class AppBaseFragment : YFBaseFragment() {
      * @param mDateList
      * @param mAdapter
      */
-    fun updateList(
-        datas: List<*>?,
+    fun <T> updateList(
+        datas: List<T>?,
         mDateList: ArrayList<*>,
-        mAdapter: AppCommonAdapter?
+        mAdapter: AppCommonAdapter<T>?
     ) {
 
         mDateList.size
@@ -156,6 +156,7 @@ abstract class AppBaseFragment : YFBaseFragment() {
         /**
          * The fragment's context must be an Activity. A failed cast is caught and logged.
          */
+        @JvmStatic
         fun showErrorToast(fragment: AppBaseFragment) {
             val stringRes = StringResolver.getString(R.string.string_ww_50007)
             try {

@@ -33,13 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout needs the next unused number and a matching case.
     SparseIntArray tmpIdx = new SparseIntArray(7);
     layoutIds = tmpIdx;
-    tmpIdx.put(R$layout.activity_net_test, 1);
-    layoutIds.put(R$layout.activity_web_view, 2);
-    layoutIds.put(R$layout.choose_dialog, 3);
-    layoutIds.put(R$layout.common_webview_dialog, 4);
-    layoutIds.put(R$layout.dialog_discount, 5);
-    layoutIds.put(R$layout.item_discount_info, 6);
-    layoutIds.put(R$layout.pop_show_share, 7);
+    tmpIdx.put(R.layout.activity_net_test, 1);
+    layoutIds.put(R.layout.activity_web_view, 2);
+    layoutIds.put(R.layout.choose_dialog, 3);
+    layoutIds.put(R.layout.common_webview_dialog, 4);
+    layoutIds.put(R.layout.dialog_discount, 5);
+    layoutIds.put(R.layout.item_discount_info, 6);
+    layoutIds.put(R.layout.pop_show_share, 7);
   }
 
   @Override
@@ -145,5 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A tag absent from CommonBrIdMap.tagToLayoutId gives 0, the same as a null tag.
     Integer tmpVal = CommonBrIdMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

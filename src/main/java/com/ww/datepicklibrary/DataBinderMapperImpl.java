@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The value 1 is the local key used by the switch in getDataBinder. SparseIntArray.get returns
     // 0 for unregistered ids, so keys must stay above zero.
-    layoutIds.put(R$layout.item_calendar, 1);
+    layoutIds.put(R.layout.item_calendar, 1);
   }
 
   @Override
@@ -80,5 +80,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = (Integer) CalendarLayoutIds.layoutMap.get(tag);
     // Unknown tags map to 0, which getDataBinder treats as "not registered".
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

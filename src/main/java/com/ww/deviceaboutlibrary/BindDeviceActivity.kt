@@ -4,14 +4,15 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.d1_2
-import androidx.camera.lifecycle.c_2
+import callback.BindScanResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.constraints.trackers.h_2
 import callback.BindResultObserver
-import app.callback2.ObservableCallback
+import callback.BindInputWatcher
 import callback.PermissionResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.a0_2
@@ -24,11 +25,11 @@ import com.to.aboomy.pager2banner.IndicatorView
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
-import config.ProcessUtils
-import contract.ResultContract
+import process.ProcessUtils
+import contract.StartForResultContract as ResultContract
 import app.binding.BindDeviceBinding
 import app.binding.BindDeviceBindingImpl
-import util.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -44,7 +45,7 @@ class BindDeviceActivity : AppBaseActivity() {
     @JvmField
     var viewModel: DeviceAboutViewModel? = null
     @JvmField
-    var activityResultLauncher: ActivityResultLauncher<*>? = null
+    var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     @JvmField
     var imei: String? = null
     @JvmField
@@ -57,7 +58,7 @@ class BindDeviceActivity : AppBaseActivity() {
     }
 
     @JvmField
-    val bindCallback = ObservableCallback(this, 0)
+    val bindCallback = BindInputWatcher(this)
     @JvmField
     var firstBind: Boolean = true
 
@@ -98,7 +99,7 @@ class BindDeviceActivity : AppBaseActivity() {
                 })
                 // The observer captures imeiText, so the result is tied to the number actually
                 // sent, even if the field is edited while loading.
-                liveData?.observe(this, BindResultObserver(0, this, imeiText))
+                liveData?.observe(this, BindResultObserver(this, imeiText))
             }
         }
     }
@@ -110,7 +111,7 @@ class BindDeviceActivity : AppBaseActivity() {
         // PermissionResultCallback with mode 1.
         val permissions = ArrayList<String>()
         permissions.add("android.permission.CAMERA")
-        TestDialogFragment.f(TestDialogFragment(this), permissions, PermissionResultCallback(this, 1))
+        TestDialogFragment.requestPermissions(TestDialogFragment(this), permissions, PermissionResultCallback(this, 1))
     }
 
     override fun getLayoutId(): Int {
@@ -118,17 +119,17 @@ class BindDeviceActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        this.binding = binding() as BindDeviceBinding
+        this.binding = getBinding() as BindDeviceBinding
         val bindingImpl = this.binding as BindDeviceBindingImpl
-        bindingImpl.activity = this
+        bindingImpl.mActivity = this
         synchronized(bindingImpl) {
             // The read-modify-write of dirtyFlags holds the binding's monitor, so concurrent
             // updates to the flags don't lose bits.
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 8L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 8L
         }
-        bindingImpl.a(1)
-        bindingImpl.k()
-        binding?.setTracker(deviceTracker)
+        bindingImpl.notifyPropertyChanged(1)
+        bindingImpl.executePendingBindings()
+        binding?.setState(deviceTracker)
         // 获取该activity的viewModel
         viewModel =
             d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
@@ -149,9 +150,8 @@ class BindDeviceActivity : AppBaseActivity() {
 
     override fun initOther() {
         setupTitleBar(getStringRes(BaseR.string.string_ww_24000))
-        val tipView = binding?.tipView
+        val tipView = binding?.tip
         if (tipView != null) {
-            ProcessUtils.packageList
             // The tip view is shown only when the running app's package is one of these two names.
             val packages = arrayOf("com.ww.trackerone", "com.ww.trackeronecam")
             val packageName: String = AppUtils.getAppPackageName()
@@ -163,16 +163,16 @@ class BindDeviceActivity : AppBaseActivity() {
         }
         val adapter: BaseQuickAdapter<Int, BaseViewHolder> = ImageAdapter()
         // IPC builds show two tip images in the banner. All other builds show one.
-        if (ProcessUtils.isIpcApp()) {
+        if (ProcessUtils.isIpcSupported()) {
             adapter.setNewData(
-                AppUtils.asList(
+                arrayListOf(
                     R.mipmap.icon_ww_ipc_bind_tip,
                     R.mipmap.icon_ww_bind_tip,
                 )
             )
         } else {
             adapter.setNewData(
-                AppUtils.asList(
+                arrayListOf(
                     R.mipmap.icon_ww_bind_tip,
                 )
             )
@@ -199,7 +199,7 @@ class BindDeviceActivity : AppBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        activityResultLauncher = registerForActivityResult(ResultContract(), c_2(this, 2))
+        activityResultLauncher = registerForActivityResult(ResultContract(), BindScanResult(this))
     }
 
     /**

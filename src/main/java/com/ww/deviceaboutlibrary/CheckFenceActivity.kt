@@ -1,13 +1,13 @@
 package com.ww.deviceaboutlibrary
 
-import android.support.v4.media.i_2
 import android.view.View
 import androidx.appcompat.app.d1_2
-import androidx.camera.camera2.internal.b0_2
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.FenceClickListener
+import app.callback2.FenceDeleteClickListener
+import app.callback2.FenceMapLoaded
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.request.transition.a_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
@@ -21,15 +21,11 @@ import com.ww.yfbaselibrary.R as BaseR
 import app.binding.CheckFenceBinding
 import app.binding.CheckFenceBindingImpl
 import app.dialog3.DialogHelper
-import events.CallbackDispatcher
 import geo.ScreenUtils
-import app.guide.GenericHolder
-import icon.VehicleIconMap
+import app.guide.FenceModel
 import kotlin.jvm.internal.Ref
 import app.map2.MapManager
-import setup.MapSetup
 import app.listeners2.BaseDialog
-import app.listeners2.DialogCallback
 import java.util.ArrayList
 
 /**
@@ -48,7 +44,7 @@ class CheckFenceActivity : AppBaseActivity() {
     @JvmField
     var binding: CheckFenceBinding? = null
     @JvmField
-    var fenceHelper: GenericHolder? = null
+    var fenceHelper: FenceModel? = null
     @JvmField
     var mapController: MapManager? = null
     @JvmField
@@ -92,10 +88,8 @@ class CheckFenceActivity : AppBaseActivity() {
                 val course = statusBean?.course
                 val chargeStatus = detail.chargeStatus
                 val vehicleIconType = detail.iconId.toString()
-                getContext()
                 val statusText = locationStatus.toString()
                 val chargeText = chargeStatus.toString()
-                VehicleIconMap.iconMap
                 val iconResContainer = a_2.l(statusText, vehicleIconType, chargeText)
                 val manager = mapController
                 if (manager != null) {
@@ -117,7 +111,7 @@ class CheckFenceActivity : AppBaseActivity() {
                 if (fences.size == 0) {
                     position = -1
                 }
-                binding?.countText?.let {
+                binding?.pagerMarkerText?.let {
                     // Shows a 1-based position, for example "3/3" for the last of three fences, or
                     // "0/0" when there are none.
                     it.text =
@@ -153,7 +147,7 @@ class CheckFenceActivity : AppBaseActivity() {
                 val fenceId = bean.fenceId
                 mapController?.addMarker(point, iconRes, MapExtraData().apply {
                     setMarkerCenter(true)
-                }, i_2.i("MARKER_CLICK_POINT", fenceId))
+                }, "MARKER_CLICK_POINT$fenceId")
                 mapController?.mapInterface?.drawCircleOverlay(point, radius, 0x4DCA0D0D, 0xFF0000, "CIRCLE$fenceId")
                 // The circle's bounding corners are passed to the map so the whole circle fits on
                 // screen. Note that longitude is passed before latitude.
@@ -190,7 +184,7 @@ class CheckFenceActivity : AppBaseActivity() {
             }
         }
         val fence = fences[position]
-        binding?.nameText?.let { textView ->
+        binding?.titleText?.let { textView ->
             textView.text = String.format("%s:%s", getStringRes(BaseR.string.string_ww_25085), fence.fenceName)
         }
         var oneTimeText = ""
@@ -203,9 +197,9 @@ class CheckFenceActivity : AppBaseActivity() {
         }
         // For one-time fences, a second label is appended after the event type.
         if (fence.oneTime == 1) {
-            oneTimeText = b0_2.e("|", getStringRes(BaseR.string.string_ww_25090))
+            oneTimeText = "|" + getStringRes(BaseR.string.string_ww_25090)
         }
-        binding?.typeText?.let { textView ->
+        binding?.messageText?.let { textView ->
             textView.text = String.format("%s%s", eventType, oneTimeText)
         }
         // The radius row is hidden by default. It is shown only for a type 2 fence whose setting
@@ -236,19 +230,19 @@ class CheckFenceActivity : AppBaseActivity() {
             if (selectedFence != null) {
                 val builder = Ref.ObjectRef<BaseDialog?>()
                 val dialog = DialogHelper.showConfirmDialog(
-                    getContext(),
+                    context,
                     getStringRes(BaseR.string.instruct_tips),
                     getStringRes(BaseR.string.string_ww_25063),
                     getStringRes(BaseR.string.instruct_confirm),
                     getStringRes(BaseR.string.instruct_cancle),
-                    DialogCallback(25, builder, this),
+                    FenceDeleteClickListener(builder, this),
                     null,
                     3552
                 )
                 // The callback received the ref before the dialog existed. Filling it here lets
                 // the callback reach the dialog it belongs to.
                 builder.element = dialog
-                dialog?.setWindowAnimation(BaseR.style.AnimCenter)
+                dialog?.setAnimationStyle(BaseR.style.AnimCenter)
             }
         }
     }
@@ -259,17 +253,17 @@ class CheckFenceActivity : AppBaseActivity() {
 
     override fun initView() {
         // Created before the binding is read, so it can be assigned to the binding right away.
-        this.fenceHelper = GenericHolder(this)
-        val viewBinding = binding() as CheckFenceBinding?
+        this.fenceHelper = FenceModel(this)
+        val viewBinding = getBinding() as CheckFenceBinding?
         this.binding = viewBinding
         if (viewBinding != null) {
             val bindingImpl = viewBinding as CheckFenceBindingImpl
-            bindingImpl._fence_helper = fenceHelper
+            bindingImpl.mFenceModel = fenceHelper
             synchronized(bindingImpl) {
-                bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 4L
+                bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
             }
-            bindingImpl.a(5)
-            bindingImpl.k()
+            bindingImpl.notifyPropertyChanged(5)
+            bindingImpl.executePendingBindings()
         }
         binding?.setActivity(this)
         viewModel =
@@ -279,32 +273,29 @@ class CheckFenceActivity : AppBaseActivity() {
     override fun initListener() {
         val viewBinding = binding
         if (viewBinding != null) {
-            viewBinding.prevButton.setOnClickListener(FenceClickListener(this, 0))
-            viewBinding.nextButton.setOnClickListener(FenceClickListener(this, 1))
+            viewBinding.leftButton.setOnClickListener(FenceClickListener(this, 0))
+            viewBinding.rightButton.setOnClickListener(FenceClickListener(this, 1))
         }
     }
 
     override fun loadData() {
-        val context = getContext()
+        val context = context
         val fragmentManager: FragmentManager = getSupportFragmentManager()
         // initOther adds this map's view. If it ran before this method, mapController would still
         // be null and no map would be attached.
         val manager = MapManager(context, fragmentManager)
-        getContext()
         mapController = manager
-        val context2 = getContext()
-        MapSetup(context2)
     }
 
     override fun initOther() {
         setupTitleBar(getStringRes(BaseR.string.string_ww_25099))
-        val container = binding?.mapContainer
+        val container = binding?.rootLayout
         if (container != null) {
             // Cleared first so repeated calls leave exactly one map view in the container.
             container.removeAllViews()
-            container.addView(mapController?.getMapView())
+            container.addView(mapController?.createMapLayout())
         }
-        mapController?.setMapListener(CallbackDispatcher(this, 1))
+        mapController?.setMapLoadedCallback(FenceMapLoaded(this))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.work.impl.constraints.trackers.h_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.yfbaselibrary.R as BaseR
-import databinding.ActivityChooseLocationTypeBinding
+import app.binding.ChooseLocationTypeBinding as ActivityChooseLocationTypeBinding
 import logging.LogUtils
 import prefs.PreferenceStore
 import java.util.Locale
@@ -29,7 +29,7 @@ class ChooseLocationTypeActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as ActivityChooseLocationTypeBinding
-        binding?.activity = this
+        binding?.mActivity = this
         binding?.setState(locationItems)
     }
 
@@ -65,7 +65,7 @@ class ChooseLocationTypeActivity : AppBaseActivity() {
     private fun updateCheckIcon(textView: TextView?, showCheck: Boolean) {
         // setCompoundDrawables draws nothing without bounds, so the intrinsic size is set here
         // first.
-        val drawable = context.resources.getDrawable(BaseR.mipmap.ic_switch)
+        val drawable = mContext.resources.getDrawable(BaseR.mipmap.ic_switch)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         if (showCheck) {
             textView?.setCompoundDrawables(null, null, drawable, null)

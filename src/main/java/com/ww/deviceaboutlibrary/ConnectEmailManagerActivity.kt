@@ -6,19 +6,18 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.d1_2
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.callback2.ConnectEmailManagerLambda
 import app.callback2.ConnectEmailUnbindListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
-import com.google.android.material.datepicker.e_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.bean.ConnectEmailBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
-import databinding.ActivityConnectEmailManagerBinding
+import app.binding.ConnectEmailBinding as ActivityConnectEmailManagerBinding
 import app.dialog3.DialogHelper
 import events.AppEvents
 import kotlin.jvm.internal.Ref
@@ -33,8 +32,8 @@ import java.text.SimpleDateFormat
  */
 @Route(path = "/deviceaboutlibrary/ConnectEmailManagerActivity")
 class ConnectEmailManagerActivity : AppBaseActivity() {
-    private var viewModel: DeviceAboutViewModel? = null
-    private var binding: ActivityConnectEmailManagerBinding? = null
+    var viewModel: DeviceAboutViewModel? = null
+    @JvmField var binding: ActivityConnectEmailManagerBinding? = null
     var emailAdapter: AppCommonAdapter<ConnectEmailBean>? = null
     val emailList = arrayListOf<ConnectEmailBean>()
     /**
@@ -46,7 +45,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as ActivityConnectEmailManagerBinding
-        binding?.activity = this
+        binding?.activity2 = this
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
     }
 
@@ -67,7 +66,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
     }
 
     override fun initListener() {
-        binding?.imei?.setOnClickListener(e_2(this, 26))
+        binding?.imei?.setOnClickListener { ScreenUtils.copyText(imei) }
     }
 
     override fun loadData() {
@@ -98,7 +97,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
         val recyclerView = binding?.recyclerView
         // Anonymous adapter so that the captured view is set before the base constructor runs
         emailAdapter = object : AppCommonAdapter<ConnectEmailBean>(
-            context, R.layout.item_conncet_email_manager, emailList
+            mContext, R.layout.item_conncet_email_manager, emailList
         ) {
             override fun convert(holder: MineBaseViewHolder, item: ConnectEmailBean) {
                 val emailTextView = holder.getView<TextView>(R.id.email)
@@ -106,13 +105,13 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
                     " <font color='#0074FD'>" + "(" + StringResolver.getString(BaseR.string.string_ww_24143) + ")" + "</font>"
                 // Any isPrimary value other than 0 appends the coloured label. Html.fromHtml is
                 // what makes the font tag render.
-                val prefix = if (item.isPrimary() == 0) "" else emailLabel
-                emailTextView?.text = Html.fromHtml("${item.getEmail()}$prefix")
+                val prefix = if (item.isPrimary == 0) "" else emailLabel
+                emailTextView?.text = Html.fromHtml("${item.email}$prefix")
                 // Login time is in seconds and is multiplied by 1000 for milliseconds (e.g. 5
                 // becomes 5000). A value of 0 leaves the time blank.
-                val loginTimeText = if (item.getLoginTime() == 0L) "" else
+                val loginTimeText = if (item.loginTime == 0L) "" else
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                        .format(item.getLoginTime() * 1000)
+                        .format(item.loginTime * 1000)
                 holder.setText(
                     R.id.login_time,
                     StringResolver.getString(BaseR.string.string_ww_24144) + "：" + loginTimeText
@@ -121,7 +120,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
                 if (activity.isEditable) {
                     // In edit mode, the row whose email equals loginName never gets a delete
                     // button.
-                    if (TextUtils.equals(item.getEmail(), activity.loginName)) {
+                    if (TextUtils.equals(item.email, activity.loginName)) {
                         holder.setVisible(R.id.delete, false)
                     } else {
                         holder.setVisible(R.id.delete, true)
@@ -135,9 +134,9 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
                 holder.addOnClickListener(R.id.email)
             }
 
-            override fun bindRecyclerView(mContext: Context, layoutManager: o0_2) {
+            override fun initRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>) {
                 this.isUseEmpty(false)
-                AppEvents.setupRecyclerView(mContext, recyclerView, layoutManager)
+                attachRecyclerView(recyclerView)
             }
 
             override fun onItemChildClick(view: View, position: Int) {
@@ -147,14 +146,14 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
                         if (item != null) {
                             // A row with isPrimary exactly 1 is never unbound, even if its delete
                             // button is reachable.
-                            if (item.isPrimary() == 1) {
+                            if (item.isPrimary == 1) {
                                 return
                             }
                             // Single-row unbind: sends this row's relation id and email with
                             // unbindAll false.
                             this@ConnectEmailManagerActivity.showConfirmDialog(
                                 StringResolver.getString(BaseR.string.string_ww_24146),
-                                item.getRelationId(), item.getEmail(), false
+                                item.relationId, item.email, false
                             )
                         }
                     }
@@ -162,7 +161,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
                     R.id.email -> {
                         if (item != null) {
                             // Tapping an email copies it to the clipboard.
-                            ScreenUtils.copyText(item.getEmail())
+                            ScreenUtils.copyText(item.email)
                         }
                     }
                 }
@@ -174,12 +173,12 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
         // Only the imei is sent, so the list always belongs to the device passed in.
         showLoading()
         CommonHelper.getSupportedMapType()
-        val map = HashMap<String, String?>()
-        map["imei"] = imei
+        val map = HashMap<String, String>()
+        map["imei"] = imei ?: ""
         viewModel?.connectEmailList(
             map,
             owner = this@ConnectEmailManagerActivity,
-            callback = ConnectEmailManagerLambda(this@ConnectEmailManagerActivity, 1)
+            obs = ConnectEmailManagerLambda(this@ConnectEmailManagerActivity, 1)
         )
     }
 
@@ -191,7 +190,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
         // during creation.
         val ref = Ref.ObjectRef<BaseDialog?>()
         ref.element = DialogHelper.showConfirmDialog(
-            context,
+            mContext,
             getStringRes(BaseR.string.instruct_tips),
             message,
             getStringRes(BaseR.string.instruct_confirm),
@@ -201,7 +200,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
             3552
         )
         // Touching outside the dialog dismisses it without confirming.
-        ref.element?.setCancelOutside(true)
+        ref.element?.setCanceledOnTouchOutside(true)
         ref.element?.setAnimationStyle(BaseR.style.AnimCenter)
     }
 

@@ -22,17 +22,17 @@ import app.binding.BindDeviceBindingImpl;
 import app.binding.RefreshRecyclerBindingImpl;
 import app.binding.ChooseLocationTypeBindingImpl;
 import app.binding.ConnectEmailManagerBinding;
-import binding.ReplayBindingImpl;
+import app.binding.ReplayBinding2;
 import app.binding.MapBinding;
 import app.binding.DeviceInfoBinding;
 import app.binding.DeviceSettingBindingImpl;
 import app.binding.FlexboxRecyclerBindingImpl;
 import app.binding.DeviceNetworkBindingImpl;
-import binding.DeviceSwitchModelBindingImpl;
+import app.binding.RefreshRecyclerBindingImpl2;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerRefreshBindingImpl;
 import app.binding.SimpleFrameBindingImpl;
-import binding.SwitchDeviceBindingImpl;
+import app.binding.SimpleFrameBinding2;
 import app.binding.CheckFenceBindingImpl;
 import app.binding.ProgressWebBindingImpl;
 import app.binding.ActivityElectricRegionalBinding;
@@ -113,34 +113,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // R$layout fields are read once, when this class initializes. Adding a layout needs a new
     // index constant, a put here and a case in getDataBinder. The capacity of 28 is only a
     // starting size, so a 29th entry just grows the array.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_alarm_detail, LAYOUT_ACTIVITYALARMDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_alarm_list_single_device, LAYOUT_ACTIVITYALARMLISTSINGLEDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_batch_recharge, LAYOUT_ACTIVITYBATCHRECHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_bind_device, LAYOUT_ACTIVITYBINDDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_check_fence, LAYOUT_ACTIVITYCHECKFENCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_choose_location_type, LAYOUT_ACTIVITYCHOOSELOCATIONTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_connect_email_manager, LAYOUT_ACTIVITYCONNECTEMAILMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_device_info, LAYOUT_ACTIVITYDEVICEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_device_setting, LAYOUT_ACTIVITYDEVICESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_device_switch_ip, LAYOUT_ACTIVITYDEVICESWITCHIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_device_switch_model, LAYOUT_ACTIVITYDEVICESWITCHMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_electric_regional, LAYOUT_ACTIVITYELECTRICREGIONAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_instruct, LAYOUT_ACTIVITYINSTRUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_instruct_history, LAYOUT_ACTIVITYINSTRUCTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_instruct_send, LAYOUT_ACTIVITYINSTRUCTSEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_instruct_short_cut, LAYOUT_ACTIVITYINSTRUCTSHORTCUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_instruction_web_view, LAYOUT_ACTIVITYINSTRUCTIONWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_regional_choice, LAYOUT_ACTIVITYREGIONALCHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_regional_fence, LAYOUT_ACTIVITYREGIONALFENCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_replay, LAYOUT_ACTIVITYREPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_replay_v2, LAYOUT_ACTIVITYREPLAYV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_switch_device, LAYOUT_ACTIVITYSWITCHDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_switch_device_icon, LAYOUT_ACTIVITYSWITCHDEVICEICON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_switch_icon, LAYOUT_ACTIVITYSWITCHICON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_alarm_message_list, LAYOUT_FRAGMENTALARMMESSAGELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_device_icon_show, LAYOUT_ITEMDEVICEICONSHOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_save_fence, LAYOUT_ITEMSAVEFENCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.map_alarm_info, LAYOUT_MAPALARMINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_detail, LAYOUT_ACTIVITYALARMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_list_single_device, LAYOUT_ACTIVITYALARMLISTSINGLEDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_batch_recharge, LAYOUT_ACTIVITYBATCHRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_device, LAYOUT_ACTIVITYBINDDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_fence, LAYOUT_ACTIVITYCHECKFENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_location_type, LAYOUT_ACTIVITYCHOOSELOCATIONTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_connect_email_manager, LAYOUT_ACTIVITYCONNECTEMAILMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_info, LAYOUT_ACTIVITYDEVICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_setting, LAYOUT_ACTIVITYDEVICESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_switch_ip, LAYOUT_ACTIVITYDEVICESWITCHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_switch_model, LAYOUT_ACTIVITYDEVICESWITCHMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_electric_regional, LAYOUT_ACTIVITYELECTRICREGIONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_instruct, LAYOUT_ACTIVITYINSTRUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_instruct_history, LAYOUT_ACTIVITYINSTRUCTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_instruct_send, LAYOUT_ACTIVITYINSTRUCTSEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_instruct_short_cut, LAYOUT_ACTIVITYINSTRUCTSHORTCUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_instruction_web_view, LAYOUT_ACTIVITYINSTRUCTIONWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_regional_choice, LAYOUT_ACTIVITYREGIONALCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_regional_fence, LAYOUT_ACTIVITYREGIONALFENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_replay, LAYOUT_ACTIVITYREPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_replay_v2, LAYOUT_ACTIVITYREPLAYV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_switch_device, LAYOUT_ACTIVITYSWITCHDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_switch_device_icon, LAYOUT_ACTIVITYSWITCHDEVICEICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_switch_icon, LAYOUT_ACTIVITYSWITCHICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alarm_message_list, LAYOUT_FRAGMENTALARMMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_device_icon_show, LAYOUT_ITEMDEVICEICONSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_fence, LAYOUT_ITEMSAVEFENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_alarm_info, LAYOUT_MAPALARMINFO);
   }
 
   /**
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns null when layoutId is not one of this module's layouts. For a listed layout, the root
    * view's tag must be exactly "layout/<layout name>_0". A null tag throws RuntimeException, and
    * any other tag throws IllegalArgumentException naming the tag received, so a view from a
-   * different layout never gets this binding class. Example: layoutId R$layout.activity_instruct
+   * different layout never gets this binding class. Example: layoutId R.layout.activity_instruct
    * (2131427385) maps to 13, and the tag "layout/activity_instruct_0" yields
    * InstructViewBindingImpl.
    */
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEVICESWITCHMODEL: {
           if ("layout/activity_device_switch_model_0".equals(tag)) {
-            return new DeviceSwitchModelBindingImpl(view, component);
+            return new RefreshRecyclerBindingImpl2(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_device_switch_model is invalid. Received: " + tag);
         }
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREPLAY: {
           if ("layout/activity_replay_0".equals(tag)) {
-            return new ReplayBindingImpl(view, component);
+            return new ReplayBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_replay is invalid. Received: " + tag);
         }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSWITCHDEVICE: {
           if ("layout/activity_switch_device_0".equals(tag)) {
-            return new SwitchDeviceBindingImpl(view, component);
+            return new SimpleFrameBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_switch_device is invalid. Received: " + tag);
         }
@@ -395,5 +395,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

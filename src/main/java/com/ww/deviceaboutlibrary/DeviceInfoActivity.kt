@@ -14,7 +14,7 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.DeviceDetailBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
-import databinding.ActivityDeviceInfoBinding
+import app.binding.ActivityDeviceInfoBinding
 import app.dialog3.DialogHelper
 import prefs.PreferenceStore
 import app.support.CommonHelper
@@ -34,14 +34,14 @@ class DeviceInfoActivity : AppBaseActivity() {
         /**
          * Both null and "" fall back to defaultValue.
          */
-        private fun valueOrDefault(value: String?, defaultValue: String?): String? {
+        @JvmStatic @JvmName("value") fun valueOrDefault(value: String?, defaultValue: String?): String? {
             return if (value.isNullOrEmpty()) defaultValue else value
         }
 
         /**
          * The timestamp is in milliseconds. Any formatting error yields "" instead of throwing.
          */
-        private fun formatTime(format: String, timestamp: Long): String {
+        @JvmStatic fun formatTime(format: String, timestamp: Long?): String {
             return try {
                 SimpleDateFormat(format).format(timestamp)
             } catch (e: Exception) {
@@ -53,10 +53,10 @@ class DeviceInfoActivity : AppBaseActivity() {
 
     @JvmField
     var imei: String? = ""
-    private var viewModel: DeviceAboutViewModel? = null
-    private var binding: ActivityDeviceInfoBinding? = null
-    var deviceDetail: DeviceDetailBean? = null
-    private val inputFields = c0_2(this)
+    var viewModel: DeviceAboutViewModel? = null
+    @JvmField var binding: ActivityDeviceInfoBinding? = null
+    @JvmField var deviceDetail: DeviceDetailBean? = null
+    @JvmField val inputFields = c0_2(this)
 
     override fun getLayoutId(): Int = R.layout.activity_device_info
 
@@ -73,7 +73,7 @@ class DeviceInfoActivity : AppBaseActivity() {
             0 -> {
                 showEditDialog(
                     getStringRes(BaseR.string.string_ww_25032),
-                    deviceDetail?.getName(),
+                    deviceDetail?.name,
                     inputFields.b as ObservableField<String>?,
                     0
                 )
@@ -81,20 +81,20 @@ class DeviceInfoActivity : AppBaseActivity() {
             2 -> {
                 showEditDialog(
                     getStringRes(BaseR.string.string_ww_25040),
-                    deviceDetail?.getLicenseNumber(),
+                    deviceDetail?.licenseNumber,
                     inputFields.e as ObservableField<String>?,
                     2
                 )
             }
             5 -> {
-                val alarmImei = deviceDetail?.getImei()
+                val alarmImei = deviceDetail?.imei
                 if (alarmImei != null) {
                     val bundle = Bundle().apply { putString("imei", alarmImei) }
                     navigateTo("/deviceaboutlibrary/AlarmListSingleDeviceActivity", bundle)
                 }
             }
             6 -> {
-                val clipImei = deviceDetail?.getImei()
+                val clipImei = deviceDetail?.imei
                 if (clipImei != null) {
                     ScreenUtils.copyText(clipImei)
                     a0_2.d(getStringRes(BaseR.string.string_ww_23023))
@@ -104,15 +104,15 @@ class DeviceInfoActivity : AppBaseActivity() {
                 val detail = deviceDetail
                 if (detail != null) {
                     val bundle = Bundle().apply {
-                        putString("imei", detail.getImei())
-                        putString("deviceName", detail.getName())
+                        putString("imei", detail.imei)
+                        putString("deviceName", detail.name)
                         // The platform end time is in seconds, so ×1000 gives milliseconds. The
                         // target screen receives only the date part.
                         putString(
                             "expireTime",
                             formatTime(
                                 "yyyy-MM-dd",
-                                detail.getPlatformEndtime() * 1000
+                                detail.platformEndtime * 1000
                             )
                         )
                     }
@@ -156,7 +156,7 @@ class DeviceInfoActivity : AppBaseActivity() {
         // Both the index and the holder go to the result callback so it can tell which field was
         // edited.
         val dialog = DialogHelper.showInputDialog(
-            context, title,
+            mContext, title,
             content,
             title,
             getStringRes(BaseR.string.instruct_confirm),
@@ -175,31 +175,31 @@ class DeviceInfoActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel?.let { viewModel ->
-            imei.let { imei ->
+            imei?.let { imei ->
                 viewModel.connectEmailList(
-                    HashMap<String, String?>().apply {
+                    HashMap<String, String>().apply {
                         put("imei", imei)
                     },
                     owner = this,
-                    callback = DeviceInfoLambda(this, 0)
+                    obs = DeviceInfoLambda(this, 0)
                 )
             }
         }
     }
 
-    private fun loadDeviceDetail() {
+    fun loadDeviceDetail() {
         showLoading()
         // The map type is sent as its string form next to the imei.
         val mapType = CommonHelper.getSupportedMapType()
         viewModel?.let { viewModel ->
-            imei.let { imei ->
+            imei?.let { imei ->
                 viewModel.deviceDetailCommon(
-                    HashMap<String, String?>().apply {
+                    HashMap<String, String>().apply {
                         put("imei", imei)
                         put("mapType", mapType.toString())
                     },
                     owner = this,
-                    callback = DeviceInfoLambda(this, 1)
+                    obs = DeviceInfoLambda(this, 1)
                 )
             }
         }

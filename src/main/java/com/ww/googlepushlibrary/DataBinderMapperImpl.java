@@ -95,4 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import controller.WifiListController;
+import common.WifiListController;
 
 /**
  * 指令操作
@@ -49,7 +49,7 @@ public class InstructionOptActivity extends AppCompatActivity {
     /**
      * 参数缓存，存放 mobile、int、string 类型参数的输入值
      */
-    public  final HashMap<Integer,Object> valueMap = new HashMap<>() ;
+    public  final HashMap<Integer,String> valueMap = new HashMap<>() ;
     /**
      * 参数缓存，主要缓存时间戳
      */
@@ -72,7 +72,7 @@ public class InstructionOptActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // With no action bar, requireNonNull throws; the exception is ignored so creation
         // continues.
-        try { Objects.requireNonNull(getSupportActionBar()).f(); } catch (Exception ignored) {}
+        try { Objects.requireNonNull(getSupportActionBar()).hide(); } catch (Exception ignored) {}
 
         self = this;
 

@@ -73,4 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer id = LayoutIdLookup.keys.get(tag);
         return id != null ? id.intValue() : 0;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

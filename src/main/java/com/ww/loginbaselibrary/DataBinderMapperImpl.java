@@ -78,4 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = (Integer) BindingKeyLookup.keyIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -25,9 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(R$layout.activity_forget_password, 1);
-    layoutIds.put(R$layout.activity_login, 2);
-    layoutIds.put(R$layout.activity_register, 3);
+    layoutIds.put(R.layout.activity_forget_password, 1);
+    layoutIds.put(R.layout.activity_login, 2);
+    layoutIds.put(R.layout.activity_register, 3);
   }
 
   @Override
@@ -112,5 +112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A null tag and an unknown tag both give 0, the same value that means no layout.
     Integer tmpVal = (Integer) LoginLayoutIds.layoutMap.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

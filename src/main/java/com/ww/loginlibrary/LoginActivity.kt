@@ -47,7 +47,7 @@ import listener.PermissionCallback
 import logging.LogUtils
 import app.callback2.LocationResultListener
 import loginhelper.PromptDialog
-import app.callback2.ReplayResultHandler
+import app.login.LoginResultHandler
 import prefs.PreferenceStore
 import push.PushTokenCallback
 import app.navigation2.Router
@@ -147,10 +147,10 @@ class LoginActivity : AppBaseActivity() {
         val bar = toolBar
         applyToolBarConfig(toolBarStyle, bar)
         if (bar != null) {
-            // The key "changeIp" must be the same in addMenuView and setMenuClickListener, or taps
+            // The key "changeIp" must be the same in setRightView and setRightViewClick, or taps
             // on the language view reach no listener.
-            bar.addMenuView(languageView!!, "changeIp")
-            bar.setMenuClickListener("changeIp", LoginClickListener(this,1))
+            bar.setRightView(languageView!!, "changeIp")
+            bar.setRightViewClick("changeIp", LoginClickListener(this,1))
         }
         val currentLanguage: String? = App.getAppLanguage()
 
@@ -266,7 +266,7 @@ class LoginActivity : AppBaseActivity() {
         // The password is never sent raw; it always goes through ScreenUtils.encode.
         observableFields.d?.get()?.let { params.put("password", ScreenUtils.encode(it)) }
         viewModel?.loginOverSea(params)?.observe(this
-            , ReplayResultHandler(this, type, extra)
+            , LoginResultHandler(this, type, extra)
         )
     }
     override fun onViewReady() {

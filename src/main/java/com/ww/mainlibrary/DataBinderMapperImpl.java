@@ -27,11 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
   static {
-    layoutIds.put(R$layout.activity_home, 1);
-    layoutIds.put(R$layout.fragment_list, 2);
-    layoutIds.put(R$layout.fragment_map, 3);
-    layoutIds.put(R$layout.item_main_alarm, 4);
-    layoutIds.put(R$layout.item_main_device_info, 5);
+    layoutIds.put(R.layout.activity_home, 1);
+    layoutIds.put(R.layout.fragment_list, 2);
+    layoutIds.put(R.layout.fragment_map, 3);
+    layoutIds.put(R.layout.item_main_alarm, 4);
+    layoutIds.put(R.layout.item_main_device_info, 5);
   }
 
   @Override
@@ -129,5 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A null tag and an unknown tag both give 0.
     Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -13,10 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.appcompat.app.d1_2
-import androidx.appcompat.widget.c0_2
-import androidx.compose.ui.platform.s_2
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter
@@ -26,21 +24,22 @@ import com.ww.commonlibrary.bean.devices.DeviceTypeGroupBean
 import com.ww.commonlibrary.bean.devices.IpcAbout
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.ipcbaselibrary.interfaces.interfaces.IpcCommonInterface
-import com.ww.ipcbaselibrary.interfaces.widget.VideoControlView
 import com.ww.ipcbaselibrary.interfaces.widget.VideoPlayView
-import com.ww.mainlibrary.databinding.FragmentListBinding
+import app.binding2.ListFragmentBinding
 import common.CommonUtils
 import controlview.ControlViewBinder
 import app.dialog3.DialogHelper
-import app.coroutines.DispatchLambda
+import app.listeners2.BaseDialog
 import app.util2.TaggedValue
-import events.AppEvents
-import app.functions.TaggedLambda
-import app.replay.ui.ClickHandler
+import common.AppEvents
 import ipc.IpcLauncher
-import ipcsetting.IpcSetting
-import kotlin.jvm.internal.f0_2
-import app.fragment.listeners.DsaSigner
+import ipc.IpcSetting
+import kotlin.jvm.internal.Ref
+import app.fragment.listeners.InactiveDevicePopup
+import app.fragment.listeners.ListBindFollowUp
+import app.fragment.listeners.ListDeviceCheck
+import app.fragment.listeners.ListTabTitles
+import app.fragment.listeners.UnbindConfirmClick
 import app.fragment.listeners.IpcScrollMuteListener
 import app.fragment.listeners.ListFragmentFactory
 import app.fragment.listeners.ListRefreshListener
@@ -49,7 +48,7 @@ import process.ProcessUtils
 import app.registry.GeoUtils
 import resource.StringResolver
 import app.support.CommonHelper
-import utils.AppUtils
+import util.AppUtils
 import app.videocontrol.DataMaps
 import java.util.Locale
 
@@ -60,12 +59,12 @@ import java.util.Locale
 @Route(path = "/mainlibrary/ListFragment")
 class ListFragment : AppBaseFragment() {
     var isCheckDevice: Boolean = false
-    var filterPopup: c0_2? = null
+    var filterPopup: InactiveDevicePopup? = null
     var viewModel: DeviceAboutViewModel? = null
     var adapter: AppCommonMultiAdapter<DeviceTypeGroupBean>? = null
-    var fragmentBinding: FragmentListBinding? = null
+    var fragmentBinding: ListFragmentBinding? = null
     var content: String? = null
-    val dsaSigner = DsaSigner(this)
+    val tabTitles = ListTabTitles(this)
     val dataList = ArrayList<DeviceTypeGroupBean>()
     /**
      * Indexed by the online filter position. Index 0 ("-1") is also the initial onlineFilter
@@ -87,6 +86,7 @@ class ListFragment : AppBaseFragment() {
 
     companion object {
         const val placeholder: Int = 0
+        const val TAG = "ListFragment"
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_list
@@ -95,8 +95,9 @@ class ListFragment : AppBaseFragment() {
      * Initialize view bindings, data binding, and view model.
      */
     override fun initView() {
-        fragmentBinding = binding as FragmentListBinding
-        fragmentBinding?.setViewModel(dsaSigner)
+        fragmentBinding = mBinding as ListFragmentBinding
+        fragmentBinding?.viewModel = tabTitles
+        fragmentBinding?.setFragment(this)
         fragmentBinding?.setLifecycleOwner(this)
         viewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
     }
@@ -109,9 +110,9 @@ class ListFragment : AppBaseFragment() {
     }
 
     override fun initData() {
-        filterPopup = c0_2(4).apply {
+        filterPopup = InactiveDevicePopup().apply {
             o(this@ListFragment.mContext)
-            g = TaggedLambda(this@ListFragment, 27)
+            g = ListDeviceCheck(this@ListFragment)
         }
     }
 
@@ -190,7 +191,7 @@ class ListFragment : AppBaseFragment() {
                             (this@ListFragment.mContext as HomeActivity).switchFragment(0)
                             // The event carries the imei and is posted after tab 0 is selected and
                             // shown.
-                            AppEvents.post(TaggedValue(100010002, map["1"]))
+                            AppEvents.postEvent(TaggedValue(100010002, map["1"]))
                         }
                     }
                 }
@@ -200,21 +201,21 @@ class ListFragment : AppBaseFragment() {
                 return LayoutInflater.from(mContext).inflate(com.ww.commonlibrary.R.layout.item_empty_view_oversea, null) as View
             }
 
-            override fun initAdapterState(context: Context, state: o0_2) {
+            override fun initRecyclerView(context: Context, adapter: RecyclerView.Adapter<*>) {
                 isUseEmpty(false)
-                AppEvents.setupRecyclerView(context, fragmentBinding?.recyclerView, this)
+                attachRecyclerView(fragmentBinding?.recyclerView)
             }
         }
 
-        dsaSigner.filterTitles?.b(
+        tabTitles.key.set(arrayOf(
             StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23008)!!,
             StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23009)!!,
             StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23010)!!,
             StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23011)!!
-        )
+        ))
         // Tab titles show zero counts until loadDeviceCount delivers real ones.
         setTabTitles(0, 0, 0, 0)
-        showErrorToast()
+        showErrorToast(this)
         loadDeviceList()
 
         loadDeviceCount()
@@ -223,7 +224,7 @@ class ListFragment : AppBaseFragment() {
     private fun dealItem1004(holder: MineBaseViewHolder, map: Map<String, String>) {
         val playView = holder.getView<VideoPlayView>(com.ww.ipcbaselibrary.R.id.player_container)
         val playView2 = holder.getView<VideoPlayView>(com.ww.ipcbaselibrary.R.id.player_container_2)
-        val controlView = holder.getView<VideoControlView>(com.ww.ipcbaselibrary.R.id.video_control_view)
+        val controlView = holder.getView<View>(com.ww.ipcbaselibrary.R.id.video_control_view)
         holder.setText(com.ww.ipcbaselibrary.R.id.name_device, map["2"])
         // The same "61" == "2" check also gates the remaining-days text below.
         holder.setGone(R.id.recharge_notice, map["61"] == "2")
@@ -307,7 +308,7 @@ class ListFragment : AppBaseFragment() {
         // An existing player for this key is reused. A new one is built only when none is stored.
         var ipcObject = ipcInstances[key]
         if (ipcObject == null) {
-            val initInterface = IpcLauncher.getInitInterface()
+            val initInterface = IpcLauncher.findIpcInterface()
             val created = initInterface?.createLiveOperateHelper(mContext!!)
             // If no helper could be created, nothing is stored and the row binds without a player.
             // The next bind tries again.
@@ -334,8 +335,8 @@ class ListFragment : AppBaseFragment() {
         if (ipcObject != null) {
             // Play views are reassigned on every bind, because a reused player may now sit in a
             // different recycled holder than the one it was created with.
-            ipcObject.ipcSetting.setPlayView(0, mainPlayer)
-            ipcObject.ipcSetting.setPlayView(1, subPlayer)
+            ipcObject.getIpcSetting().setPlayView(0, mainPlayer)
+            ipcObject.getIpcSetting().setPlayView(1, subPlayer)
             ipcObject.resetVideoPlayFrame()
             ipcObject.connectDevice()
         }
@@ -387,7 +388,7 @@ class ListFragment : AppBaseFragment() {
                     // When the result status is "20", the follow-up runs 800 ms later on the main
                     // thread.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        s_2(DispatchLambda(19, this, resultBean), 3),
+                        ListBindFollowUp(this, resultBean),
                         800L
                     )
                 }
@@ -422,7 +423,7 @@ class ListFragment : AppBaseFragment() {
         // Both positions must be 0 to 3, or the array lookup throws.
         onlineFilter = onlineValues[onlinePosition]
         leaveDaysFilter = leaveDaysValues[leaveDaysPosition]
-        showErrorToast()
+        showErrorToast(this)
         // Paging restarts at page 1, because the filter changes the whole result set.
         pageNumber = 1
         loadDeviceList()
@@ -439,7 +440,7 @@ class ListFragment : AppBaseFragment() {
             // App types in thirdWebTypes renew through the web page at map["66"]. All others use
             // the package chooser.
             if (ProcessUtils.thirdWebTypes.contains(AppUtils.getAppType())) {
-                com.bumptech.glide.request.transition.a_2.j()
+                app.navigation2.Router
                     .navigate(
                         "/renewlibrary/ThirdWebViewActivity", Bundle().apply {
                             putString("url", map["66"])
@@ -447,9 +448,9 @@ class ListFragment : AppBaseFragment() {
                         }
                     )
             } else {
-                val ipcFinalDate = GeoUtils.getFinalDate(map["61"], map["24"], map["43"])
+                val ipcFinalDate = GeoUtils.getExpireDate(map["61"], map["24"], map["43"])
                 val isFirstPay = GeoUtils.isFirstPay(map["61"], map["24"], map["43"])
-                com.bumptech.glide.request.transition.a_2.j()
+                app.navigation2.Router
                     .navigate(
                         "/renewlibrary/RenewMealChooseActivity", Bundle().apply {
                             putString("imei", map.get("1"))
@@ -470,13 +471,13 @@ class ListFragment : AppBaseFragment() {
      * Set the view titles for different tab items.
      */
     fun setTabTitles(lte1000: Int, forVehicle: Int, lte60: Int, lte180: Int) {
-        dsaSigner.helper?.apply {
-            b(
+        tabTitles.helper.apply {
+            set(arrayOf(
                 StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23004)!!.format(lte1000),
                 StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23005)!!.format(forVehicle),
                 StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23006)!!.format(lte60),
                 StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_23007)!!.format(lte180)
-            )
+            ))
         }
     }
 
@@ -484,20 +485,20 @@ class ListFragment : AppBaseFragment() {
      * Show the confirm dialog for the device.
      */
     fun showConfirmDialog(map: HashMap<String, String>) {
-        val unbindDialog = f0_2()
-        val dialog = DialogHelper.showDialog(
-            mContext,
+        val unbindDialog = Ref.ObjectRef<BaseDialog>()
+        val dialog = DialogHelper.showConfirmDialog(
+            mContext!!,
             StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_tips),
             StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_24020),
             StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_confirm),
             StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_cancle),
-            ClickHandler(unbindDialog, 4, this, map),
-            null
+            sureListener = UnbindConfirmClick(unbindDialog, this, map),
+            cancelListener = null
         )
         // The holder is filled only after showDialog returns, so it is empty while the dialog is
         // being built.
-        unbindDialog.a = dialog
-        dialog?.setAnimation(com.ww.yfbaselibrary.R.style.AnimCenter)
+        unbindDialog.element = dialog
+        dialog.setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimCenter)
     }
 
     /**
@@ -545,6 +546,6 @@ class ListFragment : AppBaseFragment() {
                 content?.apply {
                     put("content", this)
                 }
-           }, lifecycleOwner = this, observer = ListFragmentFactory(this, 0))
+           }, owner = this, obs = ListFragmentFactory(this, 0))
     }
 }

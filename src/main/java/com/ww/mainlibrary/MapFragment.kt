@@ -8,18 +8,27 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.app.d1_2
-import androidx.appcompat.app.j_2
-import androidx.appcompat.widget.c0_2
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.widget.j4_2
-import androidx.camera.camera2.internal.b0_2
-import androidx.camera.camera2.internal.u_2
 import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.constraints.trackers.h_2
-import apputil.AppUtils
-import callbacks.DispatchLambda
-import callbacks.PoiMarkerAction
-import app.replay.ui.ClickHandler
+import util.AppUtils
+import app.fragment.listeners.PoiMarkerAction
+import app.fragment.listeners.WifiPowerDialogAction
+import app.fragment.listeners.UserCacheTask
+import app.fragment.listeners.MapPopupMenu
+import app.fragment.listeners.OfflineTipTick
+import app.fragment.listeners.MapBubbleRenderer
+import app.fragment.listeners.MapMarkerListener
+import app.fragment.listeners.MapLoadedListener
+import app.fragment.listeners.MapTapListener
+import app.fragment.listeners.ReplayOpenClick
+import app.fragment.listeners.RenewConfirmClick
+import app.fragment.listeners.MapRefreshCallback
+import app.fragment.listeners.InstructSender
+import app.navigation2.Router
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavivik.library.aspect.TestDialogFragment
@@ -27,38 +36,32 @@ import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseFragment
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.commonlibrary.viewmodel.LoginViewModel
-import com.ww.mainlibrary.databinding.FragmentMapBinding
-import com.ww.mainlibrary.databinding.FragmentMapBindingImpl
+import app.binding2.MapFragmentBinding as FragmentMapBinding
+import app.binding2.MapFragmentBindingImpl as FragmentMapBindingImpl
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import com.ww.mapllibrary.utils.map.bean.MapExtraData
 import com.ww.mapllibrary.utils.map.bean.PoiCommonBean
 import com.ww.mapllibrary.utils.map.bean.isSame
 import com.ww.yfbaselibrary.R
 import app.support.CommonHelper
-import config.ProcessUtils
+import process.ProcessUtils
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
 import app.listeners2.DismissHandler
 import app.dialog3.DialogHelper
-import app.callback.CallbackDispatcher
 import app.util2.TaggedValue
 import app.registry.GeoUtils
-import app.guide.GenericHolder
 import instruct.InstructClickListener
 import instruct.RxSubscriber
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.d0_2
-import app.callback2.LocationResultListener
 import app.callback2.MapLocateAction
 import logging.LogUtils
 import mainmap.AddressObserver
 import mainmap.DeviceListCallback
-import app.fragment.listeners.DialogClickHandler
 import app.fragment.listeners.MapClickListener2
 import app.fragment.listeners.MapFragmentCallback
 import app.fragment.listeners.MapInfoClickHandler
 import app.fragment.listeners.MapObserverCallback
-import app.fragment.listeners.MessageCallback
 import app.map2.MapManager
 import app.map2.MapNavigationDialog
 import app.map2.PlaceholderManager
@@ -68,7 +71,6 @@ import popup.MapPopupHelper
 import prefs.PreferenceStore
 import resource.StringResolver
 import timer.TickTimer
-import unnamed.DispatchLambda2
 import app.wifi.WifiSelectionImpl
 
 @Route(path = "/mainlibrary/MapFragment")
@@ -77,7 +79,7 @@ class MapFragment : AppBaseFragment() {
     var manager: MapManager? = null
     var binding: FragmentMapBinding? = null
     var mPlaceholderManager: PlaceholderManager? = null
-    var refreshHandler: j_2? = null
+    var refreshHandler: Handler? = null
     var instructController: RxSubscriber? = null
     var listAdapter: WifiSelectionImpl? = null
     var lastButton: ImageView? = null
@@ -91,8 +93,8 @@ class MapFragment : AppBaseFragment() {
     var deviceViewModel: DeviceAboutViewModel? = null
     var loginViewModel: LoginViewModel? = null
     var popupHelper: MapPopupHelper? = null
-    var popupMenu: c0_2? = null
-    var locationHelper: GenericHolder? = null
+    var popupMenu: MapPopupMenu? = null
+    var locationHelper: InstructSender? = null
 
     @JvmField
     @Autowired(name = "isShowBindDevice")
@@ -115,7 +117,7 @@ class MapFragment : AppBaseFragment() {
     val mDeviceList = ArrayList<Map<String, String>>()
     var filterText = ""
     var mSearchText = ""
-    val refreshCallback: MessageCallback = MessageCallback(this, 1)
+    val refreshCallback: MapRefreshCallback = MapRefreshCallback(this)
     val deviceCallback: MapObserverCallback = MapObserverCallback(this, 0)
     val statusCallback: MapObserverCallback = MapObserverCallback(this, 1)
     var mIsFirst = true
@@ -131,7 +133,7 @@ class MapFragment : AppBaseFragment() {
         @JvmStatic
         fun refreshPoiMarkers(fragment: MapFragment) {
             if (fragment.poiEnable) {
-                val drawState = d0_2()
+                val drawState = Ref.IntRef()
                 val manager = fragment.manager
                 if (manager != null) {
                     // Zoom and screen bounds are read once and shared by every bean in this pass.
@@ -141,7 +143,7 @@ class MapFragment : AppBaseFragment() {
                     val registry = fragment.poiList
                     if (registry != null) {
                         val action = PoiMarkerAction(fragment, drawState, zoom, screenBounds)
-                        for (bean in registry.items as ArrayList<PoiCommonBean>) {
+                        for (bean in registry.listeners as ArrayList<PoiCommonBean>) {
                             action.invoke(bean)
                         }
                     }
@@ -182,7 +184,7 @@ class MapFragment : AppBaseFragment() {
                 content,
                 cancel,
                 confirm,
-                ClickHandler(holder, 6, this, device), null, 3552
+                RenewConfirmClick(holder, this, device), null, 3552
             )
             holder.element = dialog
             dialog?.setAnimationStyle(R.style.AnimCenter)
@@ -195,7 +197,7 @@ class MapFragment : AppBaseFragment() {
     fun updateInstructButtons() {
         val device = currentDevice
         val fields = observableFields
-        val root = binding?.controlsLayout
+        val root = binding?.viewTools
         if (root != null) {
             val btnStop = root.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_engine_stop)
             if (btnStop != null) {
@@ -322,7 +324,7 @@ class MapFragment : AppBaseFragment() {
         if (animation) {
             mapManager.mapInterface?.pointToMapCenter(position, 250L)
         }
-        mPlaceholderManager?.position = position
+        mPlaceholderManager?.targetLatLng = position
         if (deviceIndex != -1) {
             // Only the first selection turns on the fields.b flag and zooms to 18.
             if (mIsFirst) {
@@ -332,7 +334,7 @@ class MapFragment : AppBaseFragment() {
             }
             // 显示设备信息
             val selected = deviceList[deviceIndex]
-            val info = binding?.deviceInfo
+            val info = binding?.deviceInfoLayout
             if (info != null) {
                 currentImei = selected["1"]
                 info.nameText.text = selected["2"]
@@ -398,9 +400,9 @@ class MapFragment : AppBaseFragment() {
                 // different tip texts.
                 val ret = GeoUtils.getRenewState(selected)
                 if (ret == true) {
-                    binding?.tipText?.text = StringResolver.getString(R.string.string_ww_24064)
+                    binding?.textView?.text = StringResolver.getString(R.string.string_ww_24064)
                 } else if (ret == false) {
-                    binding?.tipText?.text = StringResolver.getString(R.string.string_ww_24068)
+                    binding?.textView?.text = StringResolver.getString(R.string.string_ww_24068)
                 }
                 (fields.d as g_2?)?.b(ret != null)
             }
@@ -408,7 +410,7 @@ class MapFragment : AppBaseFragment() {
         drawDeviceMarker(device)
         val tracking = (fields.b as g_2?)?.b == true
         if (tracking) {
-            mapManager.moveMarker(position, MapExtraData(device["1"]))
+            mapManager.showInfoWindow(position, MapExtraData(device["1"]))
         }
         val deviceImei = device["1"]
         val previous = lastCenter
@@ -436,10 +438,10 @@ class MapFragment : AppBaseFragment() {
         // preference.
         val systemId = PreferenceStore.getString("APP_LOGIN_NAME", "")!!
         val selectedImei = currentImei
-        val callback = DispatchLambda(retry, this, imei, systemId)
-        // The lookup runs on a new thread. DispatchLambda receives the result together with retry,
+        val callback = WifiPowerDialogAction(retry, this, imei, systemId)
+        // The lookup runs on a new thread. WifiPowerDialogAction receives the result together with retry,
         // imei and systemId.
-        Thread(u_2(systemId, "TYPE_USER_WIFI_POWER_DIALOG", selectedImei, callback, 9)).start()
+        Thread(UserCacheTask(systemId, "TYPE_USER_WIFI_POWER_DIALOG", selectedImei, callback)).start()
     }
 
     fun scheduleRefresh(imme: Boolean) {
@@ -460,7 +462,7 @@ class MapFragment : AppBaseFragment() {
             5 -> {
                 val device = currentDevice
                 if (device != null) {
-                    runIfOnline(DialogClickHandler(0, this, device))
+                    runIfOnline(ReplayOpenClick(this, device))
                 }
             }
             6 -> runIfOnline(MapClickListener2(this, 0))
@@ -500,14 +502,14 @@ class MapFragment : AppBaseFragment() {
                     val helper = h_2(mContext, 6)
                     val countDown = com.bumptech.glide.manager.i_2(3, 0)
                     helper.d = countDown
-                    val tick = DispatchLambda2(helper, 20)
+                    val tick = OfflineTipTick(helper)
                     // Runs for 6000 ms at 1000 ms ticks, so six ticks.
                     countDown.b = TickTimer(6000L, 1000L, tick)
                     (helper.c as BaseDialog?)?.dismiss()
                     val dialogContext = helper.b as Context
                     val dialog = BaseDialog(dialogContext, DialogStyles.defaultStyle)
-                    dialog.layoutRes = com.ww.commonlibrary.R.layout.dialog_offline_tip
-                    dialog.dimEnabled = true
+                    dialog.layoutId = com.ww.commonlibrary.R.layout.dialog_offline_tip
+                    dialog.dimAmount = 0.5f
                     // Cannot be closed by an outside touch or back. Only the sure and close
                     // buttons dismiss it.
                     dialog.cancelOnTouchOutside = false
@@ -534,7 +536,7 @@ class MapFragment : AppBaseFragment() {
     override fun initView() {
         val fragmentBinding = mBinding as FragmentMapBinding
         val bindingImpl = fragmentBinding as FragmentMapBindingImpl
-        bindingImpl.mVm = observableFields
+        bindingImpl.viewModel = observableFields
         // The dirty flag is set under the binding's lock so a concurrent flag update cannot
         // overwrite it.
         synchronized(bindingImpl) {
@@ -542,7 +544,7 @@ class MapFragment : AppBaseFragment() {
         }
         bindingImpl.a(3)
         bindingImpl.k()
-        fragmentBinding.n(this)
+        fragmentBinding.setFragment(this)
         binding = fragmentBinding
         (observableFields.e as g_2?)?.b(showBindDevice)
         // Both view models are scoped to this fragment's ViewModelStore.
@@ -555,7 +557,7 @@ class MapFragment : AppBaseFragment() {
         instructController?.onInstructListener = MapFragmentCallback(this, 0)
         val fragmentBinding = binding
         if (fragmentBinding != null) {
-            val root = fragmentBinding.controlsLayout
+            val root = fragmentBinding.viewTools
             lastButton = root.findViewById<View>(com.ww.commonlibrary.R.id.last_btn) as ImageView?
             nextButton = root.findViewById<View>(com.ww.commonlibrary.R.id.next_btn) as ImageView?
             lastButton?.setOnClickListener(MapClickListener2(this, 3))
@@ -580,15 +582,15 @@ class MapFragment : AppBaseFragment() {
         if (ctx != null) {
             popupHelper = MapPopupHelper(ctx)
             poiList = ListenerRegistry()
-            locationHelper = GenericHolder(ctx, this)
+            locationHelper = InstructSender(ctx, this)
             instructController = RxSubscriber(ctx)
         }
         initMap()
         // The refresh handler is created after initMap and is independent of the context check.
-        refreshHandler = j_2(refreshCallback)
-        val menu = c0_2(4)
-        menu.o(mContext)
-        menu.g = MapFragmentCallback(this, 6)
+        refreshHandler = Handler(Looper.getMainLooper(), refreshCallback)
+        val menu = MapPopupMenu()
+        menu.attach(mContext)
+        menu.onItemClick = MapFragmentCallback(this, 6)
         popupMenu = menu
     }
 
@@ -596,15 +598,15 @@ class MapFragment : AppBaseFragment() {
         val controller = instructController
         if (controller != null) {
             val light =
-                binding?.controlsLayout?.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_light) as ImageButton?
+                binding?.viewTools?.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_light) as ImageButton?
             val sound =
-                binding?.controlsLayout?.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_sound) as ImageButton?
+                binding?.viewTools?.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_sound) as ImageButton?
             val wifiPower =
-                binding?.controlsLayout?.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_wifi_power) as ImageButton?
+                binding?.viewTools?.findViewById<View>(com.ww.commonlibrary.R.id.btn_instruct_wifi_power) as ImageButton?
             controller.lightButton = light
             controller.soundButton = sound
             controller.wifiPowerButton = wifiPower
-            val handler = j_2(controller.handlerCallback)
+            val handler = Handler(Looper.getMainLooper(), controller.handlerCallback)
             controller.handler = handler
             // Message 0 is sent only after all three buttons are attached.
             handler.sendEmptyMessage(0)
@@ -716,7 +718,7 @@ class MapFragment : AppBaseFragment() {
             val course = device?.get("12")
             course!!.toInt()
         } catch (e: Exception) {
-            val exceptionStr = b0_2.e("获取设备经纬度异常==>", e.message)
+            val exceptionStr = "获取设备经纬度异常==>" + e.message
             if (LogUtils.debugEnabled || LogUtils.logEnabled) {
                 Log.i("getDeviceCourse", "" + exceptionStr)
             }
@@ -769,15 +771,15 @@ class MapFragment : AppBaseFragment() {
     fun initMap() {
         // Each call builds a new MapManager and replaces the previous map view in the container.
         val mapManager = MapManager(mContext, childFragmentManager)
-        binding?.mapContainer?.removeAllViews()
-        val frameLayout = mapManager.getMapView()
+        binding?.layoutMap?.removeAllViews()
+        val frameLayout = mapManager.createMapLayout()
         if (frameLayout != null) {
-            binding?.mapContainer?.addView(frameLayout)
+            binding?.layoutMap?.addView(frameLayout)
         }
         manager = mapManager
         poiEnable = PreferenceStore.getBoolean("IS_SHOW_POI", true)
         val controls = PlaceholderManager(manager)
-        controls.bindViews(binding?.controlsLayout)
+        controls.bindViews(binding?.viewTools)
         controls.trafficView?.visibility = View.GONE
         controls.myLocationView?.visibility = View.VISIBLE
         controls.rangingView?.visibility = View.GONE
@@ -797,16 +799,17 @@ class MapFragment : AppBaseFragment() {
         }
         controls.zoomInView?.visibility = View.VISIBLE
         controls.zoomOutView?.visibility = View.VISIBLE
-        controls.onPoiClick = MapFragmentCallback(this, 3)
+        controls.onPoiClick = MapFragmentCallback(this, 4)
         controls.poiView?.isActivated = poiEnable
-        controls.onLocateClick = MapFragmentCallback(this, 4)
+        controls.onLocateClick = MapFragmentCallback(this, 3)
         mPlaceholderManager = controls
-        manager?.mapInterface?.setLocationResult(LocationResultListener(this, 2))
-        manager?.addMapListener(CallbackDispatcher(this, 5))
-        manager?.mapInterface?.setOnCameraChangeListener(MapFragmentCallback(this, 5))
-        manager?.mapInterface?.setOnMapClickListener(CallbackDispatcher(this, 2))
-        manager?.mapInterface?.setMarkerInfoRenderListener(DispatchLambda2(this, 24))
-        manager?.mapInterface?.setMarkerClickListener(LocationResultListener(this, 2))
+        manager?.mapInterface?.setLocationResult(MapMarkerListener(this))
+        manager?.setMapLoadedCallback(MapLoadedListener(this))
+        val cameraCallback = MapFragmentCallback(this, 5)
+        manager?.mapInterface?.setOnCameraChangeListener { cameraCallback(it) }
+        manager?.mapInterface?.setOnMapClickListener(MapTapListener(this))
+        manager?.mapInterface?.setMarkerInfoRenderListener(MapBubbleRenderer(this))
+        manager?.mapInterface?.setMarkerClickListener(MapMarkerListener(this))
         manager?.mapInterface?.setOnWindowInfoClickListener(MapInfoClickHandler(this))
 
         // Fine and coarse location are requested together. MapLocateAction runs after the
@@ -823,22 +826,22 @@ class MapFragment : AppBaseFragment() {
             // Listed packages open the URL from "66" in a web page. Others open the meal chooser
             // with IMEI, name and expiry.
             if (ProcessUtils.thirdRenewPackages.contains(AppUtils.currentPackage())) {
-                val router = com.bumptech.glide.request.transition.a_2.j()
+                com.bumptech.glide.request.transition.a_2.j()
                 val bundle = Bundle()
                 bundle.putString("url", params["66"])
                 bundle.putString("title", StringResolver.getString(R.string.string_ww_26000))
-                router.navigate("/renewlibrary/ThirdWebViewActivity", bundle)
+                Router.navigate("/renewlibrary/ThirdWebViewActivity", bundle)
             } else {
                 val date = GeoUtils.getExpireDate(params["61"], params["24"], params["43"])
                 val firstPay = GeoUtils.isFirstPay(params["61"], params["24"], params["43"])
-                val router = com.bumptech.glide.request.transition.a_2.j()
+                com.bumptech.glide.request.transition.a_2.j()
                 val bundle = Bundle()
                 bundle.putString("imei", params["1"])
                 bundle.putString("deviceName", params["2"])
                 bundle.putString("date", date)
                 bundle.putBoolean("isFirstPay", firstPay)
                 bundle.putInt("ipcType", 0)
-                router.navigate("/renewlibrary/RenewMealChooseActivity", bundle)
+                Router.navigate("/renewlibrary/RenewMealChooseActivity", bundle)
             }
         }
     }

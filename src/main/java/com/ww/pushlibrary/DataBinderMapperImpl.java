@@ -73,4 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = PushLayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

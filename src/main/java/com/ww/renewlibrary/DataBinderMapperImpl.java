@@ -78,22 +78,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must map to exactly one index. Putting the same id twice keeps only the
     // last index.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_add_address, LAYOUT_ACTIVITYADDADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_address_list, LAYOUT_ACTIVITYADDRESSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_batch_recharge_record, LAYOUT_ACTIVITYBATCHRECHARGERECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_ipc_renew_meal_choose, LAYOUT_ACTIVITYIPCRENEWMEALCHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_map_address_search, LAYOUT_ACTIVITYMAPADDRESSSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_map_select_address, LAYOUT_ACTIVITYMAPSELECTADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_order_recorder, LAYOUT_ACTIVITYORDERRECORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_pay_web_view, LAYOUT_ACTIVITYPAYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_purchase, LAYOUT_ACTIVITYPURCHASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_renewmeal_choose, LAYOUT_ACTIVITYRENEWMEALCHOOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_third_web_view, LAYOUT_ACTIVITYTHIRDWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_warranty, LAYOUT_ACTIVITYWARRANTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_recharge_cloud, LAYOUT_FRAGMENTRECHARGECLOUD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_recharge_manage, LAYOUT_FRAGMENTRECHARGEMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_recharge_record, LAYOUT_FRAGMENTRECHARGERECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_right_top_btn, LAYOUT_ITEMRIGHTTOPBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_address, LAYOUT_ACTIVITYADDADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_list, LAYOUT_ACTIVITYADDRESSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_batch_recharge_record, LAYOUT_ACTIVITYBATCHRECHARGERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ipc_renew_meal_choose, LAYOUT_ACTIVITYIPCRENEWMEALCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_map_address_search, LAYOUT_ACTIVITYMAPADDRESSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_map_select_address, LAYOUT_ACTIVITYMAPSELECTADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_recorder, LAYOUT_ACTIVITYORDERRECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_web_view, LAYOUT_ACTIVITYPAYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_purchase, LAYOUT_ACTIVITYPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_renewmeal_choose, LAYOUT_ACTIVITYRENEWMEALCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_third_web_view, LAYOUT_ACTIVITYTHIRDWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_warranty, LAYOUT_ACTIVITYWARRANTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recharge_cloud, LAYOUT_FRAGMENTRECHARGECLOUD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recharge_manage, LAYOUT_FRAGMENTRECHARGEMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recharge_record, LAYOUT_FRAGMENTRECHARGERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_right_top_btn, LAYOUT_ITEMRIGHTTOPBTN);
   }
   
   @Override
@@ -262,5 +262,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // entry.
     Integer tmpVal = LayoutKeyMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

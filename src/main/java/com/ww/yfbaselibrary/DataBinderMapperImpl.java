@@ -120,4 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

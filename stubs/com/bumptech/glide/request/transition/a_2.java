@@ -10,4 +10,34 @@ public final class a_2 {
 
     public static void j() {
     }
+
+    /** value rounded half-up to scale decimals, as plain text (e.g. d(1.23456, 2) is "1.23"). */
+    public static String d(double value, int scale) {
+        return java.math.BigDecimal.valueOf(value).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static void n() {
+    }
+
+    /**
+     * The device icon for a device/page row's status ("4": 1 moving, 2 static, 20 not activated,
+     * else offline), icon type ("17") and service state ("61": 4 expired), as a mipmap of the app,
+     * e.g. ic_device_driving_1; 0 when the app has no such picture.
+     */
+    public static int l(String status, String iconType, String renewState) {
+        String state = "4".equals(renewState) ? "needpay" : "1".equals(status) ? "driving"
+                : "2".equals(status) ? "static" : "20".equals(status) ? "sleep" : "offline";
+        android.app.Application app = util.AppUtils.getApp();
+        return app.getResources().getIdentifier("ic_device_" + state + "_" + iconType, "mipmap", app.getPackageName());
+    }
+
+    /** The same for a float, e.g. e(12.34f, 1) is "12.3". */
+    public static String e(float value, int scale) {
+        return new java.math.BigDecimal(Float.toString(value)).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Shows the view when visible is true, else hides it (GONE). */
+    public static void s(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

@@ -12,18 +12,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.view.x_2
-import androidx.core.app.f_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.quavivik.library.aspect.permission.bean.PermissionRemindBean
 import com.ww.aoplibrary.R
 import callback.CaptureLogger
-import contract.RequestPermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 import permissions.AppStateHolder
 
 /**
@@ -68,7 +68,7 @@ class TestDialogFragment : DialogFragment {
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     private val pendingPermissions = ArrayList<String>()
     private var listener: CaptureLogger? = null
-    private var remindBean: PermissionRemindBean? = null
+    var remindBean: PermissionRemindBean? = null
     private var manager: FragmentManager? = null
     private var context: Context? = null
 
@@ -107,7 +107,7 @@ class TestDialogFragment : DialogFragment {
         // Only permissions whose check returns nonzero are requested.
         val arrayList = ArrayList<String>()
         for (element in pendingPermissions) {
-            if (f_2.a(context!!, element) != 0) {
+            if (ContextCompat.checkSelfPermission(context!!, element) != 0) {
                 arrayList.add(element)
             }
         }
@@ -168,7 +168,7 @@ class TestDialogFragment : DialogFragment {
 
 
         // Runs 200 ms later on the main thread, with this fragment and the root view.
-        Handler(Looper.getMainLooper()).postDelayed(x_2(9, this, rootView), 200L)
+        Handler(Looper.getMainLooper()).postDelayed({ showTip(rootView) }, 200L)
 
 
         rootView?.isFocusableInTouchMode = true
@@ -179,6 +179,29 @@ class TestDialogFragment : DialogFragment {
             return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK
         }
         return rootView
+    }
+
+    /** Shows the remind bean's tip above the prompt, or hides the tip when there is none. */
+    private fun showTip(inflate: View) {
+        try {
+            val remindBean = remindBean
+            if (remindBean != null) {
+                val title = remindBean.title
+                // The tip is shown only for a non-null bean with a non-empty title. The
+                // return skips the line below, which hides the tip in every other case.
+                if (!(title == null || title.length == 0)) {
+                    val titleView = inflate.findViewById<View>(R.id.title) as TextView
+                    titleView.text = this.remindBean?.title
+                    val contentView = inflate.findViewById<View>(R.id.content) as TextView
+                    contentView.text = this.remindBean?.content
+                    inflate.findViewById<View>(R.id.layout_tip).visibility = View.VISIBLE
+                    return
+                }
+            }
+            inflate.findViewById<View>(R.id.layout_tip).visibility = View.GONE
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun onResume() {

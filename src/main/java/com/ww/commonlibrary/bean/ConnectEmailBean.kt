@@ -8,6 +8,6 @@ class ConnectEmailBean {
     var email: String? = null
     var loginTime: Long = 0
 
-    /** The device's primary account */
-    var isPrimary = false
+    /** 1: the device's primary account */
+    var isPrimary = 0
 }

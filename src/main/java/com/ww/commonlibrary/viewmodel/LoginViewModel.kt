@@ -23,12 +23,12 @@ import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import model.ApiHolder
-import model.FunctionObserver
+import app.viewmodel.callback.LoginTagHolder as ApiHolder
+import app.viewmodel.callback.ViewModelDataObserver as FunctionObserver
 import app.viewmodel.callback.LoginInfoCallback
-import app.viewmodel.callback.ViewModelDataObserver
+import app.viewmodel.callback.LoginCallback as ViewModelDataObserver
 
-import net.RequestHelper
+import app.net.RequestHelper
 
 import userdata.UserParamDataUtil
 
@@ -54,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
         Log.e("TAG", "sendCodeOverSea: 2222")
         // The map is handed to the API as is. The JSON-body calls below instead serialize it, e.g.
         // {"phone":"1"}.
-        val observable = loginModel.api!!.sendCodeOverSea(map, loginModel.header)
+        val observable = loginModel.api!!.sendCodeOverSea(map, loginModel.navigation)
         Log.e("TAG", "sendCodeOverSea: 3333")
         RequestHelper.subscribe(observable, observer)
         Log.e("TAG", "sendCodeOverSea: 4444", )
@@ -74,7 +74,7 @@ class LoginViewModel : BaseViewModel() {
         val observer = ViewModelDataObserver(mRequestType, this, result, 4)
         // The map holds only strings, so Gson turns it into a flat JSON object of string values.
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.registerOverSea(body, loginModel.header)
+        val observable = loginModel.api!!.registerOverSea(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return null
         return result
@@ -88,7 +88,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultLogin
         val observer = ViewModelDataObserver(mRequestType, this, result, 3)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.loginOverSea(body, loginModel.header)
+        val observable = loginModel.api!!.loginOverSea(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return null
         return result
@@ -102,7 +102,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultForgetPwdOverSea
         val observer = ViewModelDataObserver(mRequestType, this, result, 1)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.forgetPwdOverSea(body, loginModel.header)
+        val observable = loginModel.api!!.forgetPwdOverSea(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return null
         return result
@@ -116,7 +116,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultUpdatePwdOverSea
         val observer = ViewModelDataObserver(mRequestType, this, result, 7)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.updatePwdOverSea(body, loginModel.header)
+        val observable = loginModel.api!!.updatePwdOverSea(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return null
         return result
@@ -129,7 +129,7 @@ class LoginViewModel : BaseViewModel() {
     fun loginOutOverSea(map: HashMap<String, String>, mRequestType: String? = null) : MutableLiveData<BaseProcessData<String>>? {
         val result = resultLoginOutOverSea
         val observer = ViewModelDataObserver(mRequestType, this, result, 2)
-        val observable = loginModel.api!!.loginOutOverSea(map, loginModel.header)
+        val observable = loginModel.api!!.loginOutOverSea(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return null
         return result
@@ -143,7 +143,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultUpdateAppLanguage
         val observer = ViewModelDataObserver(requestType, this, result, 6)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        // This request is the only one here sent without loginModel.header.
+        // This request is the only one here sent without loginModel.navigation.
         val observable = loginModel.api!!.updateAppLanguage(body)
         RequestHelper.subscribe(observable, observer)
         // Once an observer is active, later calls rely on it. obs() is then never invoked, so no
@@ -160,7 +160,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultUserSuggest
         val observer = ViewModelDataObserver(mRequestType, this, result, 9)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.userSuggest(body, loginModel.header)
+        val observable = loginModel.api!!.userSuggest(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return null
         return result
@@ -199,7 +199,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultUserMargeOverSea
         val observer = ViewModelDataObserver(requestType, this, result, 8)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.userMargeOverSea(body, loginModel.header)
+        val observable = loginModel.api!!.userMargeOverSea(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return
         result.observe(owner,obs())
@@ -216,7 +216,7 @@ class LoginViewModel : BaseViewModel() {
         // LoginInfoCallback, and each LoginInfoCallback call in this class passes a different last
         // number.
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 6)
-        val observable = loginModel.api!!.userInfoOverSea(map, loginModel.header)
+        val observable = loginModel.api!!.userInfoOverSea(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -227,7 +227,7 @@ class LoginViewModel : BaseViewModel() {
     fun shareList(map: HashMap<String, String>, requestType: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<ShareInfoBean>>) {
         val result = resultShareList
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 4)
-        val observable = loginModel.api!!.shareList(map, loginModel.header)
+        val observable = loginModel.api!!.shareList(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -239,7 +239,7 @@ class LoginViewModel : BaseViewModel() {
         val result = resultShareCreate
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 3)
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.shareCreate(body, loginModel.header)
+        val observable = loginModel.api!!.shareCreate(body, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -252,7 +252,7 @@ class LoginViewModel : BaseViewModel() {
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 5)
         // 请求体虽已生成，但接口提交的仍是 map
         val body = Gson().toJson(map).toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.api!!.shareRedeem(map, loginModel.header)
+        val observable = loginModel.api!!.shareRedeem(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -267,7 +267,7 @@ class LoginViewModel : BaseViewModel() {
     fun accountCancellation(map: HashMap<String, String>, requestType: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<String>>) {
         val result = resultAccountCancellation
         val observer = ViewModelDataObserver(requestType, this, result, 0)
-        val observable = loginModel.api!!.accountCancellation(map, loginModel.header)
+        val observable = loginModel.api!!.accountCancellation(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
         if (result.hasActiveObservers()) return
         result.observe(owner,obs())
@@ -280,7 +280,7 @@ class LoginViewModel : BaseViewModel() {
     fun renewalAccountCoupons(map: HashMap<String, String>, requestType: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<List<CouponBeans>>>) {
         val result = resultRenewalAccountCoupons
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 2)
-        val observable = loginModel.api!!.renewalAccountCoupons(map, loginModel.header)
+        val observable = loginModel.api!!.renewalAccountCoupons(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -291,7 +291,7 @@ class LoginViewModel : BaseViewModel() {
     fun getAppVersion(map: HashMap<String, String>, requestType: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<AppVersionBean>>) {
         val result = resultAppVersion
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 0)
-        val observable = loginModel.api!!.getAppVersion(map, loginModel.header)
+        val observable = loginModel.api!!.getAppVersion(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -303,7 +303,7 @@ class LoginViewModel : BaseViewModel() {
     fun getCommonAd(map: HashMap<String, String>, requestType: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<List<CommonAdBean>>>) {
         val result = resultCommonAd
         val observer = LoginInfoCallback(requestType, this, result, obs, owner, 1)
-        val observable = loginModel.api!!.getCommonAd(map, loginModel.header)
+        val observable = loginModel.api!!.getCommonAd(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 
@@ -320,7 +320,7 @@ class LoginViewModel : BaseViewModel() {
         // FunctionObserver receives obs directly. The LiveData is passed along but never observed
         // in this method.
         val observer = FunctionObserver(requestType, this, obs, result, 2)
-        val observable = loginModel.api!!.poiList(map, loginModel.header)
+        val observable = loginModel.api!!.poiList(map, loginModel.navigation)
         RequestHelper.subscribe(observable, observer)
     }
 

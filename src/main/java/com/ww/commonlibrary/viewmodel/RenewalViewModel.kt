@@ -25,13 +25,13 @@ import com.ww.commonlibrary.bean.warranty.WarrantyPayBean
 import com.ww.commonlibrary.utils.viewmodel.BaseViewModel
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 
-import model.LiveDataRequestCallback
+import app.viewmodel.callback.RenewalDataCallback as LiveDataRequestCallback
 import app.viewmodel.callback.LoginTagHolder
-import model.ObsRequestCallback
-import model.ObserveRequestCallback
-import model.ResultRequestCallback
+import app.viewmodel.callback.RenewalDialogCallback as ObsRequestCallback
+import app.viewmodel.callback.RenewalCallback as ObserveRequestCallback
+import app.viewmodel.callback.ViewModelDataObserver as ResultRequestCallback
 
-import net.subscribeRequest
+import app.net.subscribeRequest
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -42,8 +42,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RenewalViewModel : BaseViewModel() {
 
     /**
-     * Every request reads loginNetApi and mAuthToken from this holder when it is called.
-     * loginNetApi is unwrapped with !!, so any request method throws NullPointerException if it
+     * Every request reads api and navigation from this holder when it is called.
+     * api is unwrapped with !!, so any request method throws NullPointerException if it
      * has not been set.
      */
     private var loginModel: LoginTagHolder = LoginTagHolder()
@@ -66,7 +66,7 @@ class RenewalViewModel : BaseViewModel() {
         // ObserveRequestCallback uses each of 0 through 13 once, LiveDataRequestCallback 0 to 4,
         // ObsRequestCallback 0 to 3, and ResultRequestCallback 0 and 1.
         val callback = LiveDataRequestCallback(mRequestType, this, resultLoginOutOverSea, 2)
-        val observable = loginModel.loginNetApi!!.renewalPriceList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalPriceList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
         // hasObservers also counts observers whose owner is stopped. Null keeps being returned
         // until those observers are removed, for example when their owner is destroyed.
@@ -83,11 +83,11 @@ class RenewalViewModel : BaseViewModel() {
      * No observer is attached here. owner and the obs factory are only handed to
      * ObserveRequestCallback together with the LiveData.
      */
-    fun changeDevicePlanDetail(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<WarrantyPayBean>>) {
+    fun changeDevicePlanDetail(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultChangeDevicePlanDetail = this.resultChangeDevicePlanDetail
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultChangeDevicePlanDetail, obs, owner, 2)
-        val observable = loginModel.loginNetApi!!.changeDevicePlanDetail(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.changeDevicePlanDetail(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
@@ -96,9 +96,9 @@ class RenewalViewModel : BaseViewModel() {
 
     /**
      * map is typed Any, so any object Gson can serialize is accepted and sent as a JSON body. The
-     * HashMap endpoints instead pass the map to loginNetApi as is.
+     * HashMap endpoints instead pass the map to api as is.
      */
-    fun addressAdd(map: Any, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<UserAddressBean>>) {
+    fun addressAdd(map: Any, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultAddressAdd = this.resultAddressAdd
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultAddressAdd, obs, owner, 0)
@@ -106,106 +106,106 @@ class RenewalViewModel : BaseViewModel() {
         // because Gson's default is to skip nulls.
         val json = Gson().toJson(map)
         val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.addressAdd(body, loginModel.mAuthToken)
+        val observable = loginModel.api!!.addressAdd(body, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //删除用户地址
     val resultAddressDelete: MutableLiveData<BaseProcessData<String>> = MutableLiveData()
 
-    fun addressDelete(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<String>>) {
+    fun addressDelete(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultAddressDelete = this.resultAddressDelete
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultAddressDelete, obs, owner, 1)
-        val observable = loginModel.loginNetApi!!.addressDelete(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.addressDelete(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //获取用户地址信息
     val resultUserAddress: MutableLiveData<BaseProcessData<List<UserAddressBean>>> = MutableLiveData()
 
-    fun userAddressList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<List<UserAddressBean>>>) {
+    fun userAddressList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultUserAddress = this.resultUserAddress
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultUserAddress, obs, owner, 13)
-        val observable = loginModel.loginNetApi!!.userAddressList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.userAddressList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //查询套餐列表
     val resultPurchaseList: MutableLiveData<BaseProcessData<List<RenewalBean>>> = MutableLiveData()
 
-    fun purchaseMealList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<List<RenewalBean>>>) {
+    fun purchaseMealList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultPurchaseList = this.resultPurchaseList
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultPurchaseList, obs, owner, 10)
-        val observable = loginModel.loginNetApi!!.purchaseMealList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.purchaseMealList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //查询订单列表
     val resultOrderList: MutableLiveData<BaseProcessData<List<PurchaseWarrantyOrderInfoBean>>> = MutableLiveData()
 
-    fun orderList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<List<PurchaseWarrantyOrderInfoBean>>>) {
+    fun orderList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultOrderList = this.resultOrderList
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultOrderList, obs, owner, 4)
-        val observable = loginModel.loginNetApi!!.orderList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.orderList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //查询Geo地址
     val resultPurchaseGeocode: MutableLiveData<BaseProcessData<GeoBean>> = MutableLiveData()
 
-    fun purchaseGeocode(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<GeoBean>>) {
+    fun purchaseGeocode(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultPurchaseGeocode = this.resultPurchaseGeocode
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultPurchaseGeocode, obs, owner, 9)
-        val observable = loginModel.loginNetApi!!.purchaseGeocode(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.purchaseGeocode(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //查询该帐号下所有可使用设备列表
     val resulDeviceSelfList: MutableLiveData<BaseProcessData<List<String>>> = MutableLiveData()
 
-    fun deviceSelfList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<List<String>>>) {
+    fun deviceSelfList(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resulDeviceSelfList = this.resulDeviceSelfList
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resulDeviceSelfList, obs, owner, 3)
-        val observable = loginModel.loginNetApi!!.deviceSelfList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.deviceSelfList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //续费退款
     val resulRenewalRefund: MutableLiveData<BaseProcessData<String>> = MutableLiveData()
 
-    fun renewalRefund(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<String>>) {
+    fun renewalRefund(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resulRenewalRefund = this.resulRenewalRefund
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resulRenewalRefund, obs, owner, 11)
-        val observable = loginModel.loginNetApi!!.renewalRefund(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalRefund(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //查询退款金额
     val resulRenewalRefundAmount: MutableLiveData<BaseProcessData<RefundAmount>> = MutableLiveData()
 
-    fun renewalRefundAmount(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<RefundAmount>>) {
+    fun renewalRefundAmount(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resulRenewalRefundAmount = this.resulRenewalRefundAmount
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resulRenewalRefundAmount, obs, owner, 12)
-        val observable = loginModel.loginNetApi!!.renewalRefundAmount(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalRefundAmount(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //购买套餐详细信息
     val resultPurchaseDevicePlanDetail: MutableLiveData<BaseProcessData<PurchaseBean>> = MutableLiveData()
 
-    fun purchaseDevicePlanDetail(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<PurchaseBean>>) {
+    fun purchaseDevicePlanDetail(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultPurchaseDevicePlanDetail = this.resultPurchaseDevicePlanDetail
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultPurchaseDevicePlanDetail, obs, owner, 7)
-        val observable = loginModel.loginNetApi!!.purchaseDevicePlanDetail(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.purchaseDevicePlanDetail(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
@@ -216,40 +216,40 @@ class RenewalViewModel : BaseViewModel() {
      * Like addressAdd, payOrder and createOrderNo, this endpoint sends the map as a serialized
      * JSON body rather than as a map argument.
      */
-    fun purchaseDevicePrice(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<CountryPrices>>) {
+    fun purchaseDevicePrice(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultPurchaseDevicePrice = this.resultPurchaseDevicePrice
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultPurchaseDevicePrice, obs, owner, 8)
         val json = Gson().toJson(map)
         val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.purchaseDevicePrice(body, loginModel.mAuthToken)
+        val observable = loginModel.api!!.purchaseDevicePrice(body, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //支付订单
     val resultPayOrder: MutableLiveData<BaseProcessData<OrderInfoBean>> = MutableLiveData()
 
-    fun payOrder(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<OrderInfoBean>>) {
+    fun payOrder(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultPayOrder = this.resultPayOrder
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultPayOrder, obs, owner, 5)
         val json = Gson().toJson(map)
         val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.payOrder(body, loginModel.mAuthToken)
+        val observable = loginModel.api!!.payOrder(body, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
     //查询付款状态
     val resultPayStatus: MutableLiveData<BaseProcessData<OrderPayStatusBean>> = MutableLiveData()
 
-    fun payStatus(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Observer<BaseProcessData<OrderPayStatusBean>>) {
+    fun payStatus(map: HashMap<String, String>, read: String? = null, owner: LifecycleOwner, obs: () -> Any) {
         val resultPayStatus = this.resultPayStatus
         val loginModel = this.loginModel
         val callback = ObserveRequestCallback(read, this, resultPayStatus, obs, owner, 6)
         val json = Gson().toJson(map)
         // 请求体虽已构建，接口仍按 map 提交
         json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.payStatus(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.payStatus(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
@@ -264,7 +264,7 @@ class RenewalViewModel : BaseViewModel() {
         val callback = LiveDataRequestCallback(read, this, resultCreateOrderNo, 0)
         val json = Gson().toJson(map)
         val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.createOrderNo(body, loginModel.mAuthToken)
+        val observable = loginModel.api!!.createOrderNo(body, loginModel.navigation)
         subscribeRequest(observable, callback)
         // Only the first call attaches an observer. On later calls obs is never invoked and owner
         // is ignored, so results keep going to the observer from the first call. observe must run
@@ -291,7 +291,7 @@ class RenewalViewModel : BaseViewModel() {
         val resultRenewalCoupons = this.resultRenewalCoupons
         val loginModel = this.loginModel
         val callback = ResultRequestCallback(read, this, obs, resultRenewalCoupons, 0)
-        val observable = loginModel.loginNetApi!!.renewalCoupons(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalCoupons(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
@@ -306,7 +306,7 @@ class RenewalViewModel : BaseViewModel() {
         val resultTotalAmount = this.resultTotalAmount
         val loginModel = this.loginModel
         val callback = ResultRequestCallback(read, this, obs, resultTotalAmount, 1)
-        val observable = loginModel.loginNetApi!!.totalAmount(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.totalAmount(map, loginModel.navigation)
         subscribeRequest(observable, callback)
     }
 
@@ -321,7 +321,7 @@ class RenewalViewModel : BaseViewModel() {
         val resulTrenewalRecordList = this.resulTrenewalRecordList
         val loginModel = this.loginModel
         val callback = LiveDataRequestCallback(read, this, resulTrenewalRecordList, 3)
-        val observable = loginModel.loginNetApi!!.renewalRecordList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalRecordList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
         if (resulTrenewalRecordList.hasObservers()) {
             return
@@ -336,7 +336,7 @@ class RenewalViewModel : BaseViewModel() {
         val resultRenewalSubScriptionList = this.resultRenewalSubScriptionList
         val loginModel = this.loginModel
         val callback = LiveDataRequestCallback(read, this, resultRenewalSubScriptionList, 4)
-        val observable = loginModel.loginNetApi!!.renewalSubScriptionList(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalSubScriptionList(map, loginModel.navigation)
         subscribeRequest(observable, callback)
         // This check uses hasActiveObservers, unlike its neighbours. If the earlier owner is below
         // STARTED, another observer from obs() is attached. Each attached observer then receives
@@ -356,7 +356,7 @@ class RenewalViewModel : BaseViewModel() {
         // obs reaches ObsRequestCallback and, on the first call only, is also invoked below to
         // create the observer that is attached.
         val callback = ObsRequestCallback(read, this, resultRenewalSubScriptionCancel, obs, 1)
-        val observable = loginModel.loginNetApi!!.renewalSubScriptionCancel(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalSubScriptionCancel(map, loginModel.navigation)
         subscribeRequest(observable, callback)
         if (resultRenewalSubScriptionCancel.hasObservers()) {
             return
@@ -377,7 +377,7 @@ class RenewalViewModel : BaseViewModel() {
         val callback = ObsRequestCallback(read, this, resultRenewalSubScriptionCancelApply, obs, 2)
         val json = Gson().toJson(map)
         val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.renewalSubScriptionCancelApply(body, loginModel.mAuthToken)
+        val observable = loginModel.api!!.renewalSubScriptionCancelApply(body, loginModel.navigation)
         subscribeRequest(observable, callback)
         if (resultRenewalSubScriptionCancelApply.hasObservers()) {
             return
@@ -399,7 +399,7 @@ class RenewalViewModel : BaseViewModel() {
         val json = Gson().toJson(map)
         // 请求体虽已构建，接口仍按 map 提交
         json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.queryNoticeSetting(map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.queryNoticeSetting(map, loginModel.navigation)
         subscribeRequest(observable, callback)
         if (resultQueryNoticeSetting.hasObservers()) {
             return
@@ -420,7 +420,7 @@ class RenewalViewModel : BaseViewModel() {
         val callback = ObsRequestCallback(read, this, resultSaveNoticeSetting, obs, 3)
         val json = Gson().toJson(map)
         val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
-        val observable = loginModel.loginNetApi!!.saveNoticeSetting(body, loginModel.mAuthToken)
+        val observable = loginModel.api!!.saveNoticeSetting(body, loginModel.navigation)
         subscribeRequest(observable, callback)
         if (resultSaveNoticeSetting.hasObservers()) {
             return
@@ -439,7 +439,7 @@ class RenewalViewModel : BaseViewModel() {
         val resultOrderState = this.resultOrderState
         val loginModel = this.loginModel
         val callback = LiveDataRequestCallback(read, this, resultOrderState, 1)
-        val observable = loginModel.loginNetApi!!.orderState(body, map, loginModel.mAuthToken)
+        val observable = loginModel.api!!.orderState(body, map, loginModel.navigation)
         subscribeRequest(observable, callback)
         // Same observe-once rule as createOrderNo. Results from every call reach the observer
         // attached on the first call.

@@ -64,9 +64,9 @@ class CommonInternationalTextView:RelativeLayout {
             var i = 0
             for (head1 in head) {
                 if (i++ == 0) { // 英文首字母大写
-                    foot[i - 1] = head1.toUpperCase()
+                    foot[i - 1] = head1.uppercaseChar()
                 } else if (head[i - 2] == ' ') { // 空格后的字母大写
-                    foot[i - 1] = head1.toUpperCase()
+                    foot[i - 1] = head1.uppercaseChar()
                 } else {
                     foot[i - 1] = head1
                 }
@@ -91,9 +91,9 @@ class CommonInternationalTextView:RelativeLayout {
             var i = 0
             for (head1 in head) {
                 if (i++ == 0) { // 英文首字母大写
-                    foot[i - 1] = head1.toUpperCase()
+                    foot[i - 1] = head1.uppercaseChar()
                 } else if (head[i - 2] == ' ') { // 空格后的字母小写
-                    foot[i - 1] = head1.toLowerCase()
+                    foot[i - 1] = head1.lowercaseChar()
                 } else {
                     foot[i - 1] = head1
                 }
@@ -118,9 +118,9 @@ class CommonInternationalTextView:RelativeLayout {
             var i = 0
             for (head1 in head) {
                 if (i++ == 0) { // 英文首字母小写
-                    foot[i - 1] = head1.toLowerCase()
+                    foot[i - 1] = head1.lowercaseChar()
                 } else if (head[i - 2] == ' ') { // 空格后的字母小写
-                    foot[i - 1] = head1.toLowerCase()
+                    foot[i - 1] = head1.lowercaseChar()
                 } else {
                     foot[i - 1] = head1
                 }

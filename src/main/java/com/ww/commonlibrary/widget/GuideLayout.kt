@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import dimens.AppEvents
+import com.blankj.utilcode.util.SizeUtils
 
 class GuideLayout : FrameLayout {
 
@@ -45,7 +45,7 @@ class GuideLayout : FrameLayout {
             val top = position[1].toFloat()
             val right = left + lightingView.width
             val bottom = top + lightingView.height
-            val fillet=AppEvents.dp2px(10f)
+            val fillet=SizeUtils.dp2px(10f).toFloat()
 
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 

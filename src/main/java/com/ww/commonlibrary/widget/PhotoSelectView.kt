@@ -14,7 +14,6 @@ import com.ww.commonlibrary.R
 import com.ww.yfbaselibrary.bean.PhotoBean
 import app.registry.GeoUtils
 import photo.PhotoClickListener
-import app.listeners2.DispatchClickListener
 
 /**
  * @Description: 选择图片框
@@ -43,7 +42,7 @@ class PhotoSelectView : RelativeLayout {
     private var maxCount=9
 
     private var flexLayout:FlexboxLayout?=null
-    private var imageClickListener:((PhotoBean,Int) -> Unit)?=null
+    internal var imageClickListener:((PhotoBean,Int) -> Unit)?=null
 
     /**
      * 添加或者删除图片
@@ -107,7 +106,7 @@ class PhotoSelectView : RelativeLayout {
             }
         }
         image?.setOnClickListener(PhotoClickListener(isDefault,this,bean))
-        delete?.setOnClickListener(DispatchClickListener(23,this,bean))
+        delete?.setOnClickListener { imageClickListener?.invoke(bean, 1002) }
         return item
     }
 

@@ -27,7 +27,7 @@ class QuicklyRecyclerView<T> : RelativeLayout {
     /**
      * ui回调
      */
-    internal var quicklyRecyclerViewInterface:QuicklyRecyclerViewInterface<T>?=null
+    internal var quicklyRecyclerViewInterface:QuicklyRecyclerViewInterface?=null
     /**
      * 第一层view
      */
@@ -87,7 +87,7 @@ class QuicklyRecyclerView<T> : RelativeLayout {
         this.itemLayoutId=itemLayoutId
     }
 
-    fun setQuicklyRecyclerViewInterface(quicklyRecyclerViewInterface:QuicklyRecyclerViewInterface<T>){
+    fun setQuicklyRecyclerViewInterface(quicklyRecyclerViewInterface:QuicklyRecyclerViewInterface){
         this.quicklyRecyclerViewInterface=quicklyRecyclerViewInterface
     }
 

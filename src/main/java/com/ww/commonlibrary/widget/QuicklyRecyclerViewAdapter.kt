@@ -16,15 +16,15 @@ class QuicklyRecyclerViewAdapter<T>(private val owner: QuicklyRecyclerView<T>,co
      * Nothing is bound when no interface is set. Callbacks get the whole owner.data list, not only
      * the item.
      */
-    override fun convert(holder: MineBaseViewHolder, t: Any?) {
+    override fun convert(holder: MineBaseViewHolder, t: Any) {
         owner.quicklyRecyclerViewInterface?.let {
             it.convertView(owner.data,holder,t)
         }
     }
 
-    override fun onAttachedToRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>?) {
+    override fun initRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>?) {
         isUseEmpty(false)
-        bindRecyclerView(owner.recyclerView)
+        attachRecyclerView(owner.recyclerView)
     }
 
     override fun onItemClick(position: Int, view: View?) {

@@ -8,7 +8,7 @@ import app.widget.DatePickListener
 import pickerlabels.PickStringIds
 import com.ww.datepicklibrary.R
 import com.ww.datepicklibrary.bean.WheelViewBean
-import pickerutils.AppEvents
+import common.AppEvents
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -14,8 +14,7 @@ import android.view.View;
 
 import app.widget.TextHolder;
 
-import com.blankj.utilcode.util.g_2;
-import com.ww.datepicklibrary.R$styleable;
+import com.ww.datepicklibrary.R;
 import com.ww.datepicklibrary.bean.WheelViewBean;
 import com.ww.datepicklibrary.interfaces.OnItemSelectedListener;
 
@@ -97,7 +96,7 @@ public class LoopView<T> extends View {
     public Paint centerPaint;
     public Paint dividerPaint;
 
-    public g_2 handler;
+    public LoopViewHandler handler;
 
     public float lastTouchRawY;//上次触摸的y坐标
     public long lastTouchTime = 0L;
@@ -129,23 +128,23 @@ public class LoopView<T> extends View {
      */
     public final void init(Context context, AttributeSet attrs) {
         this.context = context;
-        handler = new g_2(this, 4);
+        handler = new LoopViewHandler(this);
         gestureDetector = new GestureDetector(context, new FlingGestureListener(this));
         // With long-press off, a held finger keeps producing scroll events instead of a
         // long-press.
         gestureDetector.setIsLongpressEnabled(false);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.LoopView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoopView);
         if (array != null) {
-            textSize = array.getInteger(R$styleable.LoopView_by_textsize, DEFAULT_TEXT_SIZE);
+            textSize = array.getInteger(R.styleable.LoopView_by_textsize, DEFAULT_TEXT_SIZE);
             textSize *= Resources.getSystem().getDisplayMetrics().density;
-            lineSpacingMultiplier = array.getFloat(R$styleable.LoopView_by_lineSpace, 1F);
-            centerTextColor = array.getInteger(R$styleable.LoopView_by_centerTextColor, 0xFF313131);
-            outerTextColor = array.getInteger(R$styleable.LoopView_by_outerTextColor, 0xFFAFAFAF);
-            dividerColor = array.getInteger(R$styleable.LoopView_by_dividerTextColor, 0xFFC5C5C5);
-            itemsVisibleCount = array.getInteger(R$styleable.LoopView_by_itemsVisibleCount, 9);
+            lineSpacingMultiplier = array.getFloat(R.styleable.LoopView_by_lineSpace, 1F);
+            centerTextColor = array.getInteger(R.styleable.LoopView_by_centerTextColor, 0xFF313131);
+            outerTextColor = array.getInteger(R.styleable.LoopView_by_outerTextColor, 0xFFAFAFAF);
+            dividerColor = array.getInteger(R.styleable.LoopView_by_dividerTextColor, 0xFFC5C5C5);
+            itemsVisibleCount = array.getInteger(R.styleable.LoopView_by_itemsVisibleCount, 9);
             if (itemsVisibleCount % 2 == 0) itemsVisibleCount = 9; //偶数时改为9，保证奇数，方便居中处理条目
-            isLoop = array.getBoolean(R$styleable.LoopView_by_isLoop, true);
+            isLoop = array.getBoolean(R.styleable.LoopView_by_isLoop, true);
             array.recycle();
         }
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.ww.datepicklibrary.bean.WheelViewBean
-import pickerutils.AppEvents
+import common.AppEvents
 
 /**
  * Two side-by-side wheels that share one list of values 1 to 59.

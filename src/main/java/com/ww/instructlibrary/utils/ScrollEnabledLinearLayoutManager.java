@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class ScrollEnabledLinearLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled;
 
-    public ScrollEnabledLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+    public ScrollEnabledLinearLayoutManager() {
+        super((Context) null);
     }
 
     @Override

@@ -10,10 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.core.app.f_2;
 import androidx.core.content.ContextCompat;
 
-import com.ww.instructlibrary.R$mipmap;
+import com.ww.instructlibrary.R;
 
 @SuppressLint("AppCompatCustomView")
 public class ClearEditText extends EditText implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
@@ -38,8 +37,7 @@ public class ClearEditText extends EditText implements View.OnTouchListener, Vie
 
     public final void init(Context context) {
 
-        Object ignored = f_2.a;
-        Drawable icon = ContextCompat.getDrawable(context, R$mipmap.ic_edit_delete);
+        Drawable icon = ContextCompat.getDrawable(context, R.mipmap.ic_edit_delete);
         clearIcon = icon;
         // setCompoundDrawables uses the bounds as they stand, so without this the icon would draw
         // at zero size.

@@ -7,4 +7,7 @@ public interface IpcInitInterface {
     void init(Application application, boolean debug);
 
     int getIpcType();
+
+    /** A live player for one camera device. */
+    com.ww.ipcbaselibrary.interfaces.interfaces.IpcCommonInterface createLiveOperateHelper(android.content.Context context);
 }

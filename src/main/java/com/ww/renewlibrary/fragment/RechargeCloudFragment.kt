@@ -461,7 +461,7 @@ class RechargeCloudFragment : AppBaseFragment() {
         // tempContext is lateinit. Reading it before this line throws.
         tempContext = mContext!!
         rechargeInfo = RechargeInfo(this)
-        cloudBinding = binding as FragmentRechargeCloudBinding?
+        cloudBinding = mBinding as FragmentRechargeCloudBinding?
         cloudBinding?.proxy = this
         cloudBinding?.setRechargeInfo(rechargeInfo)
         renewalViewModel = d1_2(this).d(RenewalViewModel::class.java)

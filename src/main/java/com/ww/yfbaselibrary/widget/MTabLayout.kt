@@ -167,11 +167,32 @@ class MTabLayout : RelativeLayout {
     }
 
     /**
-     * This only stores the titles; no tab views are built here.
+     * Stores the titles and builds one tab view per title; clicking a tab selects it.
      */
     fun setTitle(titles: ArrayList<String>) {
         this.titles.clear()
         this.titles.addAll(titles)
+        tabContainer.removeAllViews()
+        tabViews.clear()
+        var selected: View? = null
+        titles.forEachIndexed { index, title ->
+            val tab = TextView(context).apply {
+                text = title
+                gravity = Gravity.CENTER
+                setPadding(30, 10, 30, 10)
+            }
+            tab.setOnClickListener {
+                if (!canChange) return@setOnClickListener
+                applyTabStyles(selected, tab)
+                selected = tab
+                updateIndicatorLocation(tab)
+                canChangeListener?.invoke(true)
+                tabSelectListener?.onSelect(index)
+            }
+            applyTabStyles(tab, null)
+            tabViews.add(tab)
+            tabContainer.addView(tab)
+        }
     }
 
     companion object {

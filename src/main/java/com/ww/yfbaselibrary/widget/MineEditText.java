@@ -3,6 +3,7 @@ package com.ww.yfbaselibrary.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -11,15 +12,13 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ww.yfbaselibrary.interfaces.CommonCallBack;
 
 import app.report.TextChangeWatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import job.InputUtils;
 
 /**
  * EditText that shows its end drawable as a clear icon while the text is non-blank; tapping that
@@ -31,8 +30,13 @@ public class MineEditText extends AppCompatEditText {
 
     public int clearAreaWidth = 0;
 
-    /** 用于延时的handler */
-    public final g_2 handler = new g_2(this, Looper.getMainLooper(), 7);
+    /** 用于延时的handler: message 0 hands the text to callBack once typing has paused */
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 0 && this.callBack != null) {
+            this.callBack.callBack(String.valueOf(getText()));
+        }
+        return true;
+    });
 
     public Long delayMills = 800L;
 
@@ -112,7 +116,7 @@ public class MineEditText extends AppCompatEditText {
             if ((this.getMeasuredWidth() - this.clearAreaWidth + DEFAULT_OFFSET) <= event.getX() && showClear) {
                 // 在一定偏移值的范围内，认为点击了清除按钮
                 this.setText("");
-                InputUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 // 需要调用TextView 中的changedListener 的afterTextChanged，使得对应的状态可以改变
                 ArrayList textWatcherList = this.textWatchers;
                 Iterator textWatcherIter = textWatcherList.iterator();

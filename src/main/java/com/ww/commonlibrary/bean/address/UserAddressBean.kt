@@ -3,7 +3,7 @@ package com.ww.commonlibrary.bean.address
 /**
  * 收货地址
  */
-class UserAddressBean {
+class UserAddressBean : java.io.Serializable {
     var id: String? = null
     var name: String? = null
     var phone: String? = null

@@ -1,6 +1,8 @@
 package com.ww.commonlibrary.bean.devices
 
 /**
- * 设备地址; no caller reads its fields yet.
+ * 设备地址: the street address of a device's last position.
  */
-class BaseDataAddress
+class BaseDataAddress {
+    var address: String? = null
+}

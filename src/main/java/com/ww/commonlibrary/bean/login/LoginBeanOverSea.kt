@@ -5,7 +5,7 @@ package com.ww.commonlibrary.bean.login
  */
 class LoginBeanOverSea {
     var appLoginToken: String? = null
-    var loginType: String? = null
+    var loginType = 0
 
     /** Devices bound to the account */
     var bindImeis: List<String>? = null

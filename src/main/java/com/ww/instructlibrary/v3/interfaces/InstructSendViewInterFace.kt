@@ -1,6 +1,6 @@
 package com.ww.instructlibrary.v3.interfaces
 
-import binding.InstructViewRefs
+import views.InstructViewRefs
 import com.ww.instructlibrary.bean.InstructBean
 
 /**

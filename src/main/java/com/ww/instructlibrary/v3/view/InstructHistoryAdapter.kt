@@ -3,11 +3,11 @@ package com.ww.instructlibrary.v3.view
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ww.instructlibrary.R
 import com.ww.instructlibrary.bean.InstructionRecordBean
-import com.ww.instructlibrary.utils.recyclerview.InstructCommonAdapter
+import com.ww.commonlibrary.adapter.AppCommonAdapter
 import utils.ScreenUtils
 import instruct.InstructStrings
 
@@ -20,11 +20,11 @@ class InstructHistoryAdapter(
     context: Context,
     mLayoutId: Int,
     mDatas: ArrayList<InstructionRecordBean>
-) : InstructCommonAdapter<InstructionRecordBean>(context, mLayoutId, mDatas) {
+) : AppCommonAdapter<InstructionRecordBean>(context, mLayoutId, mDatas) {
 
-    override fun setupLayout(mContext: Context, layoutManager: o0_2?) {
-        // Binds to the history view's RecyclerView; the layoutManager argument is not used here.
-        bindToRecyclerView(historyView.recyclerView)
+    override fun initRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>) {
+        // Binds to the history view's RecyclerView; the adapter argument is not used here.
+        attachRecyclerView(historyView.recyclerView)
         isUseEmpty(false)
 
     }

@@ -100,7 +100,7 @@ open class InstructHistoryView(context: Context?, attrs: AttributeSet? ) : Relat
         // is set.
         if (emptyLayoutId != -1) {
             recyclerAdapter?.apply {
-                this.setEmptyView(emptyLayoutId)
+                this.setEmptyView(inflate(context, emptyLayoutId, null))
             }
         }
     }
@@ -118,7 +118,7 @@ open class InstructHistoryView(context: Context?, attrs: AttributeSet? ) : Relat
      */
     fun setNoDataLayoutId(emptyLayoutId: Int) {
         recyclerAdapter?.apply {
-            this.setEmptyView(emptyLayoutId)
+            this.setEmptyView(inflate(context, emptyLayoutId, null))
         }
     }
 

@@ -10,6 +10,7 @@ import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter
 import com.ww.instructlibrary.R
 import com.ww.instructlibrary.bean.InstructBean
 import app.dialog2.AlertDialogHelper
+import com.ww.instructlibrary.utils.AlertBaseDialog
 import resource.StringResolver
 import instruct.InstructStrings
 
@@ -20,14 +21,14 @@ class InstructShortCutAdapter @SuppressLint("SuspiciousIndentation") constructor
 ) :
 	AppCommonMultiAdapter<InstructBean>(context, modelList) {
 	
-	override fun setupRecycler(mContext: Context, mAdapter: RecyclerView.Adapter<*>) {
+	override fun initRecyclerView(mContext: Context, mAdapter: RecyclerView.Adapter<*>) {
 		// The owner's RecyclerView is used, and this adapter is attached rather than the mAdapter
 		// argument.
 		InstructShortCutView.setupRecyclerView(owner, mContext, recyclerView, this)
 	}
 	
 	// item layout id
-	override fun registerItemTypes() {
+	override fun addItemTypes() {
 		// Nothing is registered when childLayout is null. Types 7 and 9 share a layout and differ
 		// only in the subType passed on click.
 		owner.childLayout?.run {
@@ -39,7 +40,7 @@ class InstructShortCutAdapter @SuppressLint("SuspiciousIndentation") constructor
 	}
 	
 	@SuppressLint("ClickableViewAccessibility", "CutPasteId")
-	override fun convert(holder: MineBaseViewHolder, multiItem: AppCommonMultiAdapter.AppMultiItemEntity) {
+	override fun convert(holder: MineBaseViewHolder, multiItem: InstructBean) {
 		val dataBean = multiItem as InstructBean
 		val currentIndex = holder.position
 		when (holder.itemViewType) {
@@ -91,7 +92,7 @@ class InstructShortCutAdapter @SuppressLint("SuspiciousIndentation") constructor
 						titleView.text = StringResolver.resolve(InstructStrings.instructTips)
 						messageView.text = "${StringResolver.resolve(InstructStrings.instructSure)} ${item.name}?"
 						// confirm
-						rightClickListener = {
+						rightClickListener = AlertBaseDialog.OnRightClickListener {
 							owner.setInstruction(params)
 						}
 						show()

@@ -10,11 +10,12 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevel.utilslibrary.MineBaseViewHolder
-import com.ixbevel.utilslibrary.recycler.adapter.YFCommonAdapter
+import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.instructlibrary.R
 import com.ww.instructlibrary.bean.InstructBean
 import com.ww.instructlibrary.bean.InstructSelectRuleBean
 import app.dialog2.AlertDialogHelper
+import com.ww.instructlibrary.utils.AlertBaseDialog
 import resource.StringResolver
 import instruct.InstructStrings
 
@@ -22,7 +23,7 @@ class InstructShortCutChildAdapter(
 	private val selectList: List<InstructSelectRuleBean>, private val owner: InstructShortCutView,
 	private val recyclerView: RecyclerView?, val bean: InstructBean, context: Context,
 	@LayoutRes layoutResId: Int,
-) : YFCommonAdapter<InstructSelectRuleBean>(context, layoutResId, selectList) {
+) : AppCommonAdapter<InstructSelectRuleBean>(context, layoutResId, selectList) {
 	
 	/**
 	 * The parent row type, passed to operateSureDialog together with the instruction's own
@@ -31,7 +32,7 @@ class InstructShortCutChildAdapter(
 	private val itemType = 6
 	
 	@SuppressLint("SetTextI18n")
-	override fun convert(holder: MineBaseViewHolder, o: Any) {
+	override fun convert(holder: MineBaseViewHolder, o: InstructSelectRuleBean) {
 		val item = o as InstructSelectRuleBean
 		holder.itemView.findViewWithTag<TextView>(owner.getStringRes(R.string.tag_short_cut_recyclerview_name)).text =
 			item.key
@@ -50,7 +51,7 @@ class InstructShortCutChildAdapter(
 		msg.visibility = if (item.desc?.isNotEmpty() == true) View.VISIBLE else View.GONE
 	}
 	
-	override fun setupRecycler(mContext: Context, mAdapter: RecyclerView.Adapter<*>) {
+	override fun initRecyclerView(mContext: Context, mAdapter: RecyclerView.Adapter<*>) {
 		isUseEmpty(false)
 		InstructShortCutView.setupRecyclerView(owner, mContext, recyclerView, this)
 	}
@@ -64,7 +65,7 @@ class InstructShortCutChildAdapter(
 	/**
 	 * Confirm the chosen option, then send it
 	 */
-	override fun onSelectClick(position: Int, view: View) {
+	override fun onItemClick(position: Int, view: View) {
 		val item = getItem(position) as InstructSelectRuleBean? ?: return
 		var message = item.desc
 		// An option without a description falls back to the generic confirm text with the
@@ -75,7 +76,7 @@ class InstructShortCutChildAdapter(
 		val subType = bean.subType
 		// Only the clicked option is checked and the rest are cleared. This runs after
 		// confirmation, so cancelling keeps the old choice.
-		val sureAction = {
+		val sureAction = { _: Boolean ->
 			/*set selected status*/
 			selectList.forEach {
 				it.checked = if (it == item) 1 else 0
@@ -112,8 +113,8 @@ class InstructShortCutChildAdapter(
 				titleView.text = StringResolver.resolve(InstructStrings.instructTips)
 				messageView.text = message
 				// confirm
-				rightClickListener = {
-					sureAction()
+				rightClickListener = AlertBaseDialog.OnRightClickListener {
+					sureAction(true)
 					owner.setInstruction(params)
 				}
 				show()

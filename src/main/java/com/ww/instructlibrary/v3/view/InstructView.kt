@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import resource.StringResolver
 
 import com.ixbevel.utilslibrary.MineBaseViewHolder
-import com.ixbevel.utilslibrary.recycler.adapter.YFCommonAdapter
+import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.instructbaselibrary.interfaces.InstructHttpInterface
 import com.ww.instructbaselibrary.interfaces.ItemInstructRenderInterface
 import com.ww.instructlibrary.InstructionOptActivity
 import com.ww.instructlibrary.R
 import com.ww.instructlibrary.bean.InstructBean
+import com.ww.instructlibrary.utils.AlertBaseDialog
 import com.ww.instructlibrary.utils.ScrollEnabledLinearLayoutManager
 import com.ww.instructlibrary.v3.interfaces.InstructSendViewInterFace
 
@@ -154,8 +155,8 @@ class InstructView(var mContext: Context?, attrs: AttributeSet?) : RelativeLayou
         // The adapter keeps the list object itself. setData refills these lists in place, which is
         // why they are vals and are never reassigned. itemLayoutId is read now, so setItemLayoutId
         // only affects adapters created by a later setRootLayoutId.
-        object : YFCommonAdapter<InstructBean>(mContext!!, itemLayoutId, list) {
-            override fun bindViewHolder(holder: MineBaseViewHolder, item: InstructBean) {
+        object : AppCommonAdapter<InstructBean>(mContext!!, itemLayoutId, list) {
+            override fun convert(holder: MineBaseViewHolder, item: InstructBean) {
                 // The default title is drawn only when there is no render interface or it returns
                 // false.
                 if (!(itemRenderInterface?.renderItemView(holder, item, operateType) ?: false)){
@@ -164,12 +165,12 @@ class InstructView(var mContext: Context?, attrs: AttributeSet?) : RelativeLayou
                 }
             }
 
-            override fun setupRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>) {
+            override fun initRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>) {
                 isUseEmpty(false)
                 // 使用可以设置是否可以滑动的LinearLayoutManager
                 val layoutManager = ScrollEnabledLinearLayoutManager().apply {
                     // Inner lists do not scroll on their own.
-                    isScrollEnabled = false
+                    scrollEnabled = false
                     orientation = RecyclerView.VERTICAL
                 }
                 recyclerView?.layoutManager = layoutManager
@@ -177,7 +178,7 @@ class InstructView(var mContext: Context?, attrs: AttributeSet?) : RelativeLayou
                 recyclerView?.adapter = this
             }
 
-            override fun handleItemClick(position: Int, itemView: View?) {
+            override fun onItemClick(position: Int, itemView: View?) {
                 getItem(position)?.let { item ->
                     var isHandle = false
                     // 如果实现了接口方法,就返回true,通知InstructView不再处理点击事件
@@ -236,7 +237,7 @@ class InstructView(var mContext: Context?, attrs: AttributeSet?) : RelativeLayou
             init()
             titleView.text = StringResolver.resolve(R.string.instruct_tips)
             messageView.text = StringResolver.resolve(R.string.instruct_sure) + " " + item.name +"?"
-            rightClickListener = View.OnClickListener {
+            rightClickListener = AlertBaseDialog.OnRightClickListener {
                 // Sending always goes through itemRenderInterface. Without it, confirming does
                 // nothing.
                 setInstruction(params)
@@ -267,7 +268,7 @@ class InstructView(var mContext: Context?, attrs: AttributeSet?) : RelativeLayou
         context.startActivity(instructActivity)
     }
 
-    override fun setData(instructions: MutableList<InstructBean>?) {
+    override fun setData(instructions: List<InstructBean>?) {
         // A null instructions value clears every list, so every section is hidden.
         dataManager.list.run {
             clear()

@@ -39,6 +39,19 @@ public class LatLngCommon {
         this.longitude = longitude;
     }
 
+    public double getLat() {
+        return latitude;
+    }
+
+    public double getLng() {
+        return longitude;
+    }
+
+    /** True for the 0,0 that stands for a missing position. */
+    public boolean isNullLocation() {
+        return latitude == 0.0 && longitude == 0.0;
+    }
+
     @Override
     public String toString() {
         return "LatLngCommon(latitude=" + latitude + ", longitude=" + longitude + ")";

@@ -11,6 +11,7 @@ public class MapExtraData {
     private int course = Integer.MAX_VALUE;
     private Boolean markerCenter;
     private Object extraInfo;
+    private String version;
 
     public MapExtraData() {
     }
@@ -49,6 +50,15 @@ public class MapExtraData {
 
     public void setMarkerCenter(Boolean markerCenter) {
         this.markerCenter = markerCenter;
+    }
+
+    /** The refresh round that last drew the marker; markers of older rounds are dropped. */
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public Object getExtraInfo() {

@@ -1,0 +1,8 @@
+package bindinglookup;
+
+import java.util.HashMap;
+
+/** Maps the layout tags of its module's bound layouts to their layout ids (empty where the module binds none). */
+public final class LayoutIdLookup {
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>();
+}

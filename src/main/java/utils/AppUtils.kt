@@ -1,0 +1,10 @@
+package utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+object AppUtils {
+    /** A JSON array as a list of T, e.g. a select rule's options; null for null text. */
+    inline fun <reified T> parseList(json: String?): List<T>? =
+        Gson().fromJson(json, TypeToken.getParameterized(List::class.java, T::class.java).type)
+}
