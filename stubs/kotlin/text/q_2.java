@@ -9,4 +9,9 @@ public final class q_2 {
     public static CharSequence j3(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** indexOf(other, startIndex, ignoreCase); the last argument is the default-arguments mask. */
+    public static int J2(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
 }

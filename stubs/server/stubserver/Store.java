@@ -24,7 +24,7 @@ final class Store {
 
     /** model: type name; modelId, icon: numeric model and icon ids; type: "tracker" or "ipc". */
     static final class Device {
-        String imei, name, model, type, owner;
+        String imei, name, model, type, owner, address;
         double lat, lng;
         int course, speed, power, signal, alarms, instructBits, icon, modelId;
         boolean acc, percent, inactive;

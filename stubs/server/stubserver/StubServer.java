@@ -92,6 +92,7 @@ public final class StubServer {
         this.store = store;
         AccountRoutes.routes(this);
         HomeRoutes.routes(this);
+        MapRoutes.routes(this);
     }
 
     void on(String method, String path, Route r) {

@@ -11,6 +11,15 @@ public class c0_2 {
     public Object a, b = new g_2<String>(), c = new g_2<String>(), d = new g_2<String>(),
         e = new g_2<String>(), f = new g_2<String>(), g;
 
+    private final g_2<String> email = new g_2<>(), code = new g_2<>(), password = new g_2<>();
+    private final g_2<Boolean> codeEnabled = new g_2<>(true), submitEnabled = new g_2<>(false);
+
+    public g_2<String> h() { return email; }
+    public g_2<String> e() { return code; }
+    public g_2<String> k() { return password; }
+    public g_2<Boolean> f() { return codeEnabled; }
+    public g_2<Boolean> m() { return submitEnabled; }
+
     public c0_2(Object owner) {
         a = owner;
     }

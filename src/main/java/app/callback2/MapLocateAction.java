@@ -3,7 +3,6 @@ package app.callback2;
 
 import com.ww.deviceaboutlibrary.AlarmDetailActivity;
 import com.ww.deviceaboutlibrary.ReplayActivity;
-import com.ww.mainlibrary.MapFragment;
 import com.ww.mapllibrary.utils.map.MapInterface;
 import com.ww.renewlibrary.MapSelectAddressActivity;
 
@@ -60,24 +59,9 @@ public final class MapLocateAction extends CaptureLogger {
                     mapInterface4.startLocation();
                 }
             }
-        } else if (i == 3) {
-            MapFragment mapFragment = (MapFragment) this.target;
-            MapManager mapManager5 = mapFragment.mapHolder;
-            if (mapManager5 != null) {
-                MapInterface mapInterface5 = mapManager5.mapInterface;
-                if (mapInterface5 != null) {
-                    mapInterface5.enableMyLocation(true);
-                }
-            }
-            MapManager mapManager6 = mapFragment.mapHolder;
-            if (mapManager6 != null) {
-                MapInterface mapInterface6 = mapManager6.mapInterface;
-                if (mapInterface6 != null) {
-                    mapInterface6.startLocation();
-                }
-            }
         } else {
-            // Every taskType other than 0 to 3, negatives included, ends here.
+            // Every taskType other than 0 and 2, negatives included, ends here (the map screen's 3 is
+            // MapLocateGranted).
             MapSelectAddressActivity mapSelectAddressActivity = (MapSelectAddressActivity) this.target;
             MapManager mapManager7 = mapSelectAddressActivity.mapManager;
             if (mapManager7 != null) {

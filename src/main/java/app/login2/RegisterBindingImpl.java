@@ -30,7 +30,7 @@ import app.report.AgreementSpan;
 import app.report.SelectionToggleListener;
 import app.report.SpanConstants;
 
-import adapters.AppEvents;
+import events.AppEvents;
 import logging.LogUtils;
 import prefs.PreferenceStore;
 import resource.StringResolver;
@@ -250,7 +250,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             // Builds the agreement text with its two clickable links.
             TextView agreementView = this.agreementText;
             k_2.G(agreementView, "view");
-            int classInit = SpanConstants.classInit;
+            int classInit = SpanConstants.sentinel;
             Context context = registerActivity.getContext();
             String template = StringResolver.getString(R.string.string_ww_20008);
             k_2.C(template);

@@ -111,7 +111,7 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
     var markerInfoRenderListener: ((Int, String) -> View?)? = null
 
     @JvmField
-    var cameraChangeListener: ((Object?) -> Unit)? = null
+    var cameraChangeListener: ((Any?) -> Unit)? = null
 
     @JvmField
     var mapClickListener: MapClickListener? = null
@@ -1107,7 +1107,7 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
      *
      * @param result 相机变化回调
      */
-    override fun setOnCameraChangeListener(result: (Object?) -> Unit) {
+    override fun setOnCameraChangeListener(result: (Any?) -> Unit) {
         this.cameraChangeListener = result
     }
 

@@ -36,12 +36,11 @@ public final class AgreementSpan extends ClickableSpan {
                 k_2.G(view, "widget");
                 Bundle bundle = new Bundle();
                 int sentinel = SpanConstants.sentinel;
-                // The title goes through a_2.c, and the URL template, which still holds a %s
-                // placeholder, goes through a_2.b.
-                bundle.putString("title", a_2.c(title));
-                bundle.putString("url", a_2.b("https://static.example/docs/app/%s/ProductServiceAgreement.html"));
-                Lazy lazyRouter = Router.lazyInstance;
-                Router router = a_2.j();
+                // The URL template's %s takes the app's language.
+                bundle.putString("title", title);
+                bundle.putString("url", String.format("https://static.example/docs/app/%s/ProductServiceAgreement.html", common.AppEvents.getLanguage()));
+                Lazy lazyRouter = Router.lazyRouter;
+                Router router = Router.lazyRouter.getValue();
                 // context is passed to k_2.C but not to navigate. The page opens through the
                 // static Router.navigate on route /common/WebActivity, with the bundle holding
                 // title and url.
@@ -53,10 +52,10 @@ public final class AgreementSpan extends ClickableSpan {
                 k_2.G(view, "widget");
                 Bundle bundle2 = new Bundle();
                 int sentinel2 = SpanConstants.sentinel;
-                bundle2.putString("title", a_2.c(title));
-                bundle2.putString("url", a_2.b("https://static.example/docs/app/%s/Auto-renewalAgreement.html"));
-                Lazy lazyRouter2 = Router.lazyInstance;
-                Router router2 = a_2.j();
+                bundle2.putString("title", title);
+                bundle2.putString("url", String.format("https://static.example/docs/app/%s/Auto-renewalAgreement.html", common.AppEvents.getLanguage()));
+                Lazy lazyRouter2 = Router.lazyRouter;
+                Router router2 = Router.lazyRouter.getValue();
                 k_2.C(context);
                 router2.getClass();
                 Router.navigate("/common/WebActivity", bundle2);
@@ -65,10 +64,10 @@ public final class AgreementSpan extends ClickableSpan {
                 k_2.G(view, "widget");
                 Bundle bundle3 = new Bundle();
                 int sentinel3 = SpanConstants.sentinel;
-                bundle3.putString("title", a_2.c(title));
-                bundle3.putString("url", a_2.b("https://static.example/docs/app/%s/AppUserServiceAgreement.html"));
-                Lazy lazyRouter3 = Router.lazyInstance;
-                Router router3 = a_2.j();
+                bundle3.putString("title", title);
+                bundle3.putString("url", String.format("https://static.example/docs/app/%s/AppUserServiceAgreement.html", common.AppEvents.getLanguage()));
+                Lazy lazyRouter3 = Router.lazyRouter;
+                Router router3 = Router.lazyRouter.getValue();
                 k_2.C(context);
                 router3.getClass();
                 Router.navigate("/common/WebActivity", bundle3);
@@ -77,10 +76,10 @@ public final class AgreementSpan extends ClickableSpan {
                 k_2.G(view, "widget");
                 Bundle bundle4 = new Bundle();
                 int sentinel4 = SpanConstants.sentinel;
-                bundle4.putString("title", a_2.c(title));
-                bundle4.putString("url", a_2.b("https://static.example/docs/app/%s/PrivacyPolicy.html"));
-                Lazy lazyRouter4 = Router.lazyInstance;
-                Router router4 = a_2.j();
+                bundle4.putString("title", title);
+                bundle4.putString("url", String.format("https://static.example/docs/app/%s/PrivacyPolicy.html", common.AppEvents.getLanguage()));
+                Lazy lazyRouter4 = Router.lazyRouter;
+                Router router4 = Router.lazyRouter.getValue();
                 k_2.C(context);
                 router4.getClass();
                 Router.navigate("/common/WebActivity", bundle4);

@@ -3,7 +3,7 @@ package app.widget;
 import com.ww.datepicklibrary.interfaces.OnItemSelectedListener;
 import com.ww.datepicklibrary.widget.DatePickView;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode is fixed at construction, and every selection refreshes the same picker.

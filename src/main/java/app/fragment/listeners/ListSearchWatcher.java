@@ -23,7 +23,7 @@ public final class ListSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         final ListFragment fragment = this.target;
-        fragment.content = editable.toString();
+        fragment.setContent(editable.toString());
         // The page resets to 1 so the new filter loads from the first page, and the count is
         // reloaded with it.
         fragment.setPageNumber(1);

@@ -125,7 +125,7 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 
 			4 -> {
 				val action = MapFragmentAction(fragment, 2)
-				DataBaseUtilsTag.tag
+				DataBaseUtilsTag.TAG
 				GeoUtils.post(TaskWrapper(action, 3))
 			}
 

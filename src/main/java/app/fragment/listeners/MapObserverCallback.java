@@ -12,7 +12,7 @@ import app.map2.PlaceholderManager;
  * kind 0 shows or hides the bottom panel. Other kinds copy field b into field c and refresh the
  * instruction buttons.
  */
-public final class MapObserverCallback extends androidx.databinding.f_2 {
+public final class MapObserverCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final int kind;
     public final MapFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MapObserverCallback extends androidx.databinding.f_2 {
     }
 
     @Override
-    public final void a(int propertyId, androidx.databinding.a_2 sender) {
+    public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
         Object value;
 
         switch(kind) {

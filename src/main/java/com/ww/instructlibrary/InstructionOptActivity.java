@@ -66,7 +66,11 @@ public class InstructionOptActivity extends AppCompatActivity {
     public static final  int DEFAULT_FLAG = 0 ;
     public int type = DEFAULT_FLAG ;
 
-    public InstructionOptActivity self = null ;
+    public InstructionOptActivity activity = null ;
+    /** The time row whose picker is open (its position in ruleList). */
+    public int clickedIndex ;
+    /** The option picked in a select row, sent for every select rule. */
+    public String pendingValue ;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +78,7 @@ public class InstructionOptActivity extends AppCompatActivity {
         // continues.
         try { Objects.requireNonNull(getSupportActionBar()).hide(); } catch (Exception ignored) {}
 
-        self = this;
+        activity = this;
 
         // This runs before setContentView, so the content frame may still have no child; the null
         // check covers that.

@@ -54,7 +54,7 @@ import app.registry.GeoUtils
 import instruct.InstructClickListener
 import instruct.RxSubscriber
 import kotlin.jvm.internal.Ref
-import app.callback2.MapLocateAction
+import app.fragment.listeners.MapLocateGranted
 import logging.LogUtils
 import mainmap.AddressObserver
 import mainmap.DeviceListCallback
@@ -121,6 +121,7 @@ class MapFragment : AppBaseFragment() {
     val deviceCallback: MapObserverCallback = MapObserverCallback(this, 0)
     val statusCallback: MapObserverCallback = MapObserverCallback(this, 1)
     var mIsFirst = true
+    var needRefresh = false
     var isStart = true
     val cacheList = ArrayList<Any?>()
 
@@ -178,8 +179,8 @@ class MapFragment : AppBaseFragment() {
             // The holder is filled only after showConfirm returns, so ClickHandler can reach the
             // dialog only once it exists.
             val holder = Ref.ObjectRef<BaseDialog?>()
-            val dialog = DialogHelper.showConfirm(
-                mContext,
+            val dialog = DialogHelper.showConfirmDialog(
+                mContext!!,
                 title,
                 content,
                 cancel,
@@ -203,10 +204,10 @@ class MapFragment : AppBaseFragment() {
             if (btnStop != null) {
                 // In this package the stop button follows only the fields.b flag.
                 if ("com.ww.knaap" == AppUtils.currentPackage()) {
-                    val inFollow = (fields.b as g_2?)?.b as Boolean?
+                    val inFollow = (fields.b as g_2<Any?>?)?.b as Boolean?
                     btnStop.visibility = if (inFollow == true) View.VISIBLE else View.GONE
                 } else {
-                    val inFollow = (fields.b as g_2?)?.b as Boolean?
+                    val inFollow = (fields.b as g_2<Any?>?)?.b as Boolean?
                     val showStop = if (inFollow == true) {
                         // Other packages also need bit 0x1 of "63". For example "13" (8+4+1) shows
                         // it, "12" hides it, and a missing or non-numeric value hides it.
@@ -231,19 +232,19 @@ class MapFragment : AppBaseFragment() {
             // needs the fields.b flag. With "63" = "12", light and sound are enabled and wifi
             // power is not.
             false
-        } && AppUtils.isTrue((fields.b as g_2?)?.b as Boolean?)
+        } && AppUtils.isTrue((fields.b as g_2<Any?>?)?.b as Boolean?)
 
         val soundEnable = try {
             (device?.get("63")!!.toInt() and 0x8) == 0x8
         } catch (e: Exception) {
             false
-        } && AppUtils.isTrue((fields.b as g_2?)?.b as Boolean?)
+        } && AppUtils.isTrue((fields.b as g_2<Any?>?)?.b as Boolean?)
 
         val wifiPowerEnable = try {
             (device?.get("63")!!.toInt() and 0x10) == 0x10
         } catch (e: Exception) {
             false
-        } && AppUtils.isTrue((fields.b as g_2?)?.b as Boolean?)
+        } && AppUtils.isTrue((fields.b as g_2<Any?>?)?.b as Boolean?)
 
         val controller = instructController
         if (controller != null) {
@@ -305,7 +306,7 @@ class MapFragment : AppBaseFragment() {
         }
         val fields = observableFields
         if (mSelectedIndex == -1) {
-            (fields.b as g_2?)?.b(false)
+            (fields.b as g_2<Any?>?)?.b(false)
         }
         val deviceIndex = mSelectedIndex
         // With no device, currentImei is cleared and nothing is drawn or queried.
@@ -320,7 +321,7 @@ class MapFragment : AppBaseFragment() {
         val position = GeoUtils.getLatLng(device)
         // The map recenters on the device with a 250 ms animation only when the fields.c flag is
         // true.
-        val animation = (fields.c as g_2?)?.b == true
+        val animation = (fields.c as g_2<Any?>?)?.b == true
         if (animation) {
             mapManager.mapInterface?.pointToMapCenter(position, 250L)
         }
@@ -329,7 +330,7 @@ class MapFragment : AppBaseFragment() {
             // Only the first selection turns on the fields.b flag and zooms to 18.
             if (mIsFirst) {
                 mIsFirst = false
-                (fields.b as g_2?)?.b(true)
+                (fields.b as g_2<Any?>?)?.b(true)
                 manager?.mapInterface?.zoomTo(18.0f)
             }
             // 显示设备信息
@@ -404,11 +405,11 @@ class MapFragment : AppBaseFragment() {
                 } else if (ret == false) {
                     binding?.textView?.text = StringResolver.getString(R.string.string_ww_24068)
                 }
-                (fields.d as g_2?)?.b(ret != null)
+                (fields.d as g_2<Any?>?)?.b(ret != null)
             }
         }
         drawDeviceMarker(device)
-        val tracking = (fields.b as g_2?)?.b == true
+        val tracking = (fields.b as g_2<Any?>?)?.b == true
         if (tracking) {
             mapManager.showInfoWindow(position, MapExtraData(device["1"]))
         }
@@ -483,7 +484,7 @@ class MapFragment : AppBaseFragment() {
                 }
             }
             // 添加设备
-            10 -> navigate(null, "/deviceaboutlibrary/BindDeviceActivity")
+            10 -> startPage(null, "/deviceaboutlibrary/BindDeviceActivity")
             11 -> {
                 val device = currentDevice
                 // Only an online device with an IMEI opens recharge, filtered to that IMEI.
@@ -492,7 +493,7 @@ class MapFragment : AppBaseFragment() {
                     if (imei != null) {
                         val bundle = Bundle()
                         bundle.putString("filter", imei)
-                        navigate(bundle, "/deviceaboutlibrary/BatchRechargeActivity")
+                        startPage(bundle, "/deviceaboutlibrary/BatchRechargeActivity")
                     }
                 }
             }
@@ -546,7 +547,7 @@ class MapFragment : AppBaseFragment() {
         bindingImpl.k()
         fragmentBinding.setFragment(this)
         binding = fragmentBinding
-        (observableFields.e as g_2?)?.b(showBindDevice)
+        (observableFields.e as g_2<Any?>?)?.b(showBindDevice)
         // Both view models are scoped to this fragment's ViewModelStore.
         deviceViewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
         loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
@@ -568,9 +569,9 @@ class MapFragment : AppBaseFragment() {
         // These registrations must match the removals in onDestroy. deviceCallback listens on both
         // e and b, and statusCallback only on b.
         val observerCallback = deviceCallback
-        (observableFields.e as g_2?)?.addOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2?)?.addOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2?)?.addOnPropertyChangedCallback(statusCallback)
+        (observableFields.e as g_2<Any?>?)?.addOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2<Any?>?)?.addOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2<Any?>?)?.addOnPropertyChangedCallback(statusCallback)
     }
 
     override fun initData() {
@@ -623,9 +624,9 @@ class MapFragment : AppBaseFragment() {
         instructController?.handler?.removeCallbacksAndMessages(null)
         // Mirrors the registrations in initListener.
         val observerCallback = deviceCallback
-        (observableFields.e as g_2?)?.removeOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2?)?.removeOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2?)?.removeOnPropertyChangedCallback(statusCallback)
+        (observableFields.e as g_2<Any?>?)?.removeOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2<Any?>?)?.removeOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2<Any?>?)?.removeOnPropertyChangedCallback(statusCallback)
         // Location is stopped before the map is destroyed.
         manager?.mapInterface?.stopLocation()
         manager?.mapInterface?.onDestroy()
@@ -638,8 +639,8 @@ class MapFragment : AppBaseFragment() {
 
     override fun onEventBusCome(event: TaggedValue) {
         super.onEventBusCome(event)
-        val data = event.data
-        val code = event.code
+        val data = event.payload
+        val code = event.kind
         // This code falls through to the else branch below, which matches none of those codes.
         if (code == 100010008) {
             mSearchText = data as String
@@ -655,7 +656,7 @@ class MapFragment : AppBaseFragment() {
                 // The index is clamped by updateSelectedDevice, so an unknown IMEI still selects
                 // an existing device when the list is not empty.
                 mSelectedIndex = GeoUtils.indexOfImei(data as String, deviceList)
-                (observableFields.b as g_2?)?.b(true)
+                (observableFields.b as g_2<Any?>?)?.b(true)
                 mPlaceholderManager?.myLocationView?.isActivated = false
                 updateSelectedDevice()
             } else if (code == 100010004) {
@@ -668,7 +669,7 @@ class MapFragment : AppBaseFragment() {
                 if (deviceList.size == 1) {
                     openRenewPage(deviceList.first())
                 } else {
-                    navigate(null, "/deviceaboutlibrary/BatchRechargeActivity")
+                    startPage(null, "/deviceaboutlibrary/BatchRechargeActivity")
                 }
             }
         }
@@ -792,7 +793,7 @@ class MapFragment : AppBaseFragment() {
         controls.panoramaView?.visibility = View.GONE
         val current = manager
         // The map tip shows only for map type 0 while the fields.e flag is false.
-        if (current != null && current.mapType == 0 && (observableFields.e as g_2?)?.b == false) {
+        if (current != null && current.mapType == 0 && (observableFields.e as g_2<Any?>?)?.b == false) {
             controls.mapTipView?.visibility = View.VISIBLE
         } else {
             controls.mapTipView?.visibility = View.GONE
@@ -812,12 +813,12 @@ class MapFragment : AppBaseFragment() {
         manager?.mapInterface?.setMarkerClickListener(MapMarkerListener(this))
         manager?.mapInterface?.setOnWindowInfoClickListener(MapInfoClickHandler(this))
 
-        // Fine and coarse location are requested together. MapLocateAction runs after the
+        // Fine and coarse location are requested together. MapLocateGranted runs after the
         // permission flow.
         val permissions = ArrayList<String>()
         permissions.add("android.permission.ACCESS_FINE_LOCATION")
         permissions.add("android.permission.ACCESS_COARSE_LOCATION")
-        TestDialogFragment.f(TestDialogFragment(this), permissions, MapLocateAction(this, 3))
+        TestDialogFragment.requestPermissions(TestDialogFragment(this), permissions, MapLocateGranted(this))
     }
 
     fun openRenewPage(params: Map<String, String>) {
@@ -849,7 +850,7 @@ class MapFragment : AppBaseFragment() {
     fun loadDeviceList() {
         // The counter restarts on every full reload.
         refreshCount = 0
-        val mapType = CommonHelper.getMapType()
+        val mapType = CommonHelper.getSupportedMapType()
         val viewModel = deviceViewModel
         if (viewModel != null) {
             val params = HashMap<String, String>()
@@ -858,7 +859,7 @@ class MapFragment : AppBaseFragment() {
             params["currentPage"] = "1"
             params["mapType"] = mapType.toString()
             params["online"] = "-1"
-            viewModel.deviceListCommon(params, owner = this, callback = DeviceListCallback(this, 4))
+            viewModel.deviceListCommon(params, owner = this, obs = DeviceListCallback(this, 4))
         }
     }
 }
