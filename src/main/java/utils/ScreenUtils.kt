@@ -22,4 +22,10 @@ object ScreenUtils {
     @JvmOverloads
     fun formatTime(millis: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
         SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
+
+    @JvmStatic
+    fun getScreenWidth() = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+
+    @JvmStatic
+    fun getScreenHeight() = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
 }

@@ -12,7 +12,6 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.R
 import com.ww.commonlibrary.interfaces.UserInfoInterface
 import com.ww.databaselibrary.interfaces.JourQueryInterface
-import com.ww.deviceaboutlibrary.BatchRechargeActivity
 import com.ww.deviceaboutlibrary.DeviceModelSwitchActivity
 import com.ww.deviceaboutlibrary.ElectricFenceActivity
 import com.ww.deviceaboutlibrary.InstructActivity
@@ -129,39 +128,6 @@ public class u1_2(private val target: Any?, private val kind: Int) : () -> Any? 
 
     fun runAction() {
         when (kind) {
-            4 -> {
-                val activity = target as BatchRechargeActivity
-                // The prompt is shown only while neither location permission is granted and the
-                // pending flag is set. The flag is cleared before the holder is checked, so later
-                // calls skip the prompt even if no dialog gets built.
-                if (!PermissionHelper.hasPermissions(activity.permissionContext(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION") && ScreenUtils.locationPromptPending) {
-                    ScreenUtils.locationPromptPending = false
-                    val x = activity.locationDialogHolder
-                    // A dialog is built only when the holder has none yet. After that, x.c keeps
-                    // it so it is not created again.
-                    if (x != null && (x.c as BaseDialog?) == null) {
-                        val b1 = x.b as Context
-                        val f = BaseDialog(b1, DialogStyles.DEFAULT)
-                        f.layoutRes = R.layout.dialog_location_permission
-                        f.cancelable = false
-                        // Takes 4/5 of the screen width in integer math, for example 1080 px to
-                        // 864 px. Multiplying first keeps the fraction.
-                        f.widthPx = ScreenUtils.screenWidth() * 4 / 5
-                        f.animStyle = YFR.style.AnimCenter
-                        f.create()
-                        x.c = f
-                        val msg = R.id.msg
-                        // Throws if the string cannot be resolved.
-                        val s1 = StringResolver.getString(YFR.string.string_ww_24120)!!
-                        val s2 = String.format(s1, *arrayOf(AppUtils.messageArgument()))
-                        f.setText(msg, s2)
-                        f.setOnClick(R.id.sure, SettingsClickListener(x, 2))
-                        f.setOnClick(R.id.close,SettingsClickListener(x, 3))
-                        val c1 = x.c as BaseDialog?
-                        c1?.show()
-                    }
-                }
-            }
             // Kinds 7 and 8 open the same password route from two different screens.
             7 -> AppBaseActivity.startRoute(target as InstructActivity, "/minelibrary/UpdatePasswordActivity", null, 0, 6)
             else -> AppBaseActivity.startRoute(target as InstructShortCutActivity, "/minelibrary/UpdatePasswordActivity", null, 0, 6)

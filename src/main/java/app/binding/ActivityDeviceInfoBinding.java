@@ -10,7 +10,8 @@ import com.ww.deviceaboutlibrary.DeviceInfoActivity;
 public abstract class ActivityDeviceInfoBinding extends androidx.databinding.r_2 {
     public final TextView accStatusText, activateText, countText, mobileText, imeiText, locationText, licenseText,
             gpsTimeText, nameText, expireText, speedText, statusText, typeText, heartTimeText;
-    public final LinearLayout wirelessLayout, loginTypeView;
+    /** layoutSeventh is the login type row (loginTypeView) under the name the binding's clicks use. */
+    public final LinearLayout wirelessLayout, loginTypeView, layoutSeventh;
     public DeviceInfoActivity activity;
 
     public ActivityDeviceInfoBinding(Object bindingComponent, View root, TextView accStatusText, TextView activateText,
@@ -27,6 +28,7 @@ public abstract class ActivityDeviceInfoBinding extends androidx.databinding.r_2
         this.locationText = locationText;
         this.wirelessLayout = wirelessLayout;
         this.loginTypeView = loginTypeView;
+        this.layoutSeventh = loginTypeView;
         this.licenseText = licenseText;
         this.gpsTimeText = gpsTimeText;
         this.nameText = nameText;

@@ -14,6 +14,8 @@ import com.ww.deviceaboutlibrary.BatchRechargeActivity;
 import com.ww.deviceaboutlibrary.R;
 import com.ww.yfbaselibrary.widget.MineEditText;
 
+import app.callback2.BatchRechargeSearchWatcher;
+
 public final class BatchRechargeBindingImpl extends BatchRechargeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,7 +29,7 @@ public final class BatchRechargeBindingImpl extends BatchRechargeBinding {
     }
     
     public long dirtyFlags;
-    public TextChangeListener afterTextChangedListener;
+    public BatchRechargeSearchWatcher afterTextChangedListener;
     
     public BatchRechargeBindingImpl(final View view, final DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent, r_2.i(dataBindingComponent, view, 5, null, BatchRechargeBindingImpl.sViewsWithIds));
@@ -54,13 +56,13 @@ public final class BatchRechargeBindingImpl extends BatchRechargeBinding {
         final BatchRechargeActivity activity = this.activity;
         // the listener is rebound only when the activity variable changed
         final long n = 5L & flags;
-        TextChangeListener listener = null;
+        BatchRechargeSearchWatcher listener = null;
         if (n != 0L && activity != null) {
-            TextChangeListener textChangeListener2;
-            final TextChangeListener textChangeListener = textChangeListener2 = this.afterTextChangedListener;
+            BatchRechargeSearchWatcher textChangeListener2;
+            final BatchRechargeSearchWatcher textChangeListener = textChangeListener2 = this.afterTextChangedListener;
             // The listener is created once and reused. Later passes only retarget it.
             if (textChangeListener == null) {
-                final TextChangeListener created = new TextChangeListener(0);
+                final BatchRechargeSearchWatcher created = new BatchRechargeSearchWatcher();
                 this.afterTextChangedListener = created;
                 textChangeListener2 = created;
             }
@@ -69,7 +71,7 @@ public final class BatchRechargeBindingImpl extends BatchRechargeBinding {
         }
         if (n != 0L) {
             // With no activity, null is passed in place of a listener.
-            o4.b_2.a1(this.searchEdit, listener, null);
+            events.AppEvents.setTextWatcher(this.searchEdit, listener, null);
         }
     }
     

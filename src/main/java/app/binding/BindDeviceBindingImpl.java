@@ -238,4 +238,9 @@ public final class BindDeviceBindingImpl extends BindDeviceBinding implements On
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

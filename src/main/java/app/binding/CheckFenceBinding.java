@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.guide.GenericHolder;
+import app.guide.FenceModel;
 
 import com.ww.deviceaboutlibrary.CheckFenceActivity;
 
@@ -19,7 +19,7 @@ public abstract class CheckFenceBinding extends ViewDataBinding {
     /**
      * Its extra field decides whether one container is shown or gone.
      */
-    public GenericHolder mFenceModel;
+    public FenceModel mFenceModel;
 
     /**
      * Receives clicks on the action text. Clicks are ignored while it is null.

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.guide.GenericHolder;
+import app.guide.FenceModel;
 
 import com.ww.deviceaboutlibrary.CheckFenceActivity;
 import com.ww.deviceaboutlibrary.R;
@@ -89,7 +89,7 @@ public final class CheckFenceBindingImpl extends CheckFenceBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GenericHolder fenceModel = mFenceModel;
+        FenceModel fenceModel = mFenceModel;
         // 0xd is 0x1, 0x4 and 0x8. Only these bits call for rereading the extra field.
         long fenceModelDirtyFlags = dirtyFlags & 0xdL;
         int fenceModelExtraGetBooleanViewVISIBLEViewGONE = 0;
@@ -171,5 +171,10 @@ public final class CheckFenceBindingImpl extends CheckFenceBinding implements On
         // 1 is the property id for the activity.
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

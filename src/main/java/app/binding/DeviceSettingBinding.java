@@ -13,7 +13,7 @@ public abstract class DeviceSettingBinding extends androidx.databinding.r_2 {
     public final TextView textFirst;
     public final TextView textSecond;
     public DeviceSettingActivity activity;
-    public androidx.appcompat.app.d1_2 dialog;
+    public androidx.appcompat.widget.j4_2 dialog;
     /**
      * All three switches share one type and both texts share another, so a swapped argument
      * compiles silently. Pass them in first, second, third order.
@@ -28,5 +28,5 @@ public abstract class DeviceSettingBinding extends androidx.databinding.r_2 {
         this.textSecond = textView2;
     }
 
-    public abstract void setDialog(androidx.appcompat.app.d1_2 dialog);
+    public abstract void setDialog(androidx.appcompat.widget.j4_2 dialog);
 }

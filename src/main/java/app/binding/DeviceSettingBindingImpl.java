@@ -119,7 +119,7 @@ public final class DeviceSettingBindingImpl extends DeviceSettingBinding impleme
     }
 
     @Override
-    public final void setDialog(androidx.appcompat.app.d1_2 Dialog) {
+    public final void setDialog(androidx.appcompat.widget.j4_2 Dialog) {
         // The field is written before the 0x8 bit is set, so a b() that sees the bit also reads
         // the new dialog.
         this.mDialog = Dialog;
@@ -163,7 +163,7 @@ public final class DeviceSettingBindingImpl extends DeviceSettingBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.appcompat.app.d1_2 mobileVersion = mDialog;
+        androidx.appcompat.widget.j4_2 mobileVersion = mDialog;
         androidx.databinding.g_2 boxInSettingValue = null;
         java.lang.Boolean valueValue = null;
         boolean isBox = false;

@@ -16,7 +16,7 @@ import com.ww.deviceaboutlibrary.ReplayActivity;
  * Base for the replay screen with its playback controls: seek bar, time and speed texts, and
  * previous and next buttons. The superclass is told that one observable field can be watched.
  */
-public abstract class ReplayBinding extends ViewDataBinding {
+public abstract class ReplayBinding extends androidx.databinding.r_2 {
 
     /**
      * Source of the bound values. Implementations of setViewModel decide which of its fields is
@@ -53,7 +53,7 @@ public abstract class ReplayBinding extends ViewDataBinding {
     public ReplayBinding(Object _bindingComponent, View _root, TextView currentTimeText, TextView durationText,
         TextView speedText, ImageView coverImage, RelativeLayout controlsLayout, SeekBar seekBar,
         TextView nextText, TextView prevText, View dividerView, TextView tipText) {
-        super(_bindingComponent, _root, 1);
+        super(_root, 1, _bindingComponent);
         this.currentTimeText = currentTimeText;
         this.durationText = durationText;
         this.speedText = speedText;

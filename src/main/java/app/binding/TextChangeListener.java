@@ -3,7 +3,6 @@ package app.binding;
 import android.text.Editable;
 
 
-import com.ww.deviceaboutlibrary.BatchRechargeActivity;
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment;
 import com.ww.mainlibrary.ListFragment;
 
@@ -49,14 +48,7 @@ public final class TextChangeListener implements android.text.TextWatcher {
             w3.k_2.G(editable, "ed");
             return;
         }
-        case 0:
-            final BatchRechargeActivity activity = (BatchRechargeActivity)this.target;
-            activity.getClass();
-            w3.k_2.G(editable, "ed");
-            activity.filter = editable.toString();
-            // Same reset as the list fragment: store the filter, go back to page 1, then reload.
-            activity.pageNumber = 1;
-            activity.loadData(false);
+        // Kind 0, the batch renewal search, is app.callback2.BatchRechargeSearchWatcher's.
             }
     }
 }

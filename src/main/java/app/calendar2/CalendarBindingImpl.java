@@ -189,4 +189,9 @@ public final class CalendarBindingImpl extends CalendarBindingBase implements On
         // No observable fields are registered, so there is never a change to handle.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,6 @@ import com.ww.commonlibrary.bean.AppVersionBean
 import com.ww.commonlibrary.bean.ReplayLastTimeBean
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.AlarmDetailActivity
-import com.ww.deviceaboutlibrary.BatchRechargeActivity
 import com.ww.deviceaboutlibrary.DeviceModelSwitchActivity
 import com.ww.deviceaboutlibrary.ReplayActivityV2
 import com.ww.deviceaboutlibrary.SwitchDeviceIconActivity
@@ -91,34 +90,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
 
             2 -> {
                 (target as AlarmDetailActivity).alarmDetail = t.data as AlarmDetailBean?
-            }
-
-            3 -> {
-                val activity = target as BatchRechargeActivity
-                val dataList = t.data as Collection<Nothing>?
-                val deviceList1 = activity.deviceList
-                val adapter = activity.recyclerAdapter
-                // pageIndex keeps the list size from before this page is added. It is the count
-                // removed on a reload and the start position for an append. With 20 rows already
-                // shown, new rows are inserted from position 20.
-                activity.pageIndex = deviceList1.size
-                if (dataList != null) {
-                    // A null page leaves pageCount at its previous value.
-                    activity.pageCount = dataList.size
-                }
-
-                // Orientation 1 replaces the whole list; any other value appends to it.
-                if (activity.orientation == 1) {
-                    // The list is cleared before the removal notice, which reuses the old size
-                    // saved in pageIndex.
-                    deviceList1.clear()
-                    adapter?.notifyItemRangeRemoved(0, activity.pageIndex)
-                    dataList?.also { deviceList1.addAll(it) }
-                    adapter?.notifyItemRangeChanged(0, deviceList1.size)
-                } else {
-                    dataList?.also { deviceList1.addAll(it) }
-                    adapter?.notifyItemRangeInserted(activity.pageIndex, deviceList1.size)
-                }
             }
 
             4 -> {
@@ -508,46 +479,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                                 ).append(" : ").append(if (TextUtils.isEmpty(alarmDetail.fenceName)) "" else alarmDetail.fenceName)
                                     .toString()
                             }
-                        }
-                    }
-                }
-            }
-
-            3 -> {
-                val activity = target as BatchRechargeActivity
-                activity.finishOnUiThread()
-                activity.finishRefreshing(activity.binding?.refreshLayout)
-                activity.recyclerAdapter?.isUseEmpty(true)
-                if (activity.locationHelper != null) {
-                    val manager = activity.getContext().getSystemService("location") as LocationManager
-                    // Ask once for location services when neither GPS nor network provider is on
-                    if (!manager.isProviderEnabled("gps") && !manager.isProviderEnabled("network")
-                        && ScreenUtils.showLocationDialog
-                    ) {
-                        ScreenUtils.showLocationDialog = false
-                        val helper = activity.locationHelper
-                        // A dialog is built only when the helper holds none yet, and it is stored
-                        // in helper.d so the click handlers dismiss that same instance.
-                        if (helper != null && (helper.d as BaseDialog?) == null) {
-                            val context = helper.b as Context
-                            val dialog = BaseDialog(context, DialogStyles.defaultStyle)
-                            dialog.layoutId = R.layout.dialog_location_permission
-                            dialog.cancelable = false
-                            // Width is four fifths of the screen, so 1080 px gives 864.
-                            dialog.width = ScreenUtils.getScreenWidth() * 4 / 5
-                            dialog.animationStyle = BaseR.style.AnimCenter
-                            dialog.create()
-                            helper.d = dialog
-                            dialog.setViewText(R.id.msg, StringResolver.getString(BaseR.string.string_ww_24119))
-                            dialog.setViewClick(R.id.sure) {
-                                // Opens the system location settings, then closes the prompt.
-                                context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                                (helper.d as BaseDialog?)?.dismiss()
-                            }
-                            dialog.setViewClick(R.id.close) {
-                                (helper.d as BaseDialog?)?.dismiss()
-                            }
-                            (helper.d as BaseDialog?)?.show()
                         }
                     }
                 }

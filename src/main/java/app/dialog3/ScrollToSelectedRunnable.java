@@ -7,8 +7,7 @@ import com.ixbevel.dialoglibrary.weidget.MaxLimitRecyclerView;
 
 import java.util.ArrayList;
 
-import app.navigation.Intrinsics;
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToSelectedRunnable implements Runnable {
     public final int position;
@@ -39,7 +38,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
                     // i2 can only be negative after an int overflow, and throw null ends the run
                     // if the helper returns.
                     if (i2 < 0) {
-                        AppUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else if (((DialogCommonSelectBean) next).getSelect() && recyclerView1 != null) {
                         recyclerView1.scrollToPosition(i2);
@@ -52,7 +51,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
                 for (Object next2 : list) {
                     int i4 = i2 + 1;
                     if (i2 < 0) {
-                        AppUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else if (((DialogCommonSelectBean) next2).getSelect() && recyclerView1 != null) {
                         recyclerView1.scrollToPosition(i2);

@@ -25,7 +25,6 @@ import com.stripe.android.view.ShippingMethodAdapter
 import com.ww.commonlibrary.bean.DeviceBean
 import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 import com.ww.commonlibrary.widget.PhotoSelectView
-import com.ww.deviceaboutlibrary.BatchRechargeActivity
 import com.ww.deviceaboutlibrary.InstructActivity
 import com.ww.deviceaboutlibrary.InstructShortCutActivity
 import com.ww.instructlibrary.bean.InstructRuleBean
@@ -333,14 +332,6 @@ class DispatchClickListener(
                 photoSelectView.imageClickListener?.invoke(
                     photoBeans, 1002
                 )
-            }
-
-            24 -> {
-                val deviceInfoBean = first as DeviceBean
-                val moneyActivity = second as BatchRechargeActivity
-                // The imei is copied first, then the message is shown.
-                ScreenUtils.copyToClipboard(deviceInfoBean.imei)
-                a0_2.d(moneyActivity.getStringRes(R.string.string_ww_23023))
             }
 
             26 -> {

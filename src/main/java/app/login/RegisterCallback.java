@@ -108,9 +108,9 @@ public final class RegisterCallback extends ProcessObserver {
                     bundle.putBoolean("isShowBindDevice", showBindDevice);
                     // Home is started before the bind page, so the bind page is the later of the
                     // two launches.
-                    AppBaseActivity.navigateTo$default(mActivity, "/mainlibrary/HomeActivity", bundle, 0, 4);
+                    mActivity.navigateTo("/mainlibrary/HomeActivity", bundle, 0);
                     if (showBindDevice) {
-                        AppBaseActivity.navigateTo$default(mActivity, "/deviceaboutlibrary/BindDeviceActivity", null, 0, 6);
+                        mActivity.navigateTo("/deviceaboutlibrary/BindDeviceActivity", null, 0);
                     }
                 }
                 // The event is posted and the screen finished even when getData() is null. In that

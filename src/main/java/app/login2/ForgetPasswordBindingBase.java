@@ -23,7 +23,7 @@ public abstract class ForgetPasswordBindingBase extends ViewDataBinding {
 
     public ForgetPasswordBindingBase(Object obj, View view, TextView textView, EditText editText) {
         // Five observable slots, 0 to 4, used by the registrations in executeBindings.
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.codeButton = textView;
         this.passwordInput = editText;
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.c0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.databinding.library.R;
 
 import com.ww.loginlibrary.ForgetPasswordActivity;
@@ -151,7 +152,7 @@ final public class ForgetPasswordBindingImpl extends ForgetPasswordBindingBase i
         // 191 is the union of every bit below. Each field mask includes 128 and 32, so a full
         // rebind or a new model re-reads all five fields.
         if ((191L & dirtyFlags) != 0L) {
-            ObservableField observableField;
+            g_2 observableField;
             // 161 = 128 | 32 | 1. Slot 0, m(), enables the register button, and safeUnbox turns a
             // null value into false.
             if ((dirtyFlags & 161L) != 0L) {
@@ -244,7 +245,7 @@ final public class ForgetPasswordBindingImpl extends ForgetPasswordBindingBase i
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // fieldId 0 is the whole-value change; other ids are ignored. Slot n sets bit 1 << n: slot
         // 1 password, 2 code, 3 phone, 4 code-button enabled.
         switch (localFieldId) {
@@ -273,6 +274,16 @@ final public class ForgetPasswordBindingImpl extends ForgetPasswordBindingBase i
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 3 is the view model's id, the one setViewModel notifies.
+        if (variableId == 3) {
+            setViewModel((c0_2) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(c0_2 viewModel) {

@@ -2,7 +2,7 @@ package app.login2;
 
 import androidx.appcompat.widget.c0_2;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableField;
+import androidx.databinding.g_2;
 
 import events.AppEvents;
 
@@ -25,7 +25,7 @@ final public class ForgetPasswordInverseListener implements InverseBindingListen
         // Each case reads the owner's current view model, so a model replaced later is picked up
         // on the next change.
         boolean flag = false;
-        ObservableField str;
+        g_2 str;
         ForgetPasswordBindingImpl that = this.owner;
 
         // Index 0 is the phone input and field h(), 1 is the code input and e(), any other value
@@ -41,7 +41,7 @@ final public class ForgetPasswordInverseListener implements InverseBindingListen
                 // With no view model, or no field behind it, the typed text is dropped.
                 if (!flag) break;;
 
-                ObservableField str1 = viewModel.h();
+                g_2 str1 = viewModel.h();
                 flag = false;
 
                 if (str1 != null)  { flag = true; }
@@ -77,7 +77,7 @@ final public class ForgetPasswordInverseListener implements InverseBindingListen
                 if (!flag) break;;
 
                 c0_2 passwordModel2 = that.viewModel;
-                ObservableField str2 = passwordModel2.k();
+                g_2 str2 = passwordModel2.k();
                 flag = false;
 
                  if (str2 != null)  { flag = true; }

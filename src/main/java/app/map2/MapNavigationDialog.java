@@ -5,18 +5,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.g_2;
 import androidx.databinding.r_2;
 
 import app.device.binding.ListItemBinding;
 import app.device.binding.ListItemBindingImpl;
-import app.events.AppEvents;
+import com.blankj.utilcode.util.SizeUtils;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
 import app.navigation.DeviceUtils;
-import app.screen.ScreenUtils;
-import app.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.ww.commonlibrary.R;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
@@ -109,7 +109,7 @@ public final class MapNavigationDialog {
         baiduSelected.b(AppUtils.isAppInstalled("com.baidu.BaiduMap"));
         if (context != null) {
             View view = null;
-            r_2 viewDataBinding = (ListItemBinding) e_2.a(LayoutInflater.from(context).inflate(R.layout.choose_dialog, null));
+            r_2 viewDataBinding = (ListItemBinding) DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.choose_dialog, null));
             if (viewDataBinding != null) {
                 ((ListItemBindingImpl) viewDataBinding).viewModel = this;
                 synchronized (viewDataBinding) {
@@ -122,7 +122,7 @@ public final class MapNavigationDialog {
             baseDialog.create();
             dialog = baseDialog;
             if (viewDataBinding != null) {
-                view = viewDataBinding.e;
+                view = viewDataBinding.getRoot();
             }
             k_2.C(view);
             baseDialog.setContentView(view);
@@ -134,7 +134,7 @@ public final class MapNavigationDialog {
             if (baseDialog3 != null) {
                 // Width is the screen width less 25dp. Gravity 80 is Gravity.BOTTOM, which keeps
                 // the dialog at the bottom edge.
-                baseDialog3.setWidth(ScreenUtils.getScreenWidth() - AppEvents.dp2px(25.0f));
+                baseDialog3.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(25.0f));
             }
             BaseDialog baseDialog4 = dialog;
             if (baseDialog4 != null) {

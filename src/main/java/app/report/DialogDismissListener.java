@@ -3,7 +3,6 @@ package app.report;
 import android.view.View;
 
 import app.listeners2.BaseDialog;
-import com.ww.deviceaboutlibrary.BatchRechargeActivity;
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity;
 import com.ww.minelibrary.MineActivity;
 import com.ww.minelibrary.ShareAppActivity;
@@ -46,24 +45,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 k_2.G(baseDialog, "$dialog");
                 baseDialog.dismiss();
                 return;
-            case 5:
-                {
-                    int stable = BatchRechargeActivity.stable;
-                    baseDialog.dismiss();
-                    return;
-                }
-            case 6:
-                {
-                    int stable = BatchRechargeActivity.stable;
-                    baseDialog.dismiss();
-                    return;
-                }
-            case 7:
-                {
-                    int stable = BatchRechargeActivity.stable;
-                    baseDialog.dismiss();
-                    return;
-                }
             case 8:
                 {
                     int stable = DeviceSwitchIpActivity.stable;

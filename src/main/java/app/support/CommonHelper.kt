@@ -76,6 +76,11 @@ class CommonHelper() : Function<Any?, Any?>, Key<Any>, ItemTouchUIUtil,
     constructor(first: Int, second: Int, third: Int, tag: String?) : this()
 
     companion object {
+        private val defaultSettings = LocationSettings()
+
+        @JvmStatic
+        fun getDefaultSettings(): LocationSettings = defaultSettings
+
         @Volatile
         @JvmField
         var instance: CommonHelper? = null
@@ -600,6 +605,8 @@ class CommonHelper() : Function<Any?, Any?>, Key<Any>, ItemTouchUIUtil,
     }
 
     override fun locationResult(latLng: LatLngCommon?, bundle: Bundle?) {
+        // Keeps the phone's position for the requests that send lat and lng.
+        getDefaultSettings().latLng = latLng
     }
 
     override fun click(position: Int, latLng: LatLngCommon?, data: MapExtraData?) {

@@ -20,7 +20,7 @@ class WifiSelectionImpl(model: DeviceAboutViewModel) : WifiSelectionInterface{
             // "lang" is removed from the caller's own map, before the request is made.
             map.remove("lang")
             val viewModel = delegate.target as DeviceAboutViewModel?
-            viewModel?.deviceWifiList(map, callback = StateHolder(resultHandler, 1))
+            viewModel?.deviceWifiList(map, obs = StateHolder(resultHandler, 1))
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.text.q_2;
 
 /**
  * Mode decides how target and extra are cast. Modes 0 and 1 expect a PlanDialogHolder and a
- * BaseDialog; any other mode expects an EditText and a Function1. A mismatch throws
+ * BaseDialog (the EditText and Function1 mode is now TrimmedTextWatcher). A mismatch throws
  * ClassCastException on the first edit.
  */
 public final class InputTextWatcher implements TextWatcher {
@@ -46,39 +46,6 @@ public final class InputTextWatcher implements TextWatcher {
                 BaseDialog dialog = (BaseDialog) extra;
                 dialog.findViewById(R.id.cancel).setEnabled(true);
             } break;
-            default: {
-                EditText view = (EditText) target;
-                Function1 function = (Function1) extra;
-                String it = view.getText().toString();
-                int length = it.length() - 1;
-                int startIndex = 0;
-                boolean startFound = false;
-
-                // strips leading and trailing characters up to and including the space
-                while (startIndex <= length) {
-                    // Any char with code <= 32 counts as blank. The loop first moves startIndex
-                    // past leading blanks, then lowers length past trailing ones. Example: "  ab
-                    // \n" gives startIndex 2 and length 3, so the result is "ab".
-                    boolean match = Integer.compare(it.charAt(!startFound ? startIndex : length), 32) <= 0;
-                    if (!startFound) {
-                        if (!match) {
-                            startFound = true;
-                        } else {
-                            startIndex++;
-                        }
-                    } else if (!match) {
-                        break;
-                    } else {
-                        --length;
-                    }
-                }
-
-                // For all-blank text, startIndex ends past length, e.g. "  " gives subSequence(2,
-                // 2) = "".
-                String result = it.subSequence(startIndex, length + 1).toString();
-                Log.e("TAG", ">>>>>" + result);
-                function.invoke(result);
-            }
         }
     }
 

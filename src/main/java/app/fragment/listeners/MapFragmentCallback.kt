@@ -14,7 +14,6 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import com.ww.mapllibrary.utils.map.bean.PoiCommonBean
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
-import app.report.DialogDismissListener
 import androidx.databinding.g_2
 import app.registry.GeoUtils
 import prefs.PreferenceStore
@@ -73,7 +72,7 @@ class MapFragmentCallback(
                         // The confirm button feeds this class's case 1, which sends the chosen
                         // instruction.
                         dialog.setViewClickListener(R.id.sure, QuickInstructSendClick(dialog, callback))
-                        dialog.setViewClickListener(R.id.close, DialogDismissListener(dialog, 0))
+                        dialog.setViewClickListener(R.id.close) { dialog.dismiss() }
                         dialog.show()
                     }
                 }

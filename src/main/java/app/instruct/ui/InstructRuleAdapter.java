@@ -49,10 +49,10 @@ public final class InstructRuleAdapter extends RecyclerView.Adapter<RecyclerView
         // viewType must be one of the keys registered above; an unknown one gives a null delegate.
         ItemViewDelegate delegate = ((ItemViewDelegate) ((ItemList) this.delegateManager.delegates).get(viewType, null));
         int layoutId = delegate.getItemViewLayoutId();
-        return createViewHolder(parent, layoutId);
+        return newViewHolder(parent, layoutId);
     }
 
-    private RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int layoutId) {
+    private RecyclerView.ViewHolder newViewHolder(ViewGroup parent, int layoutId) {
         int defaultType = ItemViewHolder.defaultType;
         View itemView = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
         ItemViewHolder holder = new ItemViewHolder(itemView);

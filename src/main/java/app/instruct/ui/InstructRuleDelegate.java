@@ -176,7 +176,7 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
                 activity.pendingValue = dataSource.get(0).getValue();
             }
 
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             SelectItemDelegate adapter =  new SelectItemDelegate(this, this.activity, 
                     R.layout.layout_instruction_select_item, dataSource, dataSource, recyclerView);
                 recyclerView.setAdapter(adapter);

@@ -50,7 +50,9 @@ abstract class YFBaseActivity : AppCompatActivity() {
      */
     var orientation = Configuration.ORIENTATION_PORTRAIT   //是否横屏Activity， 默认竖屏
     val limit = 20 //请求数据的LIMIT
-    private var ready = false
+    @JvmField
+    var page = 1 // page of a paged request, from 1
+    var ready = false
     private var lastEventTime: Long = 0;
 
     abstract fun getLayoutId(): Int

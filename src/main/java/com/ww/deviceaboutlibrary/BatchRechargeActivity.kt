@@ -7,29 +7,30 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.d1_2
-import androidx.camera.camera2.internal.b0_2
-import androidx.compose.ui.platform.w0_2
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.renewal.CouponBeans
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import androidx.databinding.g_2
-import androidx.lifecycle.u1_2
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BatchRechargeBinding
-import app.callback.ActivityCallback
+import app.callback2.BatchRechargeListObserver
+import app.callback2.BatchRechargeLocationDenied
+import app.callback2.LocationPromptHolder
 import app.callback2.BatchRechargeRefreshListener
 import app.callback2.BatchRechargeTabListener
-import app.config.ProcessUtils
+import process.ProcessUtils
 import app.util2.TaggedValue
-import app.format.formatDiscount
+import app.registry.GeoUtils
 import app.listeners2.BaseDialog
-import app.listeners2.DialogStyles
-import app.listeners2.DispatchClickListener
-import app.report.DialogDismissListener
+import app.dialog.defaults.DialogDefaults
+import app.callback2.BatchRechargeClickListener
 import resource.StringResolver
 import app.support.CommonHelper
-import app.utils.AppUtils
+import app.navigation2.Router
+import util.AppUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.TimeUtils
 import com.ixbevel.utilslibrary.MineBaseViewHolder
-import com.google.android.material.datepicker.e_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.quavivik.library.aspect.annotation.HideKeyBoard
 import com.ww.commonlibrary.AppBaseActivity
@@ -46,7 +47,7 @@ class BatchRechargeActivity : AppBaseActivity() {
     var recyclerAdapter: AppCommonAdapter<DeviceBean>? = null
     var viewModel: DeviceAboutViewModel? = null
     var loginViewModel: LoginViewModel? = null
-    var viewModelProvider: d1_2? = null
+    var viewModelProvider: LocationPromptHolder? = null
     var locationImpl: LocationInterfaceImpl? = null
     val tabTitles = ArrayList<String>()
     val deviceList = ArrayList<DeviceBean>()
@@ -59,6 +60,7 @@ class BatchRechargeActivity : AppBaseActivity() {
     /**
      * Sent unchanged as the "status" request parameter.
      */
+    @JvmField
     var statusFilter = 7
     override fun getLayoutId(): Int {
         return R.layout.activity_batch_recharge
@@ -66,7 +68,7 @@ class BatchRechargeActivity : AppBaseActivity() {
 
     override fun initView() {
         g_2(0)
-        binding3 = getBinding()
+        binding3 = getBinding() as BatchRechargeBinding?
         binding3?.activity = this
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
         loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
@@ -79,7 +81,7 @@ class BatchRechargeActivity : AppBaseActivity() {
 
     override fun initListener() {
         // Skipped while locationImpl is null; it is only created in loadData.
-        locationImpl?.addLocationListener(getContext(), CommonHelper(0))
+        locationImpl?.addLocationListener(context, CommonHelper(0))
         binding3?.apply {
             tabLayout?.addOnTabSelectedListener(
                 BatchRechargeTabListener(this@BatchRechargeActivity)
@@ -92,11 +94,11 @@ class BatchRechargeActivity : AppBaseActivity() {
     override fun loadData() {
         // The denial callback is set before startLocation is called below.
         locationImpl = LocationInterfaceImpl().also({
-            it.init(getContext())
-            it.locationDenied(u1_2(this@BatchRechargeActivity, 4))
+            it.init(context)
+            it.locationDenied(BatchRechargeLocationDenied(this@BatchRechargeActivity))
         })
-        viewModelProvider = d1_2(getContext(), 27)
-        locationImpl?.startLocation(getContext())
+        viewModelProvider = LocationPromptHolder(context)
+        locationImpl?.startLocation(context)
     }
 
     override fun initOther() {
@@ -106,21 +108,17 @@ class BatchRechargeActivity : AppBaseActivity() {
                 "record"
             )
         }?.setRightViewClick(
-            "record", e_2(
-                this
-            , 24
-            )
-        )
+            "record", BatchRechargeClickListener(2, this))
         filter?.also { text ->
             binding3?.searchEdit?.setText(text)
         }
         // The first load runs with isInit = true, which also calls showErrorToast.
         loadData(true)
         recyclerAdapter = object : AppCommonAdapter<DeviceBean>(
-            getContext(), R.layout.adapter_batch_recharge, deviceList
+            context, R.layout.adapter_batch_recharge, deviceList
         ) {
-            override fun onAttachedToRecyclerView(mContext: Context, recycler: o0_2) {
-                setRecyclerView(binding3?.recyclerView)
+            override fun initRecyclerView(mContext: Context, recycler: RecyclerView.Adapter<*>) {
+                attachRecyclerView(binding3?.recyclerView)
             }
             @ClickFeedback @HideKeyBoard
             override fun onItemChildClick(view: View, position: Int) {
@@ -129,8 +127,8 @@ class BatchRechargeActivity : AppBaseActivity() {
                     if (data.renewable ==1){
                         // Channels in thirdPartyRenewChannels open the web page at zyRenewUrl
                         // instead of the in-app package chooser.
-                        if (ProcessUtils.thirdPartyRenewChannels.contains(AppUtils.getCurrentChannel())){
-                            com.bumptech.glide.request.transition.a_2.j().navigation("/renewlibrary/ThirdWebViewActivity",
+                        if (ProcessUtils.thirdRenewPackages.contains(AppUtils.currentPackage())){
+                            Router.navigate("/renewlibrary/ThirdWebViewActivity",
                                 Bundle().also {
                                     it.putString("url",data.zyRenewUrl)
                                     it.putString("title",this@BatchRechargeActivity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_26000))
@@ -152,40 +150,36 @@ class BatchRechargeActivity : AppBaseActivity() {
                             }
                         }
                     }else{
-                        BaseDialog(this@BatchRechargeActivity.getContext(), DialogStyles.DEFAULT).apply {
+                        BaseDialog(this@BatchRechargeActivity.context, DialogDefaults.noticeDialogStyle).apply {
                             layoutId = com.ww.commonlibrary.R.layout.item_renewal_tip
-                            backgrounds.put(R.id.root_view, com.ixbevel.dialoglibrary.R.drawable.by_shape_frame_white)
-                            texts.put(R.id.name, data.contactUser)
-                            texts.put(R.id.imei, b0_2.e(": ", data.imei))
-                            texts.put(R.id.sure, this@BatchRechargeActivity.getString(com.ww.yfbaselibrary.R.string.string_ww_26016))
+                            backgroundMap.put(R.id.root_view, com.ixbevel.dialoglibrary.R.drawable.by_shape_frame_white)
+                            textMap.put(R.id.name, data.contactUser)
+                            textMap.put(R.id.imei, ": " + data.imei)
+                            textMap.put(R.id.sure, this@BatchRechargeActivity.getString(com.ww.yfbaselibrary.R.string.string_ww_26016))
                             // With cancelable false, the dialog closes only through the click
                             // handlers registered below.
                             cancelable = false
                             // Runs after layoutId and the backgrounds and texts maps are filled,
                             // and before the per-view setters below; keep that order.
                             create()
-                            setClickListener(com.ww.commonlibrary.R.id.cancel, DialogDismissListener(this, 5))
-                            setClickListener(com.ww.commonlibrary.R.id.copy, DispatchClickListener(
-                                24, data, this@BatchRechargeActivity))
-                            setClickListener(R.id.close, DialogDismissListener(this, 6))
+                            setViewClickListener(com.ww.commonlibrary.R.id.cancel, BatchRechargeClickListener(0, this))
+                            setViewClickListener(com.ww.commonlibrary.R.id.copy, BatchRechargeClickListener(1, data, this@BatchRechargeActivity))
+                            setViewClickListener(R.id.close, BatchRechargeClickListener(0, this))
                             // With no contact phone, both the sure button's handler and label and
                             // the dialog title change.
                             if (TextUtils.isEmpty(data.contactTel)){
-                                setClickListener(R.id.sure, DialogDismissListener(this, 7))
+                                setViewClickListener(R.id.sure, BatchRechargeClickListener(0, this))
                                 setText(R.id.sure, this@BatchRechargeActivity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_260161))
                                 setText(R.id.title, this@BatchRechargeActivity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_260151))
                             }else{
-                                setClickListener(R.id.sure, e_2(
-                                    data
-                                    , 25
-                                ))
+                                setViewClickListener(R.id.sure, BatchRechargeClickListener(3, data))
                                 setText(R.id.title, this@BatchRechargeActivity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_26015))
                                 setText(R.id.sure, this@BatchRechargeActivity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_26016))
                             }
                             // The name row is shown only when contactUser is non-empty; otherwise
                             // it keeps the layout's visibility.
                             if (!TextUtils.isEmpty(data.contactUser)){
-                                setVisibility(R.id.name, View.VISIBLE)
+                                setViewVisibility(R.id.name, View.VISIBLE)
                             }
                             show()
                         }
@@ -209,7 +203,7 @@ class BatchRechargeActivity : AppBaseActivity() {
                         statusView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     }else{
                         status = String.format(ty.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_25006).toString(),
-                            s_2.a(item.platEndTime, SimpleDateFormat("yyyy-MM-dd")))
+                            TimeUtils.millis2String(item.platEndTime, SimpleDateFormat("yyyy-MM-dd")))
                         statusView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     }
                     // Overrides the status above. Example: platEndTime = 0 takes this path
@@ -226,7 +220,7 @@ class BatchRechargeActivity : AppBaseActivity() {
                             && ((item.couponType==2) || (item.couponType==1)))
 
                     val discountFormat = StringResolver.resolve(com.ww.yfbaselibrary.R.string.string_ww_24101)!!
-                    val discountText = String.format(discountFormat, formatDiscount(item.discount, false))
+                    val discountText = String.format(discountFormat, GeoUtils.formatDiscount(item.discount, false))
                     // couponType 2 puts a prefix and a space before the discount text.
                     val prefix = if (item.couponType==2) StringResolver.resolve(com.ww.yfbaselibrary.R.string.string_ww_24115)!! + " " else ""
                     setText(R.id.discount, prefix + discountText)
@@ -267,8 +261,9 @@ class BatchRechargeActivity : AppBaseActivity() {
             couponParams.put("lat", it.lat.toString())
             couponParams.put("lng", it.lng.toString())
         })
+        // The coupons are kept in the view model's resultRenewalAccountCoupons; no reply is read here.
         loginViewModel?.renewalAccountCoupons(couponParams,"",
-            this,w0_2.n)
+            this) { Observer<BaseProcessData<List<CouponBeans>>> { } }
         val listParams = HashMap<String,String>().apply {
             // When filter is null, toString() sends the text "null".
             put("content",filter.toString())
@@ -281,7 +276,7 @@ class BatchRechargeActivity : AppBaseActivity() {
                 put("lng", latLng.lng.toString())
             })
         }
-        viewModel?.deviceListOverSea(listParams)?.observe(this@BatchRechargeActivity, ActivityCallback(this, 3))
+        viewModel?.deviceListOverSea(listParams)?.observe(this@BatchRechargeActivity, BatchRechargeListObserver(this))
     }
     override fun onEventBusCome(event: TaggedValue?) {
         super.onEventBusCome(event)
@@ -306,7 +301,7 @@ class BatchRechargeActivity : AppBaseActivity() {
     }
     override fun onDestroy() {
         // Location updates stop before the base teardown runs.
-        locationImpl?.stopLocation(getContext())
+        locationImpl?.stopLocation(context)
         super.onDestroy()
     }
 

@@ -34,12 +34,12 @@ import java.text.SimpleDateFormat
 class ConnectEmailManagerActivity : AppBaseActivity() {
     var viewModel: DeviceAboutViewModel? = null
     @JvmField var binding: ActivityConnectEmailManagerBinding? = null
-    var emailAdapter: AppCommonAdapter<ConnectEmailBean>? = null
-    val emailList = arrayListOf<ConnectEmailBean>()
+    @JvmField var emailAdapter: AppCommonAdapter<ConnectEmailBean>? = null
+    @JvmField val emailList = arrayListOf<ConnectEmailBean>()
     /**
      * Read only in convert: while false, no row shows its delete button.
      */
-    var isEditable = false
+    @JvmField var isEditable = false
 
     override fun getLayoutId(): Int = R.layout.activity_connect_email_manager
 

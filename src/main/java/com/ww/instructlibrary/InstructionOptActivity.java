@@ -122,8 +122,8 @@ public class InstructionOptActivity extends AppCompatActivity {
              imei = intent.getStringExtra("imei");
             if(instructBean != null){
                 String title = instructBean.getName();
-                if (titleBar.titleText != null) {
-                    titleBar.titleText.setText(title);
+                if (titleBar.titleView != null) {
+                    titleBar.titleView.setText(title);
                 }
                type = instructBean.getType() ;
                 if(type == 1){
@@ -179,7 +179,7 @@ public class InstructionOptActivity extends AppCompatActivity {
         }
         // The adapter is created after ruleList may have been reassigned, so it receives the final
         // list; it is empty for non-type-1 instructions.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         InstructRuleAdapter instructRuleAdapter = new InstructRuleAdapter(this, this,ruleList);
         recyclerView.setAdapter(instructRuleAdapter);
     }

@@ -19,7 +19,7 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.yfbaselibrary.R.string
 
-import listener.RegisterResultObserver
+import app.login.RegisterCallback as RegisterResultObserver
 import prefs.PreferenceStore
 import timer.ResendCodeTimer
 import utils.ScreenUtils
@@ -28,9 +28,9 @@ import app.login2.RegisterBindingBase
 
 @Route(path = "/login/RegisterActivity")
 class RegisterActivity : AppBaseActivity() {
-    private var binding: RegisterBindingBase? = null
+    @JvmField var binding: RegisterBindingBase? = null
     var viewModel: LoginViewModel? = null
-    private val observableFields = c0_2(this)
+    @JvmField val observableFields = c0_2(this)
     /**
      * The same instance is added to e, h and k in initListener and removed from all three in
      * onDestroy.
@@ -41,7 +41,7 @@ class RegisterActivity : AppBaseActivity() {
      * Created together with the activity and cancelled in onDestroy, so it never ticks after the
      * screen is gone.
      */
-    private var countDownTimer: CountDownTimer? = ResendCodeTimer(this, 2)
+    @JvmField var countDownTimer: CountDownTimer? = ResendCodeTimer(this, 2)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_register
@@ -49,8 +49,8 @@ class RegisterActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as RegisterBindingBase
-        binding?.holder = this
-        binding?.setModel(observableFields)
+        binding?.activity = this
+        binding?.setViewModel(observableFields)
         viewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
     }
 

@@ -576,7 +576,7 @@ class MapFragment : AppBaseFragment() {
 
     override fun initData() {
         // Created before the context check, so it always exists after initData.
-        listAdapter = WifiSelectionImpl(deviceViewModel)
+        listAdapter = WifiSelectionImpl(deviceViewModel!!)
         val ctx = mContext
         // Without a context, popupHelper, poiList, locationHelper and instructController stay
         // null.

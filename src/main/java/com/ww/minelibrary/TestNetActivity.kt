@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 
-import app.net.BaseObserver
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import app.callbacks.TestNetObserver
 
 import com.blankj.utilcode.util.a0_2
 import com.ww.commonlibrary.bean.NetWorkBean
-
-import app.support.CommonHelper
 
 import io.reactivex.Observable
 
@@ -24,6 +24,8 @@ import net.NetManager
 
 import app.viewmodel.callback.DeviceRepository
 
+/** The network test page; the login screen opens it on six taps of its title. */
+@Route(path = "/common/TestNetActivity")
 class TestNetActivity : AppCompatActivity() {
     /**
      * Caps the test at 100 sends. Each click sends one request until the count reaches 0.
@@ -63,14 +65,14 @@ class TestNetActivity : AppCompatActivity() {
         }
         // Statistics are rebuilt on every click, including after the cap is reached.
         findViewById<TextView>(R.id.result).setText(buildStatsReport())
-        findViewById<NestedScrollView>(R.id.scroll_view).e(View.FOCUS_DOWN)
+        findViewById<NestedScrollView>(R.id.scroll_view).fullScroll(View.FOCUS_DOWN)
     }
 
     /**
      * 发送测试请求
      */
     fun sendTestRequest() {
-        val request: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val request: MutableMap<String, String> = HashMap<String, String>()
         request.put("imei", "860000000000001")
 
 
@@ -78,8 +80,8 @@ class TestNetActivity : AppCompatActivity() {
         net.reqTime = System.currentTimeMillis()
 
         Log.e("TAG网络", "发起请求时间=>" + System.currentTimeMillis())
-        val observer = BaseObserver(this)
-        val deviceAlarmInfo: Observable<String> = apiClient.api!!.getDeviceAlarmInfo(request, apiClient.requestParam)
+        val observer = TestNetObserver(this)
+        val deviceAlarmInfo: Observable<String> = apiClient.api!!.getDeviceAlarmInfo(request, apiClient.navigation)
         NetManager.subscribe(deviceAlarmInfo, observer)
     }
 
@@ -129,7 +131,7 @@ class TestNetActivity : AppCompatActivity() {
         val size = if (NetLog.records.size == 0) 1 else NetLog.records.size
         val succes = if (successCode == 0) 1 else successCode
 
-        return CommonHelper.statsHeader() + "一共请求" + size +
+        return "一共请求" + size +
                 " 次，\n" + "总平均请求时间 " + totalDuring / succes + " ms，\n" +
                 "最大耗时时间为" + maxDuring + " ms，\n" + "最小耗时时间为" + minDuring + " ms，\n\n" +
                 "服务器响应平均请求时间 " + serviceTotalTime / succes + " ms,\n" +

@@ -8,7 +8,7 @@ class `MapSelectAddressActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.resolve(SerializationService::class.java)
+        serializationService = ServiceLocator.getService(SerializationService::class.java)
         val activity = target as MapSelectAddressActivity
         // Each extra falls back to the field's current value, so a missing extra keeps 0.0 or
         // false.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.d1_2
 import binding.MapSelectAddressBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
+import callback.CaptureLogger
 import com.quavivik.library.aspect.TestDialogFragment
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
@@ -44,23 +44,23 @@ class MapSelectAddressActivity : AppBaseActivity() {
 
     override fun initView() {
         viewModel = d1_2(this).d(RenewalViewModel::class.java)
-        mapBinding = binding as MapSelectAddressBinding?
+        mapBinding = getBinding() as MapSelectAddressBinding?
 
         mapBinding?.activity = this
     }
 
     override fun initListener() {
-        mapManager?.mapInterface?.setDeviceClickListener { }
+        mapManager?.mapInterface?.setDeviceClickListener { _, _, _ -> }
         // Retries the opening move once the map has loaded. It still does nothing until a
         // successful fix has been stored.
         mapManager?.setMapLoadedCallback { moveCameraIfReady() }
-        // On a successful fix, store it and try the opening move. On a failed fix with the move
-        // still pending, fall back to the passed-in lat/lng, or to the failed result's content if
-        // none was passed.
-        mapManager?.mapInterface?.setLocationResult { baseBean ->
-            if (baseBean.isSucceed()) {
+        // On a successful fix, store it and try the opening move. On a failed fix (no position)
+        // with the move still pending, fall back to the passed-in lat/lng, or to the failed
+        // result if none was passed.
+        mapManager?.mapInterface?.setLocationResult { baseBean, _ ->
+            if (baseBean != null && !baseBean.isNullLocation()) {
                 locationReady = true
-                currentLocation = baseBean.content
+                currentLocation = baseBean
                 moveCameraIfReady()
             } else if (pendingCameraMove) {
                 pendingCameraMove = false
@@ -68,7 +68,7 @@ class MapSelectAddressActivity : AppBaseActivity() {
                 if (targetLocation.isNullLocation().not()) {
                     mapManager?.mapInterface?.moveCameraZoomTo(targetLocation, 15f)
                 } else {
-                    mapManager?.mapInterface?.moveCameraZoomTo(baseBean.content, 15f)
+                    mapManager?.mapInterface?.moveCameraZoomTo(baseBean, 15f)
                 }
             }
         }
@@ -83,14 +83,13 @@ class MapSelectAddressActivity : AppBaseActivity() {
     }
 
     override fun initOther() {
-        val styleBuilder = a_2.g()
-        styleBuilder.j(com.ww.yfbaselibrary.R.color.ww_bg_white)
-        val toolbarStyle = styleBuilder.b as ToolbarStyle
+        val toolbarStyle = ToolbarStyle()
+        toolbarStyle.titleColor = com.ww.yfbaselibrary.R.color.ww_bg_white
         applyToolBarConfig(toolbarStyle, toolBar)
 
         toolBar?.apply {
             setLeftIcon(com.ww.yfbaselibrary.R.mipmap.app_back_black)
-            enableDefaultBack = true
+            defaultBackEnabled = true
             setLeftVisibility(View.VISIBLE)
         }
         toolBar?.setTitle(
@@ -108,17 +107,20 @@ class MapSelectAddressActivity : AppBaseActivity() {
             this.addView(mapLayout)
         }
 
-        // Location starts only after the permission request returns.
+        // Location starts once the location permissions are granted.
         val requestPermissionDialogFragment = TestDialogFragment(context)
         TestDialogFragment.requestPermissions(
             requestPermissionDialogFragment,
             arrayListOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            )
-        ) { isPass, items, baseBeans ->
-            mapManager?.mapInterface?.startLocation()
-        }
+            ),
+            object : CaptureLogger {
+                override fun onGranted() {
+                    mapManager?.mapInterface?.startLocation()
+                }
+            }
+        )
     }
 
     @ClickFeedback

@@ -19,4 +19,11 @@ class DeviceBean {
 
     /** Display text (local) */
     var dateStr: String? = null
+
+    /** 1: renewable in the app; otherwise the dealer (contactUser, contactTel) renews it */
+    var renewable = 0
+    var zyRenewUrl: String? = null
+    var typeCategory: String? = null
+    var contactUser: String? = null
+    var contactTel: String? = null
 }

@@ -14,15 +14,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0_2
-import app.compose.bridge.GuideCallback
 import app.dialog3.DialogClickListener
 import app.dialog3.DialogItemClickListener
 import app.dialog3.ScrollToSelectedRunnable
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
 import app.timefilter.DefaultFlags
-import callback.CancelAction
 import com.ixbevel.dialoglibrary.R as DialogR
 import com.ixbevel.dialoglibrary.bean.DialogCommonSelectBean
 import com.ixbevel.dialoglibrary.demo.NoticeDialogDemoV3
@@ -40,13 +37,13 @@ import instruct.InstructStrings
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
-import screen.ScreenUtils
+import utils.ScreenUtils
 import sendview.InstructSelectListener
 import sendview.InstructSendBinding
 import sendview.InstructTimeListener
 import sendview.InstructValueSetter
 import resource.StringResolver
-import ui.dialog.InputTextWatcher
+import ui.dialog.TrimmedTextWatcher
 
 @SuppressLint("CustomViewStyleable")
 class InstructSendView(
@@ -159,7 +156,7 @@ class InstructSendView(
 
         }
 
-        // These numbers are the view types registered in c() and matched in a() and
+        // These numbers are the view types registered in addItemTypes() and matched in convert() and
         // onItemChildClick. Time rows use DEFAULT_TYPE (0), select 1, text 2, checkbox 3, password
         // 4. A rule of any other type keeps whatever appItemType it already had.
         ruleList.forEach { ruleBean ->
@@ -200,7 +197,7 @@ class InstructSendView(
                         // Falls back to the built-in time picker when the listener does not handle it
                         if (itemListener?.operateTimeDialog(
                                 time,
-                                GuideCallback(this@InstructSendView, 21, item, this)
+                                InstructTimeListener(this@InstructSendView, item, this)
                             ) != true
                         ) {
                             DefaultFlags.showTimeDialog(
@@ -222,13 +219,13 @@ class InstructSendView(
                         if (itemListener?.operateListDialog(
                                 keyStr,
                                 list,
-                                GuideCallback(this@InstructSendView, 20, list, this)
+                                InstructSelectListener(this@InstructSendView, list, this)
                             ) != true
                         ) {
                             // The colours, texts and background are applied only after create(),
                             // once the dialog's views exist.
                             val dialogContext = this@InstructSendView.mContext
-                            val cancelAction = CancelAction(3)
+                            val cancelAction: View.OnClickListener? = null
                             val cancelColor = Color.parseColor("#808080")
                             val titleColor = Color.parseColor("#1E253D")
                             val sureColor = Color.parseColor("#FABE1B")
@@ -299,7 +296,7 @@ class InstructSendView(
              * Time and select rows share the choice layout. Each type is registered only while a
              * binding exists.
              */
-            override fun c() {
+            override fun addItemTypes() {
                 viewBinding?.let {
                     addItemType(
                         DEFAULT_TYPE, it.choiceLayoutId
@@ -328,7 +325,7 @@ class InstructSendView(
             }
 
             @SuppressLint("SetTextI18n", "WrongConstant")
-            override fun a(
+            override fun convert(
                 holder: MineBaseViewHolder,
                 item: InstructRuleBean
             ) {
@@ -407,7 +404,7 @@ class InstructSendView(
                             }
                             InstructValueSetter(this, 0).let {
                                 inputEditText?.addTextChangedListener(
-                                    InputTextWatcher(2, inputEditText, it)
+                                    TrimmedTextWatcher(inputEditText, it)
                                 )
                             }
                         }
@@ -421,8 +418,8 @@ class InstructSendView(
                             (holder.getView(R.id.input_editText) as ClearEditText).let { inputEditText ->
                                 inputEditText.setText(value)
                                 inputEditText.addTextChangedListener(
-                                    InputTextWatcher(
-                                        2, inputEditText, InstructValueSetter(this, 1)
+                                    TrimmedTextWatcher(
+                                        inputEditText, InstructValueSetter(this, 1)
                                     ),
                                 )
                             }
@@ -431,9 +428,9 @@ class InstructSendView(
                 }
             }
 
-            override fun d(
+            override fun initRecyclerView(
                 context: Context,
-                layoutManager: o0_2
+                adapter: RecyclerView.Adapter<*>
             ) {
                 // Scrolling is turned off on this list. The adapter is attached here, so the list
                 // is populated only when this hook runs.
