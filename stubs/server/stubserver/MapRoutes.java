@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the map screen's endpoints beyond the device list (HomeRoutes):
-// a device's street address, answered from the address Store keeps for the device's position.
+// a device's street address, answered from the address Store keeps for the device's position,
+// and the points of interest Store keeps.
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -16,6 +17,11 @@ final class MapRoutes {
                 return obj("address", d.address != null ? d.address : String.format(java.util.Locale.US, "%.6f, %.6f", d.lat, d.lng));
             }
             throw new Fail(NOT_FOUND, "no such device on this account");
+        });
+        // query mapType -> List<PoiBean>
+        s.on("GET", "/rest/customize/poi/app", c -> {
+            c.user();
+            return st.pois;
         });
     }
 }

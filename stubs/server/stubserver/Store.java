@@ -68,6 +68,7 @@ final class Store {
     final Map<String, String> codes = new HashMap<>(); // email -> last code sent
     final Map<String, Device> devices = new LinkedHashMap<>();
     final List<Binding> bindings = new ArrayList<>();
+    final List<Map<String, Object>> pois = new ArrayList<>(); // points of interest: id, name, icon, lat, lng
     private long nextRelationId = 1;
     private final SecureRandom random = new SecureRandom();
 

@@ -95,8 +95,9 @@ public final class StubServer {
         MapRoutes.routes(this);
     }
 
+    /** path is under /rest/combo/v1/ unless it starts with "/". */
     void on(String method, String path, Route r) {
-        routes.put(method + " " + API + path, r);
+        routes.put(method + " " + (path.startsWith("/") ? path : API + path), r);
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port) with the seed from stubs/server/seed.json. */

@@ -10,6 +10,10 @@ import java.util.Locale
 object PhoneUnitState {
     private const val KM_PER_MILE = 1.609
 
+    /** Cache of the unit choice that the speed-limit screens read once: set, and imperial or not. */
+    @JvmField var unitChecked = false
+    @JvmField var imperialUnit = false
+
     private fun imperialChosen(): Boolean = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT") == 1002
 
     /**

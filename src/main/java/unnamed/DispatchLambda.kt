@@ -34,7 +34,7 @@ import com.midetec.bean.ReplayBaseTimeStatus
 import com.stripe.android.ui.core.elements.menu.calculateTransformOrigin
 import com.ww.appcore.bean.travel.TravelDataStatus
 import com.ww.commonlibrary.R
-import com.ww.commonlibrary.activity.TestNetActivity
+import com.ww.minelibrary.TestNetActivity
 import com.ww.commonlibrary.bean.renewal.RenewalPayModeBean
 import com.ww.commonlibrary.bean.user.ShareRecordBean
 import com.ww.deviceaboutlibrary.DeviceInfoActivity

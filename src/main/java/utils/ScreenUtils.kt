@@ -23,6 +23,10 @@ object ScreenUtils {
     fun formatTime(millis: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String =
         SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
 
+    /** A distance or speed worked out in km as the whole number the server keeps, e.g. 96.54 -> "97". */
+    @JvmStatic
+    fun convertDistance(value: Double): String = Math.round(value).toString()
+
     @JvmStatic
     fun getScreenWidth() = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 

@@ -107,7 +107,7 @@ public class u1_2(private val target: Any?, private val kind: Int) : () -> Any? 
             14 -> ReceiveAlarmEmailTypeCallback(b as ReceiveAlarmEmailTypeActivity,0)
             15 -> ReceiveAlarmTypeCallback(b as ReceiveAlarmTypeActivity,0)
             16 -> ActivityCallback(b as ReviewFreeSubscriptionRecordActivity, 12)
-            18 -> ActivityCallback(b as ListAddressActivity, 15)
+            18 -> renewal.AddressListObserver(b as ListAddressActivity)
             19 -> ActivityCallback(b as MapSelectAddressActivity, 16)
             else -> ActivityCallback(b as OrderRecordActivity, 17)
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment;
 
-import app.guide.GenericHolder;
+import app.guide.AlarmListModel;
 
 /**
  * Holds the list and the refresh layout along with two variables, mFragment and mViewModel. Only
@@ -17,7 +17,7 @@ public abstract class AlarmMessageListBinding extends androidx.databinding.r_2 {
 
     // variables
     public AlarmMessageListFragment mFragment;
-    public GenericHolder mViewModel;
+    public AlarmListModel mViewModel;
 
     public AlarmMessageListBinding(Object _bindingComponent, View _root
         , RecyclerView recyclerView

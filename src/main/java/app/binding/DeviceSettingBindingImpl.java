@@ -122,7 +122,7 @@ public final class DeviceSettingBindingImpl extends DeviceSettingBinding impleme
     public final void setDialog(androidx.appcompat.widget.j4_2 Dialog) {
         // The field is written before the 0x8 bit is set, so a b() that sees the bit also reads
         // the new dialog.
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public final class DeviceSettingBindingImpl extends DeviceSettingBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.appcompat.widget.j4_2 mobileVersion = mDialog;
+        androidx.appcompat.widget.j4_2 mobileVersion = dialog;
         androidx.databinding.g_2 boxInSettingValue = null;
         java.lang.Boolean valueValue = null;
         boolean isBox = false;
@@ -263,7 +263,7 @@ public final class DeviceSettingBindingImpl extends DeviceSettingBinding impleme
         // mActivity != null
         boolean mActivityJavaLangObjectNull = false;
         // mActivity
-        com.ww.deviceaboutlibrary.DeviceSettingActivity mActivity = this.mActivity;
+        com.ww.deviceaboutlibrary.DeviceSettingActivity mActivity = this.activity;
 
 
 

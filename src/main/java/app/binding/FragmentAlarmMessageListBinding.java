@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.deviceaboutlibrary.R;
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment;
 
-import app.guide.GenericHolder;
+import app.guide.AlarmListModel;
 
 /**
  * Binding of fragment_alarm_message_list: the refresh layout (slot 1) holding the alarm list (slot
@@ -43,7 +43,7 @@ public final class FragmentAlarmMessageListBinding extends AlarmMessageListBindi
         mFragment = fragment;
     }
 
-    public void setViewModel(GenericHolder viewModel) {
+    public void setViewModel(AlarmListModel viewModel) {
         mViewModel = viewModel;
     }
 

@@ -22,7 +22,7 @@ public abstract class CalendarBindingBase extends ViewDataBinding {
 
     public CalendarBindingBase(Object bindingComponent, View view, MineTextSwitcher mineTextSwitcher, RecyclerView recyclerView, MineTextSwitcher mineTextSwitcher2) {
         // No observable fields are tracked, so onFieldChange has nothing to report.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.monthText = mineTextSwitcher;
         this.recyclerView = recyclerView;
         this.yearText = mineTextSwitcher2;

@@ -185,7 +185,7 @@ public final class CalendarBindingImpl extends CalendarBindingBase implements On
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so there is never a change to handle.
         return false;
     }

@@ -16,7 +16,7 @@ import androidx.camera.camera2.internal.b0_2
 import com.blankj.utilcode.util.a0_2
 import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.R
-import com.ww.commonlibrary.activity.TestNetActivity
+import com.ww.minelibrary.TestNetActivity
 import com.ww.commonlibrary.bean.AlarmDetailBean
 import com.ww.commonlibrary.bean.AppVersionBean
 import com.ww.commonlibrary.bean.ReplayLastTimeBean
@@ -34,7 +34,6 @@ import com.ww.minelibrary.ReviewFreeSubscriptionActivity
 import com.ww.minelibrary.ReviewFreeSubscriptionRecordActivity
 import com.ww.minelibrary.SettingActivity
 import com.ww.renewlibrary.AddAddressActivity
-import com.ww.renewlibrary.ListAddressActivity
 import com.ww.renewlibrary.MapSelectAddressActivity
 import com.ww.renewlibrary.OrderRecordActivity
 import com.ww.yfbaselibrary.R as BaseR
@@ -217,17 +216,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                 a0_2.d((target as SettingActivity).getStringRes(BaseR.string.string_ww_24009))
             }
 
-            15 -> {
-                val data = t.data as List<Nothing>?
-                if (data != null) {
-                    ((target as ListAddressActivity).addressList)?.also {
-                        it.data.clear()
-                        it.data.addAll(data)
-                    }
-                }
-                ((target as ListAddressActivity).addressList)?.refresh()
-            }
-
             16 -> {
                 val activity = target as MapSelectAddressActivity
                 if (activity.isAddMode) {
@@ -315,15 +303,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                 (target as Function0<Unit>).invoke()
             }
 
-            15 -> {
-                ((target as ListAddressActivity).addressList)?.also {
-                    // On error the list is emptied before the refresh, so no old rows stay on
-                    // screen.
-                    it.data.clear()
-                }
-                ((target as ListAddressActivity).addressList)?.refresh()
-            }
-
             17 -> {
                 ((target as OrderRecordActivity).quicklyRecyclerView)?.also {
                     it.data.clear()
@@ -350,12 +329,6 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                 // Each override calls the base first, then ends that screen's loading state.
                 super.onResult(flag, t, msg)
                 (target as ReviewFreeSubscriptionActivity).finishOnUiThread()
-            }
-
-            15 -> {
-                super.onResult(flag, t, msg)
-                (target as ListAddressActivity).finishOnUiThread()
-                ((target as ListAddressActivity).binding48)?.refreshLayout?.finishRefresh()
             }
 
             16 -> {

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.ww.commonlibrary.activity.TestNetActivity
+import com.ww.minelibrary.TestNetActivity
 import com.ww.commonlibrary.bean.renewal.CountryPrices
 import com.ww.commonlibrary.utils.popwindow.PopwindowChooseCurrency.CountryCurrencyListener
 import com.ww.deviceaboutlibrary.AlarmDetailActivity

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.blankj.utilcode.util.a0_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
-import com.ww.commonlibrary.activity.TestNetActivity
+import com.ww.minelibrary.TestNetActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 
 import prefs.PreferenceStore

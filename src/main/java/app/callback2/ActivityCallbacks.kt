@@ -24,7 +24,6 @@ import com.ww.instructlibrary.bean.InstructSelectRuleBean
 import com.ww.mapllibrary.bean.AddressBean
 import com.ww.minelibrary.FeedbackActivityV2
 import com.ww.minelibrary.ReviewFreeSubscriptionActivity
-import com.ww.renewlibrary.ListAddressActivity
 import com.ww.renewlibrary.MapAddressSearchActivity
 import com.ww.renewlibrary.OrderRecordActivity
 import com.ww.renewlibrary.PurchaseActivity
@@ -395,15 +394,12 @@ class ActivityCallbacks(
 
 
     /**
-     * The order is 0 for UserAddressBean rows, 1 for AddressBean rows, and any other flag for
+     * The order is 1 for AddressBean rows (UserAddressBean rows: renewal.AddressListRows), and any other flag for
      * PurchaseWarrantyOrderInfoBean rows. getItemLayout, convertView and both click handlers must
      * use the same mapping.
      */
     override fun getItemLayout(): Int {
         return when (flag) {
-            0 -> {
-                layout.item_address_list_info
-            }
             1 -> {
                 layout.item_address_info
             }
@@ -419,17 +415,6 @@ class ActivityCallbacks(
         item: Any
     ) {
         when (flag) {
-            0 -> {
-                val bean = item as UserAddressBean
-                helper.setText(id.address, ( ( "" + bean.addressDetail) + "," ) + bean.address)
-                helper.setText(id.name_phone, (( "" + bean.name) + " ") + bean.phone)
-                helper.setGone(id.def, bean.def == 1)
-                // root_view is registered as a child click, so selecting an address goes through
-                // onItemChildClick and not onItemClick.
-                helper.addOnClickListener(id.edit, id.root_view)
-                helper.setText(id.tax, "" + bean.tax)
-                helper.setGone(id.tax, bean.tax!=null && bean.tax?.isNotEmpty() == true && bean.taxDesc!=null && bean.taxDesc?.isNotEmpty() == true)
-            }
             1 -> {
                 val addressInfo = item as AddressBean
                 helper.setText(id.name, addressInfo.name)
@@ -499,9 +484,6 @@ class ActivityCallbacks(
         position: Int
     ) {
         return when (flag) {
-            0 -> {
-                return
-            }
             1 -> {
                 activity as MapAddressSearchActivity
                 Log.e(activity.tag, "选择 " + adapter1[position])
@@ -526,23 +508,6 @@ class ActivityCallbacks(
         position: Int
     ) {
         return when (flag) {
-            0 -> {
-                // Edit opens the add-address screen with request code 1001 and the row's bean,
-                // which must be Serializable or the cast throws. Any other child click posts the
-                // bean under event 100010010 and closes the list.
-                if (view.id == id.edit) {
-                    activity as ListAddressActivity
-                    val bundle = Bundle()
-                    bundle.putSerializable("userAddressBean", adapter1[position] as Serializable)
-                    activity.navigate("/renewlibrary/AddAddressActivity", 1001, bundle)
-
-                } else {
-                    AppEvents.postEvent(TaggedValue(100010010, adapter1[position]))
-                    (activity as ListAddressActivity).finish()
-                }
-
-                return
-            }
             1 -> {
                 return
             }

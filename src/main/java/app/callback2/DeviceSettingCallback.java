@@ -80,7 +80,7 @@ public final class DeviceSettingCallback extends ProcessObserver {
                 activity.briefBean = it;
                 if (it != null) {
                     activity.overspeedWarn = it.getOverspeedWarn();
-                    String strConvertSpeed = PhoneUnitState.convertSpeed(String.valueOf(it.getSpeedLimit()), true);
+                    String strConvertSpeed = PhoneUnitState.convertValue(String.valueOf(it.getSpeedLimit()), true);
                     int overspeedWarn = it.getOverspeedWarn();
                     // Only a value of 1 shows the limit and checks switchThird. Any other value
                     // clears the switch and shows the bare label.

@@ -8,7 +8,7 @@ import com.ww.commonlibrary.bean.devices.DeviceBriefBean;
 import com.ww.deviceaboutlibrary.DeviceSettingActivity;
 import com.ww.yfbaselibrary.R;
 import app.dialog3.DialogHelper;
-import dialogconfig.DialogOptions;
+import app.dialog.params.DialogParams;
 import prefs.PreferenceStore;
 import units.PhoneUnitState;
 
@@ -54,7 +54,7 @@ public final class DeviceSettingClickListener implements View.OnClickListener {
 
                     // The dialog is prefilled with the device limit after it passes through
                     // convertSpeed.
-                    String strSpeed = PhoneUnitState.convertSpeed(it2 != null ? Integer.valueOf(it2.getSpeedLimit()).toString() : speedLimit0Bean, true);
+                    String strSpeed = PhoneUnitState.convertValue(it2 != null ? Integer.valueOf(it2.getSpeedLimit()).toString() : speedLimit0Bean, true);
                     // The phone's unit setting is read once and cached
                     if (!PhoneUnitState.unitChecked) {
                         // The flag is set before the read, so later changes to CURRENT_PHONE_UNIT
@@ -80,8 +80,7 @@ public final class DeviceSettingClickListener implements View.OnClickListener {
                     String positiveText = activity.getStringRes(R.string.instruct_confirm);
                     String negativeText = activity.getStringRes(R.string.instruct_cancle);
                     int cursorDrawable = R.drawable.shape_color_cursor;
-                    DialogOptions dialogOptions = new DialogOptions();
-                    dialogOptions.style = 2;
+                    DialogParams dialogOptions = new DialogParams();
 
                     DialogHelper.showInputDialog(context, title, strSpeed, prompt, positiveText, negativeText, cursorDrawable, dialogOptions, new DeviceSettingInputListener(activity), 9152);
                 }

@@ -7,8 +7,8 @@ import com.ww.deviceaboutlibrary.DeviceSettingActivity;
 import com.ww.yfbaselibrary.R;
 
 import prefs.PreferenceStore;
-import app.unit.PhoneUnitState;
-import app.utils.ScreenUtils;
+import units.PhoneUnitState;
+import utils.ScreenUtils;
 
 public final class DeviceSettingInputListener implements InputInterfacesResult {
     public final DeviceSettingActivity activity;
@@ -31,13 +31,13 @@ public final class DeviceSettingInputListener implements InputInterfacesResult {
             int parseInt = Integer.parseInt(str);
             // The unit is read from preferences once and cached; only a stored 1002 counts as
             // imperial.
-            if (!PhoneUnitState.initialized) {
-                PhoneUnitState.initialized = true;
+            if (!PhoneUnitState.unitChecked) {
+                PhoneUnitState.unitChecked = true;
                 Integer num = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT");
-                PhoneUnitState.imperial = num != null && num.intValue() == 1002;
+                PhoneUnitState.imperialUnit = num != null && num.intValue() == 1002;
             }
             // In imperial mode 60 becomes 60 * 1.609 = 96.54 before convertDistance.
-            str = String.valueOf(PhoneUnitState.imperial ? ScreenUtils.convertDistance(parseInt * 1.609d) : parseInt);
+            str = String.valueOf(PhoneUnitState.imperialUnit ? ScreenUtils.convertDistance(parseInt * 1.609d) : parseInt);
         }
         deviceSettingActivity.speedLimit = String.valueOf(str);
         deviceSettingActivity.saveSpeedLimit();

@@ -19,7 +19,6 @@ import com.tencent.bugly.proguard.al
 import com.tencent.bugly.proguard.r_2
 import com.ww.commonlibrary.R
 import com.ww.deviceaboutlibrary.ElectricFenceActivity
-import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment
 import com.ww.minelibrary.ContactActivity
 import com.ww.minelibrary.MineActivity
 import ui.dialog.GuideClickListener
@@ -90,12 +89,6 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
         kind = 8
         owner = activity
         extra = ObservableField<Any>()
-    }
-
-    constructor(fragment : AlarmMessageListFragment){
-        kind = 9
-        owner = fragment
-        extra = ObservableField(true)
     }
 
     /**

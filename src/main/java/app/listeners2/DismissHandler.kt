@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.d1_2
 import androidx.core.util.Consumer
-import androidx.work.impl.constraints.trackers.h_2
 import com.bumptech.glide.manager.i_2
 import java.util.Timer
 import common.WifiListController
@@ -54,7 +53,6 @@ class DismissHandler(
                 choiceDialog.items.clear()
             }
 
-            5 -> ((target as h_2).d as i_2?)?.h()
 
             6 -> {
                 val t = target as WifiSelectionDialog

@@ -19,7 +19,6 @@ import app.login2.RegisterBindingBase;
 import checks.NullChecks;
 import app.net.ProcessObserver;
 import app.util2.TaggedValue;
-import events.AppEvents;
 
 /**
  * One observer serves two requests, chosen by mode. Mode 0 is one request, and every other value
@@ -115,7 +114,7 @@ public final class RegisterCallback extends ProcessObserver {
                 }
                 // The event is posted and the screen finished even when getData() is null. In that
                 // case no login info has been saved.
-                AppEvents.post(new TaggedValue(100010006));
+                common.AppEvents.postEvent(new TaggedValue(100010006));
                 mActivity.finish();
                 super.onSuccessData(baseProcessData, str);
                 return;

@@ -14,7 +14,7 @@ import com.welrodor.midetec.R;
 import app.map.replay.ReplayHelper;
 import app.registry.GeoUtils;
 import resource.StringResolver;
-import app.viewholder.ReplayViewHelper;
+import app.replay.base.ReplayViewHelper;
 
 import java.text.SimpleDateFormat;
 

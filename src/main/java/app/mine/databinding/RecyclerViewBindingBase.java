@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for layouts that expose a single RecyclerView. With zero observable slots, no data is
  * watched.
  */
-public abstract class RecyclerViewBindingBase extends ViewDataBinding {
+public abstract class RecyclerViewBindingBase extends androidx.databinding.r_2 {
 
     /**
      * RecyclerView 实例

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import calendar.CalendarDayAdapterBase
 import calendar.CalendarUtils
-import calendar.ReplayViewHelper
+import app.replay.base.ReplayViewHelper
 import com.midetec.bean.CalendarDayBean
 import com.midetec.bean.ReplayBaseTimeStatus
 import com.midetec.widget.CalenderDaySelectView

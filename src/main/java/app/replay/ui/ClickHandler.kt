@@ -8,7 +8,7 @@ import app.callback2.RegionChoiceCallback
 import app.device.ui.SwitchingLambda
 import app.listeners2.BaseDialog
 import calendar.CalendarDayAdapterBase
-import calendar.ReplayViewHelper
+import app.replay.base.ReplayViewHelper
 import com.midetec.bean.CalendarDayBean
 import com.midetec.widget.CalenderDaySelectView
 import com.ww.commonlibrary.bean.CityBean
@@ -111,35 +111,6 @@ class ClickHandler(
                     fenceActivity,
                     u1_2(fenceActivity, 9)
                 )
-            }
-
-            else -> {
-                val selectView = item as PayTypeView
-                val payTypeBean = host as PayTypeBean
-                val itemView = extra as View
-                val tag = PayTypeView.TAG
-                // Deactivates the check icon of every other pay type. The loop never breaks, so
-                // all entries are visited.
-                val iterator = selectView.checkViews.iterator()
-                while (iterator.hasNext()) {
-                    val entry = iterator.next()
-                    val key = entry.key
-                    val value = entry.value
-                    if (key != payTypeBean.payType) {
-                        val checkIcon = value.findViewById<ImageButton>(R.id.check_icon)
-                        checkIcon?.isActivated = false
-                        continue
-                    }
-                }
-                payTypeBean.isChecked = true
-                val newType = payTypeBean.payType
-                // The old type is read before overwriting, so the callback receives (new, old).
-                val oldType = selectView.selectedPayType
-                selectView.selectedPayType = newType
-                selectView.onPayTypeChanged?.invoke(newType, oldType)
-                // The clicked row's icon is activated after the loop, so it stays on.
-                val checkIcon = itemView.findViewById<ImageButton>(R.id.check_icon)
-                checkIcon?.isActivated = true
             }
         }
     }

@@ -20,9 +20,9 @@ public final class InstantStopFlingListener extends RecyclerView.OnFlingListener
 
     @Override
     public final boolean onFling(final int velocityX, final int velocityY) {
-        Log.e(recyclerView.logTag,
+        Log.e("InstantStopRecyclerView",
                 "onScrollStateChanged: 00000000000  " + velocityY);
-        if (recyclerView.isDragging) {
+        if (recyclerView.getDragging()) {
             return false;
         }
         return true;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppEvents;
-import app.listeners2.DispatchClickListener;
+import common.AppEvents;
 import app.replay.base.CalendarUtils;
 import app.replay.base.ReplayBaseAdapter;
 import app.replay.base.ReplayItemDecoration;
@@ -58,7 +57,7 @@ public final class QuickSelectAdapter extends ReplayBaseAdapter {
                 QuickSelectViewV2 quickSelectViewV2 = this.selectView;
                 // The width is set again on every bind, because a recycled view may carry a width
                 // from an earlier layout pass.
-                layoutParams.width = AppEvents.toPx(quickSelectViewV2.defaultWidth);
+                layoutParams.width = AppEvents.dpToPx(quickSelectViewV2.defaultWidth);
                 view.setLayoutParams(layoutParams);
                 // A hidden out-of-range day still gets the click listener below, since that line
                 // runs for both branches.
@@ -106,7 +105,7 @@ public final class QuickSelectAdapter extends ReplayBaseAdapter {
                 }
                 // This is attached whether the item is hidden or shown. Days send code 3 and weeks
                 // send code 6.
-                replayViewHelper.setOnClickListener(R.id.item_view, new DispatchClickListener(3, calendarDayBean, quickSelectViewV2));
+                replayViewHelper.setOnClickListener(R.id.item_view, new ReplayStripClickListener(3, calendarDayBean, quickSelectViewV2));
                 return;
             default:
                 ReplayBaseTimeBean weekBean = (WeekBean) obj;
@@ -153,7 +152,7 @@ public final class QuickSelectAdapter extends ReplayBaseAdapter {
                     p = replayBaseTimeStatus2 == null || replayBaseTimeStatus2.getOnline() != 0;
                     replayViewHelper.setEnabled(p, R.id.item_view, R.id.year, R.id.week);
                 }
-                replayViewHelper.setOnClickListener(R.id.item_view, new DispatchClickListener(6, weekBean, quickSelectViewV22));
+                replayViewHelper.setOnClickListener(R.id.item_view, new ReplayStripClickListener(6, weekBean, quickSelectViewV22));
                 return;
         }
     }

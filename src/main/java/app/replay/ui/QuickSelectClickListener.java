@@ -63,7 +63,7 @@ public final class QuickSelectClickListener implements View.OnClickListener {
                 // The activated state flips even without a listener. The listener receives 1 when
                 // activated and 0 otherwise.
                 v.setActivated(!v.isActivated());
-                Function1<Integer, Unit> function1 = owner.playStatusListener;
+                Function1<? super Integer, Unit> function1 = owner.playStatusListener;
                 int i = 1;
                 if (function1 != null) {
                     if (!v.isActivated()) {

@@ -11,7 +11,7 @@ import com.midetec.widget.QuickSelectViewV2
  */
 class QuickSelectHandler(
     private val quickSelectView: QuickSelectViewV2,
-    private val callback: ReplayTimeSelectDialogInterface,
+    private val callback: ReplayTimeSelectDialogInterface<*>,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
 
@@ -24,10 +24,10 @@ class QuickSelectHandler(
                 quickSelectView.clearUnmatchedSelections(callback)
                 if (timeBean != null) {
                     // A null bean still clears selections but leaves the range unchanged.
-                    quickSelectView.applyTimeRange(timeBean.getTimeStartMills(), timeBean.getTimeEndMills())
+                    quickSelectView.applyTimeRange(timeBean.timeStartMills, timeBean.timeEndMills)
                 }
                 if (timeBean != null) {
-                    quickSelectView.setTimeRangeText(timeBean.getTimeStartMills(), timeBean.getTimeEndMills())
+                    quickSelectView.setTimeRangeText(timeBean.timeStartMills, timeBean.timeEndMills)
                     quickSelectView.selectTabIndex(3, false)
                 }
             }
@@ -37,7 +37,7 @@ class QuickSelectHandler(
                 val tag = QuickSelectViewV2.TAG
                 quickSelectView.clearUnmatchedSelections(callback)
                 if (dayBean != null) {
-                    quickSelectView.applyTimeRange(dayBean.getTimeStartMills(), dayBean.getTimeEndMills())
+                    quickSelectView.applyTimeRange(dayBean.timeStartMills, dayBean.timeEndMills)
                 }
                 // Called even for null, unlike applyTimeRange.
                 quickSelectView.selectDay(dayBean)
@@ -48,7 +48,7 @@ class QuickSelectHandler(
                 val tag = QuickSelectViewV2.TAG
                 quickSelectView.clearUnmatchedSelections(callback)
                 if (weekBean != null) {
-                    quickSelectView.applyTimeRange(weekBean.getTimeStartMills(), weekBean.getTimeEndMills())
+                    quickSelectView.applyTimeRange(weekBean.timeStartMills, weekBean.timeEndMills)
                 }
                 quickSelectView.selectWeek(weekBean)
             }

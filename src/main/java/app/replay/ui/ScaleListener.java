@@ -3,12 +3,11 @@ package app.replay.ui;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.midetec.widget.ReplayTimeView;
 import com.ww.ipcbaselibrary.interfaces.widget.VideoTimeView;
 
 /**
- * Kind 0 drives a ReplayTimeView and any other kind a VideoTimeView. The view is cast on every
- * callback, so it must match the kind.
+ * Drives a VideoTimeView (the ReplayTimeView kind 0 is ReplayTimeScaleListener). The view is
+ * cast on every callback.
  */
 public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
     public final int kind;
@@ -22,29 +21,11 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
     @Override // android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         switch (this.kind) {
-            case 0:
-                float scaleFactor = scaleGestureDetector.getScaleFactor();
-                ReplayTimeView replayTimeView = (ReplayTimeView) this.view;
-                // Dividing by the scale factor means spreading the fingers (factor > 1) shortens
-                // the visible span. For example, a base of 3,600,000 ms, zoom 1 and factor 2 give
-                // zoom 0.5, a span of 1,800,000 ms.
-                replayTimeView.zoomFactor = replayTimeView.zoomFactor / scaleFactor;
-                double d2 = replayTimeView.baseSpanMillis * replayTimeView.zoomFactor;
-                // keep the visible span within its limits
-                if (d2 <= replayTimeView.minSpanMillis) {
-                    // On a clamp, the zoom is set so the span equals the limit exactly.
-                    replayTimeView.zoomFactor = replayTimeView.minSpanMillis / replayTimeView.baseSpanMillis;
-                } else if (d2 >= replayTimeView.maxSpanMillis) {
-                    replayTimeView.zoomFactor = replayTimeView.maxSpanMillis / replayTimeView.baseSpanMillis;
-                }
-                replayTimeView.updateRange();
-                // Returning true marks the event handled, so the next scale factor is measured
-                // from this event and the division above stays incremental.
-                return true;
             default:
                 float scaleFactor2 = scaleGestureDetector.getScaleFactor();
                 VideoTimeView videoTimeView2 = (VideoTimeView) this.view;
-                // This uses the same zoom and clamping as kind 0, with VideoTimeView's fields.
+                // Dividing by the scale factor means spreading the fingers shortens the visible span,
+                // kept within its limits.
                 videoTimeView2.zoomScale = videoTimeView2.zoomScale / scaleFactor2;
                 double d3 = videoTimeView2.baseSpanMillis * videoTimeView2.zoomScale;
                 if (d3 <= videoTimeView2.minSpanMillis) {
@@ -60,9 +41,6 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
     @Override // android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         switch (this.kind) {
-            case 0:
-                ((ReplayTimeView) this.view).isMultiTouch = true;
-                return true;
             default:
                 ((VideoTimeView) this.view).isMultiTouch = true;
                 return true;

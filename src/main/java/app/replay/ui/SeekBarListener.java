@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.midetec.widget.QuickSelectViewV2;
 import com.ww.deviceaboutlibrary.ElectricFenceActivity;
 import com.ww.deviceaboutlibrary.ReplayActivity;
 import com.ww.yfbaselibrary.R;
@@ -19,8 +18,8 @@ import app.map2.MapManager;
 import app.navigation.k_2;
 
 /**
- * target depends on kind: 0 is a QuickSelectViewV2, 1 is an ElectricFenceActivity, and any other
- * value is a TravelPlayer, which may be null.
+ * target depends on kind: 1 is an ElectricFenceActivity, and any other value is a TravelPlayer,
+ * which may be null (kind 0, a QuickSelectViewV2, is QuickSelectSeekBarListener).
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -35,13 +34,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (kind) {
-            case 0:
-                Function2<Integer, Boolean, Unit> function2 =
-                        ((QuickSelectViewV2) target).progressChangedListener;
-                if (function2 != null) {
-                    function2.invoke(progress, fromUser);
-                }
-                break;
             case 1:
                 // Programmatic progress changes are ignored, so the fence is redrawn only for user
                 // drags.
@@ -79,12 +71,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (kind) {
-            case 0:
-                Function0<Unit> callback = ((QuickSelectViewV2) target).startTrackingCallback;
-                if (callback != null) {
-                    callback.invoke();
-                }
-                break;
             case 1:
                 break;
             default:
@@ -101,12 +87,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (kind) {
-            case 0:
-                Function0<Unit> callback = ((QuickSelectViewV2) target).startTrackingCallback;
-                if (callback != null) {
-                    callback.invoke();
-                }
-                break;
             case 1:
                 break;
             default:

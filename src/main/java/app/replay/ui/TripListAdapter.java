@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.defaults.DialogDefaults;
-import app.listeners2.DispatchClickListener;
 import app.replay.base.ReplayBaseAdapter;
 import app.replay.base.ReplayViewHelper;
 import com.blankj.utilcode.util.TimeUtils;
@@ -106,13 +104,13 @@ public final class TripListAdapter extends ReplayBaseAdapter {
         }
         // The expand click goes to this adapter with code 4, while a row click goes to selectView
         // with code 5.
-        replayViewHelper.setOnClickListener(R.id.replay_expand, new DispatchClickListener(4, currentTravelBean, this));
-        replayViewHelper.setOnClickListener(R.id.item_view, new DispatchClickListener(5, currentTravelBean, quickSelectViewV2));
+        replayViewHelper.setOnClickListener(R.id.replay_expand, new ReplayStripClickListener(4, currentTravelBean, this));
+        replayViewHelper.setOnClickListener(R.id.item_view, new ReplayStripClickListener(5, currentTravelBean, quickSelectViewV2));
     }
 
     @Override // app.replay.base.ReplayBaseAdapter
     public final int getItemLayout() {
-        return DialogDefaults.itemLayout;
+        return getLayoutId();
     }
 
     @Override // app.replay.base.ReplayBaseAdapter

@@ -2,8 +2,10 @@ package app.viewmodel.callback
 
 import androidx.lifecycle.MutableLiveData
 import app.net.BaseObserver
-import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
+
+// The results arrive untyped; each cast below only checks for the envelope.
+private typealias BaseData = com.ww.commonlibrary.utils.viewmodel.bean.BaseData<*>
 
 internal class DeviceCallbackDispatcher(
     private val requestKey: String?,
@@ -21,13 +23,13 @@ internal class DeviceCallbackDispatcher(
     override fun onSuccess(o: Any?, code: Int, s: String) {
         when (kind) {
             BIND_DEVICE_WIFI -> {
-                val v = o as BaseData<*>
+                val v = o as BaseData
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
 
             DEVICE_LIST -> {
-                val v = o as BaseData<*>
+                val v = o as BaseData
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
@@ -35,19 +37,19 @@ internal class DeviceCallbackDispatcher(
             // DELETE_DEVICE passes the whole BaseData instead of its data field, on success and on
             // failure alike.
             DELETE_DEVICE -> {
-                val v = o as BaseData<*>
+                val v = o as BaseData
                 deviceViewModel.successV2(successHandler, liveData, s, v, requestKey)
                 dispose()
             }
 
             INCOMING_CALL_SETTING -> {
-                val v = o as BaseData<*>
+                val v = o as BaseData
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
 
             else -> {
-                val v = o as BaseData<*>
+                val v = o as BaseData
                 deviceViewModel.successV2(successHandler, liveData, s, v.data, requestKey)
                 dispose()
             }
@@ -61,31 +63,31 @@ internal class DeviceCallbackDispatcher(
     override fun onFailure(o: Any?, code: Int, s: String) {
         when (kind) {
             BIND_DEVICE_WIFI -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }
 
             DEVICE_LIST -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }
 
             DELETE_DEVICE -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.failV2(successHandler, liveData, s, v, requestKey)
                 dispose()
             }
 
             INCOMING_CALL_SETTING -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }
 
             else -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.failV2(successHandler, liveData, s, v?.data, requestKey)
                 dispose()
             }

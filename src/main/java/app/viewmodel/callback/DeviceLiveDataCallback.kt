@@ -4,15 +4,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.net.BaseObserver
-import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import okhttp3.ResponseBody as EmptyResult
+
+// The results arrive untyped; each cast below only checks for the envelope.
+private typealias BaseData = com.ww.commonlibrary.utils.viewmodel.bean.BaseData<*>
 
 /**
  * 接口请求结果通用回调：将请求结果分发到 LiveData。
  *
  * 说明：
- * - onSuccess：把 `data as BaseData<*>` 的 `data` 字段发到指定 LiveData
+ * - onSuccess：把 `data as BaseData` 的 `data` 字段发到指定 LiveData
  * - onFailure：同上
  * - onFinish：如果 LiveData 尚未被任何观察者订阅，则临时订阅一次再马上移除
  *
@@ -34,28 +36,28 @@ internal class DeviceLiveDataCallback(
      */
     override fun onSuccess(o: Any?, code: Int, s: String) {
         when (kind) {
-            BIND -> {val v = o as BaseData<*>
+            BIND -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            WRITE -> {val v = o as BaseData<*>
+            WRITE -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            INFO -> {val v = o as BaseData<*>
+            INFO -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            CLOUD_STATUS -> {val v = o as BaseData<*>
+            CLOUD_STATUS -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            MOVE_DETECT -> {val v = o as BaseData<*>
+            MOVE_DETECT -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            VIDEO_MODE -> {val v = o as BaseData<*>
+            VIDEO_MODE -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            ALARM_BINDING -> {val v = o as BaseData<*>
+            ALARM_BINDING -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            SLEEP -> {val v = o as BaseData<*>
+            SLEEP -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
             // This kind's result is an EmptyResult and is passed on whole rather than as a data
@@ -63,37 +65,37 @@ internal class DeviceLiveDataCallback(
             ALARM_IP_PORT_SET -> {val v = o as EmptyResult
                 deviceViewModel.success(liveData, s, v, requestKey)
             }
-            WORK -> {val v = o as BaseData<*>
+            WORK -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            TRAVEL_GET_DATA -> {val v = o as BaseData<*>
+            TRAVEL_GET_DATA -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            TRAVEL_DELAY -> {val v = o as BaseData<*>
+            TRAVEL_DELAY -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            TRAVEL_CONFIRM -> {val v = o as BaseData<*>
+            TRAVEL_CONFIRM -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            TRAVEL_TIME_LIST -> {val v = o as BaseData<*>
+            TRAVEL_TIME_LIST -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            ELECTRONIC_FENCE -> {val v = o as BaseData<*>
+            ELECTRONIC_FENCE -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            ALARM_IP_PORT_GET -> {val v = o as BaseData<*>
+            ALARM_IP_PORT_GET -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            PHONE_GET -> {val v = o as BaseData<*>
+            PHONE_GET -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            PHONE_SET -> {val v = o as BaseData<*>
+            PHONE_SET -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            FMGDQ -> {val v = o as BaseData<*>
+            FMGDQ -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
-            else -> {val v = o as BaseData<*>
+            else -> {val v = o as BaseData
                 deviceViewModel.success(liveData, s, v.data, requestKey)
             }
         }
@@ -106,35 +108,35 @@ internal class DeviceLiveDataCallback(
     override fun onFailure(o: Any?, code: Int, s: String) {
         when (kind) {
             BIND -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             WRITE -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             INFO -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             CLOUD_STATUS -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             MOVE_DETECT -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             VIDEO_MODE -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             ALARM_BINDING -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             SLEEP -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             // As on success, the EmptyResult goes on whole, and here it may be null.
@@ -143,47 +145,47 @@ internal class DeviceLiveDataCallback(
                 deviceViewModel.faild(liveData, s, v, requestKey)
             }
             WORK -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             TRAVEL_GET_DATA -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             TRAVEL_DELAY -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             TRAVEL_CONFIRM -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             TRAVEL_TIME_LIST -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             ELECTRONIC_FENCE -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             ALARM_IP_PORT_GET -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             PHONE_GET -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             PHONE_SET -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             FMGDQ -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
             else -> {
-                val v = o as BaseData<*>?
+                val v = o as BaseData?
                 deviceViewModel.faild(liveData, s, v?.data, requestKey)
             }
         }

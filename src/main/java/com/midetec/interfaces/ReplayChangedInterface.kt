@@ -17,9 +17,9 @@ interface ReplayChangedInterface {
     fun resetReplayView()
 
     /**
-     * Returns the granularity mode last given to setProgressMode.
+     * 回放颗粒模式
      */
-    fun getProgressMode(): Int
+    var progressMode: Int
 
     /**
      * 设置数据转换工具
@@ -35,11 +35,6 @@ interface ReplayChangedInterface {
      * 设置当前时间
      */
     fun setCurrentTime(time: Long?)
-
-    /**
-     * 回放颗粒模式
-     */
-    fun setProgressMode(mode: Int)
 
     /**
      * 当前进度
@@ -94,7 +89,7 @@ interface ReplayChangedInterface {
     /**
      * 用户选择行程的回调
      */
-    fun setTravelSelectListener(onTimeSelected: (selectData: CurrentTravelBean,
+    fun setTravelSelectListener(onTimeSelected: (selectData: CurrentTravelBean?,
                                                  isAutoSelect: Boolean) -> Unit)
 
     /**

@@ -21,7 +21,7 @@ import com.midetec.bean.ReplayBaseTimeStatus
 import com.welrodor.midetec.R
 
 import calendars.CalendarUtils
-import calendars.ReplayViewHelper
+import app.replay.base.ReplayViewHelper
 
 import app.replay.ui.ReplayTimeAdapter
 

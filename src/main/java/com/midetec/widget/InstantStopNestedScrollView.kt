@@ -24,8 +24,8 @@ class InstantStopNestedScrollView @JvmOverloads constructor(
 
 
     // always passes the touch type on, whatever type is asked for
-    override fun d(type: Int) {
-        super.d(ViewCompat.TYPE_TOUCH)
+    override fun stopNestedScroll(type: Int) {
+        super.stopNestedScroll(ViewCompat.TYPE_TOUCH)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -44,7 +44,7 @@ class InstantStopNestedScrollView @JvmOverloads constructor(
             false
         } else {
             if (!touchEnabled) {
-                super.d(ViewCompat.TYPE_TOUCH)
+                super.stopNestedScroll(ViewCompat.TYPE_TOUCH)
                 false
             } else {
                 super.onTouchEvent(ev)
@@ -63,8 +63,8 @@ class InstantStopNestedScrollView @JvmOverloads constructor(
 
     override fun onStopNestedScroll(target: View, type: Int) {
         super.onStopNestedScroll(target, type)
-        // Runs after super, so d always gets the touch type last, whichever type stopped.
-        super.d(ViewCompat.TYPE_TOUCH)
+        // Runs after super, so stopNestedScroll always gets the touch type last, whichever type stopped.
+        super.stopNestedScroll(ViewCompat.TYPE_TOUCH)
     }
 
 }

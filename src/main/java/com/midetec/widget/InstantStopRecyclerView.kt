@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
 import app.replay.ui.InstantStopFlingListener
 
 class InstantStopRecyclerView @JvmOverloads constructor(
@@ -21,7 +20,7 @@ class InstantStopRecyclerView @JvmOverloads constructor(
     init {
         setNestedScrollingEnabled(true)
         onFlingListener = InstantStopFlingListener(this)
-        addOnScrollListener(l_2(this, 2))
+        addOnScrollListener(DragEndScrollListener(this))
     }
 
     /**

@@ -12,12 +12,12 @@ import android.widget.RadioGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.IntRange
-import androidx.camera.camera2.internal.i_2
+import common.AppEvents
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.replay.ui.QuickSelectClickListener
 import app.replay.ui.QuickSelectHandler
-import app.replay.ui.SeekBarListener
+import app.replay.ui.QuickSelectSeekBarListener
 import app.replay.ui.TripListAdapter
 import com.blankj.utilcode.util.TimeUtils
 import com.midetec.bean.CalendarDayBean
@@ -33,7 +33,7 @@ import com.midetec.interfaces.ReplayTimeSelectDialogInterface
 import com.midetec.replay.bean.PointInfo
 import com.welrodor.midetec.R
 import runnable.ItemPostRunnable
-import viewhelper.ReplayViewHelper
+import app.replay.base.ReplayViewHelper
 import java.text.SimpleDateFormat
 
 /**
@@ -46,54 +46,55 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
     private var tripView: View? = null
     private var startTimeView: TextView? = null
     private var endTimeView: TextView? = null
-    private var dayRecycler: RecyclerView? = null
-    private var weekRecycler: RecyclerView? = null
-    private var replayViewHelper: ReplayViewHelper?=null
-    private var dataChangeHelper: DataChangeInterface? = null
-    private val speedList = ArrayList<ReplaySpeedBean>()//倍数可选择列表
-    private var selectedSpeed: ReplaySpeedBean? = null//选中的倍数
+    @JvmField var dayRecycler: RecyclerView? = null
+    @JvmField var weekRecycler: RecyclerView? = null
+    @JvmField var replayViewHelper: ReplayViewHelper?=null
+    @JvmField var dataChangeHelper: DataChangeInterface? = null
+    @JvmField val speedList = ArrayList<ReplaySpeedBean>()//倍数可选择列表
+    @JvmField var selectedSpeed: ReplaySpeedBean? = null//选中的倍数
     private var quickBtnGroup: RadioGroup? = null
-    private var selectedDevice: ReplayDeviceBean<*>? = null//选中的设备
-    private val dayItemLayout = R.layout.replay_item_horizontal_day//天信息展示 正常状态item
-    private val weekItemLayout = R.layout.replay_item_horizontal_week//周信息展示item
-    private val tripItemLayout = R.layout.replay_item_trip//行程item
-    private val dayBeans = ArrayList<CalendarDayBean>()// 日可选择列表
-    private var selectedDay: CalendarDayBean? = null//选中的日
-    private val weekBeans = ArrayList<WeekBean>()//周可选择列表
-    private var selectedWeek: WeekBean? = null//选中的周
-    private val defaultWidth = 60f//ITEM默认宽度
+    @JvmField var selectedDevice: ReplayDeviceBean<*>? = null//选中的设备
+    @JvmField val dayItemLayout = R.layout.replay_item_horizontal_day//天信息展示 正常状态item
+    @JvmField val weekItemLayout = R.layout.replay_item_horizontal_week//周信息展示item
+    @JvmField val tripItemLayout = R.layout.replay_item_trip//行程item
+    @JvmField val dayBeans = ArrayList<CalendarDayBean>()// 日可选择列表
+    @JvmField var selectedDay: CalendarDayBean? = null//选中的日
+    @JvmField val weekBeans = ArrayList<WeekBean>()//周可选择列表
+    @JvmField var selectedWeek: WeekBean? = null//选中的周
+    @JvmField val defaultWidth = 60f//ITEM默认宽度
     private val quickBtnTexts = ArrayList<String>()
-    private val quickBtnViews =  ArrayList<View>()
-    private var currentDialog: ReplayTimeSelectDialogInterface<*>? = null
-    private var dayDialog: ReplayTimeSelectDialogInterface<CalendarDayBean>? = null
-    private var weekDialog: ReplayTimeSelectDialogInterface<WeekBean>? = null
-    private var customDialog: ReplayTimeSelectDialogInterface<ReplayBaseTimeBean>? = null
-    private var customFlag: Boolean = false
-    private var currentRange: ReplayBaseTimeBean? = null
+    @JvmField val quickBtnViews =  ArrayList<View>()
+    @JvmField var currentDialog: ReplayTimeSelectDialogInterface<*>? = null
+    @JvmField var dayDialog: ReplayTimeSelectDialogInterface<CalendarDayBean>? = null
+    @JvmField var weekDialog: ReplayTimeSelectDialogInterface<WeekBean>? = null
+    @JvmField var customDialog: ReplayTimeSelectDialogInterface<ReplayBaseTimeBean>? = null
+    @JvmField var customFlag: Boolean = false
+    @JvmField var currentRange: ReplayBaseTimeBean? = null
     private var recentData: ReplayBaseTimeBean? = null
     private val travelStates = ArrayList<CurrentTravelBean>()
-    private var travelData: CurrentTravelBean? = null
+    @JvmField var travelData: CurrentTravelBean? = null
     private var topLimitView: View? = null
-    private var selectedTravel: CurrentTravelBean? = null
+    @JvmField var selectedTravel: CurrentTravelBean? = null
     private var travelAdapter: TripListAdapter? = null
     private var needRefresh = true
 
-    private var clickableRequestCallback: ((List<ReplayBaseTimeStatus>, Int) -> Unit)? = null
+    private var clickableRequestCallback: ((List<ReplayBaseTimeStatus>?, Int) -> Unit)? = null
     private var topOffsetCallback: ((Int, Int, Int, Int, Array<Int>) -> Unit)? = null
-    private var deviceClickListener: ((ReplayDeviceBean<*>) -> Unit)? = null
-    private var playStatusListener: ((Int) -> Unit)? = null
+    @JvmField var deviceClickListener: ((ReplayDeviceBean<*>) -> Unit)? = null
+    @JvmField var playStatusListener: ((Int) -> Unit)? = null
     private var speedChangedListener: ((ReplaySpeedBean) -> Unit)? = null
     private var travelSelectListener: ((CurrentTravelBean?, Boolean) -> Unit)? = null
-    private var progressChangedListener: ((Int, Boolean) -> Unit)? = null
-    private var startTrackingCallback: (() -> Unit)? = null
-    private var stopTrackingCallback: (() -> Unit)? = null
+    @JvmField var progressChangedListener: ((Int, Boolean) -> Unit)? = null
+    @JvmField var startTrackingCallback: (() -> Unit)? = null
+    @JvmField var stopTrackingCallback: (() -> Unit)? = null
     private var timeSelectListener: ((ReplayBaseTimeBean) -> Unit)? = null
 
-    private val dayStatuses = ArrayList<ReplayBaseTimeStatus>()
-    private val weekStatuses = ArrayList<ReplayBaseTimeStatus>()
-    private var selectedId = -1
+    @JvmField val dayStatuses = ArrayList<ReplayBaseTimeStatus>()
+    @JvmField val weekStatuses = ArrayList<ReplayBaseTimeStatus>()
+    @JvmField var selectedId = -1
 
     companion object {
+        const val TAG = "QuickSelectViewV2"
         private const val ZERO_INDEX = 0
         private const val FIRST_INDEX = 1
         private const val SECOND_INDEX = 2
@@ -147,7 +148,7 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
 
     override fun setTravelSelectListener(listener: (CurrentTravelBean?, Boolean) -> Unit)  {travelSelectListener = listener}
 
-    override fun setClickableDataRequestCallback(callback: ( List<ReplayBaseTimeStatus>, Int) -> Unit) {clickableRequestCallback = callback}
+    override fun setClickableDataRequestCallback(callback: ( List<ReplayBaseTimeStatus>?, Int) -> Unit) {clickableRequestCallback = callback}
 
     /**
      * Types other than 1 (day) and 2 (week) are ignored. The dialog receives the raw list,
@@ -212,7 +213,7 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
 
     override fun setReplaySpeedChangedListener(listener: (ReplaySpeedBean) -> Unit) {speedChangedListener = listener}
 
-    override fun <D> setDeviceClickedListener(listener: (ReplayDeviceBean<D>) -> Unit) {
+    override fun <D> setDeviceClickedListener(listener: (ReplayDeviceBean<D>?) -> Unit) {
         // The cast is unchecked, because D is erased; the field then holds a listener for any
         // device type.
         deviceClickListener = listener as (ReplayDeviceBean<*>) -> Unit
@@ -291,7 +292,7 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
             setOnClickListener(R.id.replay_speed_btn, QuickSelectClickListener(this@QuickSelectViewV2, FOURTH_INDEX))//倍速
             setOnClickListener(R.id.replay_device_name, QuickSelectClickListener(this@QuickSelectViewV2, 5))//选中的设备
             setOnClickListener(R.id.calendar_image, QuickSelectClickListener(this@QuickSelectViewV2, 6))//日历
-            (replayViewHelper?.getView(R.id.replay_seekbar) as? SeekBar)?.apply {setOnSeekBarChangeListener(SeekBarListener(this@QuickSelectViewV2, 0))}//播放进度条
+            (replayViewHelper?.getView(R.id.replay_seekbar) as? SeekBar)?.apply {setOnSeekBarChangeListener(QuickSelectSeekBarListener(this@QuickSelectViewV2))}//播放进度条
             setOnClickListener(R.id.layout_time, QuickSelectClickListener(this@QuickSelectViewV2, CLICK_STAY_TIME))
             setOnClickListener(R.id.first, QuickSelectClickListener(this@QuickSelectViewV2, 8))//第一行最近
             setOnClickListener(R.id.second, QuickSelectClickListener(this@QuickSelectViewV2, 9))//第一行某天
@@ -482,7 +483,7 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
                     if (recycler.adapter != null && dayBeans.isNotEmpty()) {
                         selectDay(selectedDay)
                     } else {
-                        dayDialog?.getHorizontalData()?.let { recycler.post(i_2(this, 8, it, recycler)) }
+                        dayDialog?.getHorizontalData()?.let { recycler.post(ItemPostRunnable(AppEvents.dpToPx(defaultWidth), FIRST_INDEX, this, it)) }
                     }
                 }
             }
@@ -568,14 +569,14 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
         // sets in response is not wiped afterwards.
         resetView()
         resetReplayView()
-        this.timeSelectListener?.invoke(ReplayBaseTimeBean().apply { this.setStartMills(start);this.setEndMills(end) })
+        this.timeSelectListener?.invoke(ReplayBaseTimeBean().apply { this.startMills = start;this.endMills = end })
     }
 
     fun setTimeRangeText(start: Long, end: Long) {
         startTimeView?.text = TimeUtils.millis2String(start, SimpleDateFormat("yyyy-MM-dd HH:mm"))
         endTimeView?.text = TimeUtils.millis2String(end, SimpleDateFormat("yyyy-MM-dd HH:mm"))
         // currentRange keeps the shown range, so the custom dialog reopens at it.
-        currentRange = ReplayBaseTimeBean().apply { this.setStartMills(start);this.setEndMills(end) }
+        currentRange = ReplayBaseTimeBean().apply { this.startMills = start;this.endMills = end }
     }
 
     fun getQuickBtnTextList(): List<String> {

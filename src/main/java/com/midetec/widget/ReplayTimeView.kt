@@ -18,8 +18,9 @@ import androidx.core.graphics.toColorInt
 import androidx.core.util.Consumer
 import com.blankj.utilcode.util.TimeUtils
 import com.welrodor.midetec.R
+import dimen.convertLong2Date
 import dimen.dpToPx
-import app.replay.ui.ScaleListener
+import app.replay.ui.ReplayTimeScaleListener
 import app.replay.ui.VideoTimeBean
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -64,7 +65,7 @@ class ReplayTimeView : View {
     }
 
     private var currentSpanMillis = 90 * 60 * 1000.toDouble()//当前时间间隔（放大缩小使用）
-    private var baseSpanMillis = 90 * 60 * 1000.toDouble() //初始时间间隔（放大缩小使用）
+    @JvmField var baseSpanMillis = 90 * 60 * 1000.toDouble() //初始时间间隔（放大缩小使用）
     private var selectedTimeMillis = System.currentTimeMillis() * 1.0  //选中的时间（录制播放使用）
 
     private var lastTouchX = 0f //拖动使用
@@ -72,10 +73,10 @@ class ReplayTimeView : View {
     private var isDragging = false //拖动使用
 
     private var scaleDetector: ScaleGestureDetector? = null //手势缩放监听器
-    private var zoomFactor = 1.0 //放大倍数（手势放大缩小 视频时间轴缩放）
-    private val minSpanMillis = 6 * 60 * 1000.toDouble()      // 最小6分钟（避免手势缩放过度）
-    private val maxSpanMillis = 5 * 60 * 60 * 1000.toDouble() // 最大5小时（避免手势缩放过度）
-    private var isMultiTouch = false //是否开始多点手势
+    @JvmField var zoomFactor = 1.0 //放大倍数（手势放大缩小 视频时间轴缩放）
+    @JvmField val minSpanMillis = 6 * 60 * 1000.toDouble()      // 最小6分钟（避免手势缩放过度）
+    @JvmField val maxSpanMillis = 5 * 60 * 60 * 1000.toDouble() // 最大5小时（避免手势缩放过度）
+    @JvmField var isMultiTouch = false //是否开始多点手势
 
 
     private var mainProgressList = ArrayList<VideoTimeBean>()  //回放进度条展示list
@@ -107,7 +108,7 @@ class ReplayTimeView : View {
 
         tickHeight = 7.0f.dpToPx()
 
-        scaleDetector = ScaleGestureDetector(context, ScaleListener(0, this)).apply {
+        scaleDetector = ScaleGestureDetector(context, ReplayTimeScaleListener(this)).apply {
             isQuickScaleEnabled = true
         }
     }
@@ -160,7 +161,7 @@ class ReplayTimeView : View {
     /**
      * 更新可见时间范围，测量完成、缩放、拖动的时候会更新这里的范围
      */
-    private fun updateRange() {
+    fun updateRange() {
         // The window is rebuilt from the selected time plus the drag offset on every call, never
         // from the previous window, so a zoom change keeps the selection centred.
         val centerTime = selectedTimeMillis

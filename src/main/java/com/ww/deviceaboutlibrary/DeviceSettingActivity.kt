@@ -10,7 +10,8 @@ import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.DeviceSettingCallback
 import app.callback2.DeviceSettingClickListener
-import callback.DeviceSettingObserver
+import app.callback2.DeviceSettingFactory
+import androidx.appcompat.widget.j4_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.request.transition.a_2
 import com.google.gson.Gson
@@ -38,18 +39,23 @@ class DeviceSettingActivity : AppBaseActivity() {
     //图标类型
     var iconType: String? = null
 
-    var mHeadBinding10: DeviceSettingBinding? = null
-    var mExceptionBean: d1_2? = null
+    @JvmField var binding10: DeviceSettingBinding? = null
+    var mExceptionBean: j4_2? = null
     var mViewModel: DeviceAboutViewModel? = null
-    var briefBean: DeviceBriefBean? = null
-    var errorCode = 0
+    @JvmField var briefBean: DeviceBriefBean? = null
+    @JvmField var statusCode = 0
+    @JvmField var pendingCount = 0
 
     override fun getLayoutId(): Int {
         return R.layout.activity_device_setting
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     //各条目点击事件
-    fun itemClick(view: View, flag: Int) {
+    fun handleClick(view: View, flag: Int) {
 
         when (flag) {
             //指令快捷方式
@@ -133,7 +139,7 @@ class DeviceSettingActivity : AppBaseActivity() {
             it.getDeviceSettingInfo(
                 map,
                 owner = this,
-                callback = DeviceSettingCallback(this, 0)
+                obs = DeviceSettingFactory(this, 0)
             )
         }
     }
@@ -151,15 +157,15 @@ class DeviceSettingActivity : AppBaseActivity() {
                 viewModel.setDeviceSettingInfo(
                     Gson().toJson(settingInfo),
                     owner = this,
-                    callback = DeviceSettingCallback(this, 1)
+                    obs = DeviceSettingFactory(this, 1)
                 )
             }
         }
     }
 
 
-    var overspeedWarn = 0
-    var speedLimit: String = ""
+    @JvmField var overspeedWarn = 0
+    @JvmField var speedLimit: String = ""
 
 
     /**
@@ -174,17 +180,17 @@ class DeviceSettingActivity : AppBaseActivity() {
             map["imei"] = imei.toString()
             map["speedLimit"] = speedLimit
             val call = viewModel.setSpeedLimit(map)
-            call?.observe(this, DeviceSettingObserver(this, 2))
+            call?.observe(this, DeviceSettingCallback(this, 2))
         }
     }
 
 
     override fun initListener() {
-        mHeadBinding10?.let {
+        binding10?.let {
             // All three listeners share one binding and differ only by mode 0, 1 and 2.
-            it.layoutSpeedLimit.setOnClickListener(DeviceSettingClickListener(this, it, 0))
-            it.switchOverspeed.setOnClickListener(DeviceSettingClickListener(this, it, 1))
-            it.btnSaveSpeed.setOnClickListener(DeviceSettingClickListener(this, it, 2))
+            it.switchThird.setOnClickListener(DeviceSettingClickListener(this, it, 0))
+            it.switchFirst.setOnClickListener(DeviceSettingClickListener(this, it, 1))
+            it.switchSecond.setOnClickListener(DeviceSettingClickListener(this, it, 2))
         }
     }
 
@@ -198,10 +204,10 @@ class DeviceSettingActivity : AppBaseActivity() {
         // True only when deviceType is exactly "GS03" or "N304B". TextUtils.equals treats a null
         // deviceType as no match.
         mExceptionBean?.let {
-            (it.b as g_2?)?.b(TextUtils.equals(deviceType, "GS03") || TextUtils.equals(deviceType, "N304B"))
+            (it.b as g_2<Any>?)?.b(TextUtils.equals(deviceType, "GS03") || TextUtils.equals(deviceType, "N304B"))
         }
         mExceptionBean?.let {
-            (it.c as g_2?)?.let { isChinese ->
+            (it.c as g_2<Any>?)?.let { isChinese ->
                 val language = PreferenceStore.getString("APP_LANGUAGE", Locale.ENGLISH.language)
                 LogUtils.debug("LanguageUtils ", "\u5f53\u524dapp\u8bed\u8a00\u4e3a" + language)
                 isChinese.b(
@@ -230,13 +236,13 @@ class DeviceSettingActivity : AppBaseActivity() {
 
     override fun initView() {
         // This is created before the binding is wired, so setViewState never receives null.
-        mExceptionBean = d1_2(this)
-        val binding = mBinding as DeviceSettingBinding?
-        mHeadBinding10 = binding
+        mExceptionBean = j4_2(this)
+        val binding = getBinding() as DeviceSettingBinding?
+        binding10 = binding
         if (binding != null) {
             //绑定activity变量并请求刷新绑定
             val bindingImpl = binding as DeviceSettingBindingImpl
-            bindingImpl.mActivity = this
+            bindingImpl.activity = this
             synchronized(bindingImpl) {
                 // Dirty bit 4 is set under the binding's own lock, the same monitor generated
                 // bindings use for mDirtyFlags, before the rebind is requested.
@@ -245,7 +251,7 @@ class DeviceSettingActivity : AppBaseActivity() {
             bindingImpl.a(1)
             bindingImpl.k()
         }
-        mHeadBinding10?.setViewState(mExceptionBean)
+        binding10?.setDialog(mExceptionBean)
         mViewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
 
     }

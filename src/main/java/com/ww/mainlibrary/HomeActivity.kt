@@ -60,7 +60,9 @@ class HomeActivity : AppBaseActivity() {
 
     override fun initOther() {
         tabLayout?.setTitle(arrayListOf(StringResolver.getString(R.string.home_tab_map), StringResolver.getString(R.string.home_tab_list)))
+        // The tab listener is attached later (initListener), so the first tab is shown here.
         tabLayout?.setSelect(DEFAULT_INDEX)
+        switchFragment(DEFAULT_INDEX)
     }
 
     override fun onResume() {

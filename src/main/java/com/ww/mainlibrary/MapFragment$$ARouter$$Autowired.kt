@@ -2,13 +2,13 @@ package com.ww.mainlibrary
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import app.functions.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MapFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as MapFragment
         // Reads "isShowBindDevice", keeping the current value when absent. Arguments must not be

@@ -11,7 +11,7 @@ import androidx.appcompat.app.d1_2
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.j4_2
-import androidx.databinding.g_2
+import app.fragment.listeners.ObservableValue as g_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.constraints.trackers.h_2
 import util.AppUtils
@@ -47,7 +47,7 @@ import app.support.CommonHelper
 import process.ProcessUtils
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
-import app.listeners2.DismissHandler
+import app.fragment.listeners.OfflineTipDismiss
 import app.dialog3.DialogHelper
 import app.util2.TaggedValue
 import app.registry.GeoUtils
@@ -204,10 +204,10 @@ class MapFragment : AppBaseFragment() {
             if (btnStop != null) {
                 // In this package the stop button follows only the fields.b flag.
                 if ("com.ww.knaap" == AppUtils.currentPackage()) {
-                    val inFollow = (fields.b as g_2<Any?>?)?.b as Boolean?
+                    val inFollow = (fields.b as g_2?)?.b as Boolean?
                     btnStop.visibility = if (inFollow == true) View.VISIBLE else View.GONE
                 } else {
-                    val inFollow = (fields.b as g_2<Any?>?)?.b as Boolean?
+                    val inFollow = (fields.b as g_2?)?.b as Boolean?
                     val showStop = if (inFollow == true) {
                         // Other packages also need bit 0x1 of "63". For example "13" (8+4+1) shows
                         // it, "12" hides it, and a missing or non-numeric value hides it.
@@ -232,19 +232,19 @@ class MapFragment : AppBaseFragment() {
             // needs the fields.b flag. With "63" = "12", light and sound are enabled and wifi
             // power is not.
             false
-        } && AppUtils.isTrue((fields.b as g_2<Any?>?)?.b as Boolean?)
+        } && AppUtils.isTrue((fields.b as g_2?)?.b as Boolean?)
 
         val soundEnable = try {
             (device?.get("63")!!.toInt() and 0x8) == 0x8
         } catch (e: Exception) {
             false
-        } && AppUtils.isTrue((fields.b as g_2<Any?>?)?.b as Boolean?)
+        } && AppUtils.isTrue((fields.b as g_2?)?.b as Boolean?)
 
         val wifiPowerEnable = try {
             (device?.get("63")!!.toInt() and 0x10) == 0x10
         } catch (e: Exception) {
             false
-        } && AppUtils.isTrue((fields.b as g_2<Any?>?)?.b as Boolean?)
+        } && AppUtils.isTrue((fields.b as g_2?)?.b as Boolean?)
 
         val controller = instructController
         if (controller != null) {
@@ -306,7 +306,7 @@ class MapFragment : AppBaseFragment() {
         }
         val fields = observableFields
         if (mSelectedIndex == -1) {
-            (fields.b as g_2<Any?>?)?.b(false)
+            (fields.b as g_2?)?.b(false)
         }
         val deviceIndex = mSelectedIndex
         // With no device, currentImei is cleared and nothing is drawn or queried.
@@ -321,7 +321,7 @@ class MapFragment : AppBaseFragment() {
         val position = GeoUtils.getLatLng(device)
         // The map recenters on the device with a 250 ms animation only when the fields.c flag is
         // true.
-        val animation = (fields.c as g_2<Any?>?)?.b == true
+        val animation = (fields.c as g_2?)?.b == true
         if (animation) {
             mapManager.mapInterface?.pointToMapCenter(position, 250L)
         }
@@ -330,7 +330,7 @@ class MapFragment : AppBaseFragment() {
             // Only the first selection turns on the fields.b flag and zooms to 18.
             if (mIsFirst) {
                 mIsFirst = false
-                (fields.b as g_2<Any?>?)?.b(true)
+                (fields.b as g_2?)?.b(true)
                 manager?.mapInterface?.zoomTo(18.0f)
             }
             // 显示设备信息
@@ -405,11 +405,11 @@ class MapFragment : AppBaseFragment() {
                 } else if (ret == false) {
                     binding?.textView?.text = StringResolver.getString(R.string.string_ww_24068)
                 }
-                (fields.d as g_2<Any?>?)?.b(ret != null)
+                (fields.d as g_2?)?.b(ret != null)
             }
         }
         drawDeviceMarker(device)
-        val tracking = (fields.b as g_2<Any?>?)?.b == true
+        val tracking = (fields.b as g_2?)?.b == true
         if (tracking) {
             mapManager.showInfoWindow(position, MapExtraData(device["1"]))
         }
@@ -522,7 +522,7 @@ class MapFragment : AppBaseFragment() {
                     helper.c = dialog
                     // The helper stores the dialog before the dismiss listener is set, so the
                     // listener can reach it.
-                    dialog.setOnDismissListener(DismissHandler(helper, 5))
+                    dialog.setOnDismissListener(OfflineTipDismiss(helper))
                     (helper.d as com.bumptech.glide.manager.i_2?)?.k()
                     (helper.c as BaseDialog?)?.show()
                 }
@@ -547,7 +547,7 @@ class MapFragment : AppBaseFragment() {
         bindingImpl.k()
         fragmentBinding.setFragment(this)
         binding = fragmentBinding
-        (observableFields.e as g_2<Any?>?)?.b(showBindDevice)
+        (observableFields.e as g_2?)?.b(showBindDevice)
         // Both view models are scoped to this fragment's ViewModelStore.
         deviceViewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
         loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
@@ -569,9 +569,9 @@ class MapFragment : AppBaseFragment() {
         // These registrations must match the removals in onDestroy. deviceCallback listens on both
         // e and b, and statusCallback only on b.
         val observerCallback = deviceCallback
-        (observableFields.e as g_2<Any?>?)?.addOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2<Any?>?)?.addOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2<Any?>?)?.addOnPropertyChangedCallback(statusCallback)
+        (observableFields.e as g_2?)?.addOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2?)?.addOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2?)?.addOnPropertyChangedCallback(statusCallback)
     }
 
     override fun initData() {
@@ -624,9 +624,9 @@ class MapFragment : AppBaseFragment() {
         instructController?.handler?.removeCallbacksAndMessages(null)
         // Mirrors the registrations in initListener.
         val observerCallback = deviceCallback
-        (observableFields.e as g_2<Any?>?)?.removeOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2<Any?>?)?.removeOnPropertyChangedCallback(observerCallback)
-        (observableFields.b as g_2<Any?>?)?.removeOnPropertyChangedCallback(statusCallback)
+        (observableFields.e as g_2?)?.removeOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2?)?.removeOnPropertyChangedCallback(observerCallback)
+        (observableFields.b as g_2?)?.removeOnPropertyChangedCallback(statusCallback)
         // Location is stopped before the map is destroyed.
         manager?.mapInterface?.stopLocation()
         manager?.mapInterface?.onDestroy()
@@ -656,7 +656,7 @@ class MapFragment : AppBaseFragment() {
                 // The index is clamped by updateSelectedDevice, so an unknown IMEI still selects
                 // an existing device when the list is not empty.
                 mSelectedIndex = GeoUtils.indexOfImei(data as String, deviceList)
-                (observableFields.b as g_2<Any?>?)?.b(true)
+                (observableFields.b as g_2?)?.b(true)
                 mPlaceholderManager?.myLocationView?.isActivated = false
                 updateSelectedDevice()
             } else if (code == 100010004) {
@@ -793,7 +793,7 @@ class MapFragment : AppBaseFragment() {
         controls.panoramaView?.visibility = View.GONE
         val current = manager
         // The map tip shows only for map type 0 while the fields.e flag is false.
-        if (current != null && current.mapType == 0 && (observableFields.e as g_2<Any?>?)?.b == false) {
+        if (current != null && current.mapType == 0 && (observableFields.e as g_2?)?.b == false) {
             controls.mapTipView?.visibility = View.VISIBLE
         } else {
             controls.mapTipView?.visibility = View.GONE

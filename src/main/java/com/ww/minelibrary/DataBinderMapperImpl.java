@@ -1,29 +1,99 @@
 package com.ww.minelibrary;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.mine.databinding.LinearRecyclerBinding;
+import app.mine.databinding.SettingsPushBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The mine module's bindings (app.mine.databinding) all wait on their screens; until those
- * compile, this mapper binds none of its layouts.
+ * Binding mapper of the mine module. It maps the layouts whose binding classes are in the build:
+ * the offer notification settings and the language/unit list. The module's other layouts get
+ * null here until their bindings are brought in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDISCOUNTNOTIFICATION = 1;
+
+  private static final int LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_select_activty, LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.ww.aoplibrary.DataBinderMapperImpl());
+    result.add(new com.ww.baselibrary.DataBinderMapperImpl());
+    result.add(new com.ww.commonlibrary.DataBinderMapperImpl());
+    result.add(new com.ww.databaselibrary.DataBinderMapperImpl());
+    result.add(new com.ww.datepicklibrary.DataBinderMapperImpl());
+    result.add(new com.ww.mapgooglelibrary.DataBinderMapperImpl());
+    result.add(new com.ww.mapllibrary.DataBinderMapperImpl());
+    result.add(new com.ww.yfbaselibrary.DataBinderMapperImpl());
+    return result;
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDISCOUNTNOTIFICATION: {
+          if ("layout/activity_discount_notification_0".equals(tag)) {
+            return new SettingsPushBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_discount_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY: {
+          if ("layout/activity_language_select_activty_0".equals(tag)) {
+            return new LinearRecyclerBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_language_select_activty is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/activity_discount_notification_0".equals(tag)) {
+      return R.layout.activity_discount_notification;
+    }
+    if ("layout/activity_language_select_activty_0".equals(tag)) {
+      return R.layout.activity_language_select_activty;
+    }
     return 0;
   }
 

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.d1_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.address.UserAddressBean
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.commonlibrary.widget.QuicklyRecyclerView
-import com.ww.commonlibrary.widget.QuicklyRecyclerViewInterface
-import com.ww.renewlibrary.databinding.ActivityAddressListBinding
+import binding.ListAddressBinding
 import com.ww.yfbaselibrary.R
-import event.EventMessage
-import statusbar.StatusBarStyle
+import app.util2.TaggedValue
+import app.theme.ToolbarStyle
+import renewal.AddressListObserver
+import renewal.AddressListRows
 
 @Route(path = "/renewlibrary/ListAddressActivity")
 class ListAddressActivity :AppBaseActivity(){
-    private var binding48: ActivityAddressListBinding? = null
+    var binding48: ListAddressBinding? = null
     @JvmField
     var lat = 0.0
     @JvmField
@@ -29,16 +29,15 @@ class ListAddressActivity :AppBaseActivity(){
 
     override fun initView() {
         renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
-        binding48 = getBinding() as ActivityAddressListBinding?
-        binding48?.clickBack = this
+        binding48 = getBinding() as ListAddressBinding?
+        binding48?.activity = this
     }
 
     override fun initListener() {
         // Pull-to-refresh goes through the same loader as the first load.
         binding48?.refreshLayout?.setOnRefreshListener { loadAddressList() }
-        addressList?.quicklyRecyclerViewInterface = object : QuicklyRecyclerViewInterface {
-            override fun onQuicklyRecyclerViewInterfaceBack(quicklyRecyclerView: QuicklyRecyclerView<*>, otherValue: Any?) {}
-        }
+        addressList?.quicklyRecyclerViewInterface = AddressListRows(this)
+        addressList?.initRecyclerView()
         // addressList is assigned only in initOther, so these calls take effect only if initOther
         // has run by this point.
         addressList?.refresh()
@@ -50,25 +49,25 @@ class ListAddressActivity :AppBaseActivity(){
     }
 
     override fun initOther() {
-        val statusBar = a_2.g()
-        statusBar.j(R.color.ww_bg_white)
-        setStatusBar(statusBar.b as StatusBarStyle?, toolBar)
+        val statusBar = ToolbarStyle()
+        statusBar.titleColor = R.color.ww_bg_white
+        applyToolBarConfig(statusBar, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)
-            setLeftIconVisible(true)
-            setLeftActionBackDefault(0)
+            setLeftVisibility(View.VISIBLE)
+            defaultBackEnabled = true
         }
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_24211)!!)
         addressList = binding48?.recyclerView as QuicklyRecyclerView<UserAddressBean>
     }
 
-    override fun onEventBusCome(event: EventMessage?) {
+    override fun onEventBusCome(event: TaggedValue?) {
         super.onEventBusCome(event)
         // Event 100010012 closes this screen. Event 100010011 only marks the list as stale, and
         // the reload waits for onResume.
-        if (event?.msgType == 100010012){
+        if (event?.kind == 100010012){
             finish()
-        }else if (event?.msgType == 100010011){
+        }else if (event?.kind == 100010011){
             needsRefresh = true
         }
     }
@@ -85,7 +84,9 @@ class ListAddressActivity :AppBaseActivity(){
 
     private var renewalViewModel: RenewalViewModel? = null
 
-    private var addressList: QuicklyRecyclerView<UserAddressBean>? = null
+    var addressList: QuicklyRecyclerView<UserAddressBean>? = null
+
+    private var needsRefresh = false
 
     @ClickFeedback
     fun clickBtn(view: View, position: Int) {
@@ -106,10 +107,8 @@ class ListAddressActivity :AppBaseActivity(){
         // The empty view is enabled so that an empty result shows the placeholder instead of a
         // blank list.
         addressList?.adapter?.isUseEmpty(true)
-        showProgressDialog()
-        renewalViewModel?.userAddressList(hashMapOf(),"",this){
-            dismissProgressDialog()
-        }
+        showErrorToast()
+        renewalViewModel?.userAddressList(hashMapOf(),"",this){ AddressListObserver(this) }
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.midetec.replay.bean
 
-import ab.KeyValuePair
 
 /**
  * Each constructor keeps lat/latitude and lng/longitude equal. Writing one field directly does not
@@ -34,7 +33,7 @@ class ReplayLatLngCommon {
         }
     }
 
-    constructor(latLng: KeyValuePair<*, *>?) {
+    constructor(latLng: Map.Entry<*, *>?) {
         if (latLng != null) {
             // The key is taken as latitude and the value as longitude. Either being a non-Number
             // throws ClassCastException, which is not caught.

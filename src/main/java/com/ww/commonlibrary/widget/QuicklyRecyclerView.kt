@@ -23,7 +23,7 @@ class QuicklyRecyclerView<T> : RelativeLayout {
     /**
      * 适配器
      */
-    private var adapter:QuicklyRecyclerViewAdapter<T>?=null
+    internal var adapter:QuicklyRecyclerViewAdapter<T>?=null
     /**
      * ui回调
      */

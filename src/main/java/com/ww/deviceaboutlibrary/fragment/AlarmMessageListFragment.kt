@@ -24,12 +24,12 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.databaselibrary.database.DataBase
 import com.ww.deviceaboutlibrary.R
 import com.ww.deviceaboutlibrary.adapter.AlarmFilterTypeAdapter
-import com.ww.deviceaboutlibrary.databinding.FragmentAlarmMessageListBinding
+import app.binding.FragmentAlarmMessageListBinding
 import com.ww.yfbaselibrary.R.string
 import com.ww.yfbaselibrary.R.style
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
-import app.guide.GenericHolder
+import app.guide.AlarmListModel
 import app.data.DataBaseUtilsTag
 import util.ScreenUtils
 import logging.LogUtils
@@ -86,7 +86,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
      * 点击的事件监听 这里主要指代的是点击 有关闭 和筛选
      */
     private val clickHandler =
-            GenericHolder(
+            AlarmListModel(
                     this
             )
 

@@ -9,11 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ww.renewlibrary.R
+import app.replay.ui.PayTypeClickListener
 import com.ww.renewlibrary.bean.PayTypeBean
 
 /**
- * Column of pay types, one row each (icon, name, check icon). Tapping a row activates only its
- * check icon and reports (new type, old type) to onPayTypeChanged. Rows whose pay mode supports a
+ * Column of pay types, one row each (icon, name, check icon). A tap on a row is handled by
+ * PayTypeClickListener. Rows whose pay mode supports a
  * subscription show the lifetime discount label.
  */
 class PayTypeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -46,22 +47,11 @@ class PayTypeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             row.findViewById<ImageButton>(R.id.check_icon).isActivated = bean.isChecked
             if (bean.isChecked) selectedPayType = bean.payType
             row.tag = bean
-            row.setOnClickListener { select(bean, row) }
+            row.setOnClickListener(PayTypeClickListener(this, bean, row))
             checkViews[bean.payType] = row
             addView(row)
         }
         setLifeDiscount(lifeDiscount)
-    }
-
-    private fun select(bean: PayTypeBean, row: View) {
-        for ((key, value) in checkViews) {
-            if (key != bean.payType) value.findViewById<ImageButton>(R.id.check_icon)?.isActivated = false
-        }
-        bean.isChecked = true
-        val oldType = selectedPayType
-        selectedPayType = bean.payType
-        onPayTypeChanged?.invoke(bean.payType, oldType)
-        row.findViewById<ImageButton>(R.id.check_icon)?.isActivated = true
     }
 
     fun setLifeDiscount(text: String?) {

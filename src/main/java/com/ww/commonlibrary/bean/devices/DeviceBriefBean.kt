@@ -7,4 +7,7 @@ class DeviceBriefBean {
     var speedLimit = 0
     var doorOpenWarn = 0
     var doorCloseWarn = 0
+    var overspeedWarn = 0
+    var imei: String? = null
+    var deviceMobile: String? = null
 }

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -239,7 +240,7 @@ class InstructSendView(
                             val dialogRef = Ref.ObjectRef<BaseDialog?>()
                             val dialog = BaseDialog(dialogContext, DialogStyles.DEFAULT)
                             dialog.layoutId = DialogR.layout.by_show_list_dialog
-                            dialog.bottomStyle = true
+                            dialog.setGravity(Gravity.BOTTOM)
                             dialog.animationStyle = DialogR.style.by_AnimBottom
                             dialog.create()
                             dialogRef.element = dialog
@@ -255,9 +256,9 @@ class InstructSendView(
                                 // 80 is Gravity.BOTTOM. The dialog spans the screen width, and the
                                 // list is capped at half the screen height.
                                 it.setGravity(80)
-                                it.setSize(ScreenUtils.getScreenWidth(), 0)
+                                it.setWidth(ScreenUtils.getScreenWidth())
                                 listView?.setMaxHeight(ScreenUtils.getScreenHeight() / 2)
-                                it.setViewClick(
+                                it.setViewClickListener(
                                     DialogR.id.cancel, DialogClickListener(dialogRef, cancelAction, 3)
                                 )
                             }
@@ -272,13 +273,13 @@ class InstructSendView(
                                     .setBackgroundResource(background)
                             }
                             if (titleStr != null && shownDialog != null) {
-                                shownDialog.setViewText(DialogR.id.title, titleStr)
+                                shownDialog.setText(DialogR.id.title, titleStr)
                             }
-                            shownDialog?.setViewTextColor(DialogR.id.title, titleColor)
-                            shownDialog?.setViewTextColor(DialogR.id.cancel, cancelColor)
-                            shownDialog?.setViewTextColor(DialogR.id.sure, sureColor)
+                            shownDialog?.findViewById<TextView>(DialogR.id.title)?.setTextColor(titleColor)
+                            shownDialog?.findViewById<TextView>(DialogR.id.cancel)?.setTextColor(cancelColor)
+                            shownDialog?.findViewById<TextView>(DialogR.id.sure)?.setTextColor(sureColor)
                             if (cancelStr != null && shownDialog != null) {
-                                shownDialog.setViewText(DialogR.id.cancel, cancelStr)
+                                shownDialog.setText(DialogR.id.cancel, cancelStr)
                             }
                             dialogRef.element?.show()
                         }
