@@ -44,7 +44,7 @@ RES=(-S "$OUT/res-public" -S "$BASE/src/main/res")
 LIBR=()
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 for d in "$AARS"/*/; do
-  case "$d" in */com.android.support.*) continue ;; esac  # old support library: classes only
+  case "$d" in */com.android.support.*|*/android.arch.*) continue ;; esac  # old support library: classes only
   [ -d "${d}res" ] && RES+=(-S "${d}res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" 2>/dev/null | head -1)
   [ -n "$p" ] && [ "$p" != "$app_pkg" ] && [ -s "${d}R.txt" ] && LIBR+=("$p=${d}R.txt")

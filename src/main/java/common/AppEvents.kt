@@ -71,6 +71,10 @@ object AppEvents {
     @JvmStatic
     fun getFontScale(configuration: Configuration): Float = 1.0f
 
+    /** Whether the alarm type is one a camera (IPC) device raises: motion (300) or view change (301). */
+    @JvmStatic
+    fun isIpcAlarmType(typeId: Int?): Boolean = typeId == 300 || typeId == 301
+
     /** [dp] in pixels on this device, rounded. */
     @JvmStatic
     fun dpToPx(dp: Float): Int =

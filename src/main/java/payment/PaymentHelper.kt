@@ -15,8 +15,7 @@ import com.ww.renewlibrary.interfaces.PayResultInterface
 import com.ww.yfbaselibrary.R
 import app.navigation2.Router
 import resource.StringResolver
-import renewal.PaymentResultCallback
-import utils.AppUtils
+import common.AppEvents
 
 class PaymentHelper(private val activity: AppCompatActivity) {
 
@@ -31,7 +30,7 @@ class PaymentHelper(private val activity: AppCompatActivity) {
         // Call this before startPayment. Until then paymentSheet and resultLauncher are null, so
         // Stripe does nothing and the web page gets a null launcher. AndroidX requires
         // registerForActivityResult to run before the activity reaches STARTED.
-        val paymentResultCallback = PaymentResultCallback(this)
+        val paymentResultCallback = PaymentSheetResultHandler(this)
         paymentSheet = PaymentSheet(activity, paymentResultCallback)
         // 注册新版 Activity Result API 回调
         resultLauncher = activity.registerForActivityResult(
@@ -69,7 +68,7 @@ class PaymentHelper(private val activity: AppCompatActivity) {
                     val clientSecret = it.clientSecret
                     val customer = it.customerId
                     val publishableKey = it.publishableKey
-                    val language = AppUtils.getLanguage()//国际化
+                    val language = AppEvents.getLanguage()//国际化
                     // toString turns a null field into the text "null" instead of failing here.
                     val customerConfig = PaymentSheet.CustomerConfiguration(
                         id = customer.toString(),
@@ -169,8 +168,7 @@ class PaymentHelper(private val activity: AppCompatActivity) {
         bundle.putString("url",url.toString())
         bundle.putString("outTradeNo",orderid)
         bundle.putString("title",title)
-        Router.lazyRouter
-            .navigation(
+        Router.navigateForResult(
                 activity,
                 "/renewlibrary/PayWebViewActivity",
                 bundle,

@@ -8,13 +8,11 @@ import com.ww.renewlibrary.RenewMealChooseActivity;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
 import com.ww.yfbaselibrary.R;
 
-import payment.PaymentHelper;
-
 import resource.StringResolver;
 
 /**
- * Sends a PaymentSheet result to one of three targets: type 0 to a RenewMealChooseActivity, type 1
- * to a RechargeCloudFragment, and any other type to a PaymentHelper. A target that doesn't match
+ * Sends a PaymentSheet result to one of two targets: type 0 to a RenewMealChooseActivity, type 1
+ * to a RechargeCloudFragment (a PaymentHelper's: payment.PaymentSheetResultHandler). A target that doesn't match
  * its type throws ClassCastException at the cast.
  */
 public final class PaymentResultCallback implements PaymentSheetResultCallback {
@@ -80,28 +78,6 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
                         Log.e("TAG-Pay Payment failed", localizedMessage2);
                     }
                     failed2.getError().printStackTrace();
-                    return;
-                } else {
-                    return;
-                }
-            default:
-                PaymentHelper paymentHelper = (PaymentHelper) this.target;
-                if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
-                    Log.e("TAG-Pay", "Payment complete!");
-                    paymentHelper.handlePayResult(1, null, true);
-                    return;
-                } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-                    paymentHelper.handlePayResult(2, StringResolver.resolve(R.string.string_ww_26018), true);
-                    Log.e("TAG-Pay", "Payment canceled!");
-                    return;
-                } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-                    paymentHelper.handlePayResult(-1, StringResolver.resolve(R.string.string_ww_26019), true);
-                    PaymentSheetResult.Failed failed3 = (PaymentSheetResult.Failed) paymentSheetResult;
-                    String localizedMessage3 = failed3.getError().getLocalizedMessage();
-                    if (localizedMessage3 != null) {
-                        Log.e("TAG-Pay Payment failed", localizedMessage3);
-                    }
-                    failed3.getError().printStackTrace();
                     return;
                 } else {
                     return;

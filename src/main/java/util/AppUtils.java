@@ -20,6 +20,15 @@ public abstract class AppUtils {
         return app;
     }
 
+    public static Application getContext() {
+        return app;
+    }
+
+    /** What a counting loop does once its index has wrapped past Integer.MAX_VALUE. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
     public static <T> ArrayList<T> toArrayList(T[] items) {
         return new ArrayList<>(Arrays.asList(items));
     }
@@ -37,6 +46,21 @@ public abstract class AppUtils {
     /** A Boolean that is set and true. */
     public static boolean isTrue(Boolean value) {
         return value != null && value;
+    }
+
+    /** Shows the view when visible is true, otherwise hides it (GONE). */
+    public static void setVisible(boolean visible, android.view.View view) {
+        if (view != null) view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** Shows the view when visible is true, otherwise makes it INVISIBLE (it keeps its space). */
+    public static void setVisibleIn(Object owner, boolean visible, android.view.View view) {
+        if (view != null) view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+    }
+
+    /** Writes text into the view, or fallback when text is null. */
+    public static void setText(android.widget.TextView view, CharSequence text, CharSequence fallback) {
+        if (view != null) view.setText(text != null ? text : fallback);
     }
 
     /** Enables a button and shows it as active, or disables and dims it. */

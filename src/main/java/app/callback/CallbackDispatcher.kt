@@ -39,7 +39,6 @@ import com.ww.renewlibrary.MapSelectAddressActivity
 import com.ww.renewlibrary.OrderRecordActivity
 import com.ww.renewlibrary.PurchaseActivity
 import com.ww.renewlibrary.RenewMealChooseActivity
-import com.ww.renewlibrary.WarrantyActivity
 import com.ww.renewlibrary.fragment.RechargeCloudFragment
 import com.ww.renewlibrary.fragment.RechargeManageFragment
 import com.ww.renewlibrary.fragment.RechargeRecordFragment
@@ -124,11 +123,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
                 activity.renewalAdapter?.refreshRenewals(countryPrices)
                 activity.mealAdapter?.notifyDataSetChanged()
                 activity.renewalAdapter?.scrollToSelected()
-            }
-            2 -> {
-                val activity = target as WarrantyActivity
-                activity.countryPrices = countryPrices
-                activity.updatePrice()
             }
             else -> {
                 // Same sequence as `kind` 1, but the target is a fragment instead of an activity.

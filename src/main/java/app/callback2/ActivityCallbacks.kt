@@ -29,7 +29,6 @@ import com.ww.renewlibrary.OrderRecordActivity
 import com.ww.renewlibrary.PurchaseActivity
 import com.ww.renewlibrary.R.id
 import com.ww.renewlibrary.R.layout
-import com.ww.renewlibrary.WarrantyActivity
 import com.ww.renewlibrary.interfaces.PayResultInterface
 import com.ww.yfbaselibrary.R.string
 import com.ww.yfbaselibrary.R.style
@@ -51,7 +50,6 @@ import app.dialog3.DialogClickListener
 import ui.dialog.WifiSelectionDialog
 import app.replay.ui.ClickHandler
 import renewal.PurchaseObserverFactory
-import observers.WarrantyObserverFactory
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -65,7 +63,7 @@ class ActivityCallbacks(
 ) : ItemInstructRenderInterface, PhotoUtils.PhotoResult, ImageUploadUtils.JourUploadListener, QuicklyRecyclerViewInterface, PayResultInterface {
 
     /**
-     * Flag 0 assumes PurchaseActivity and any other flag assumes WarrantyActivity. A mismatch
+     * Flag 0 assumes PurchaseActivity (WarrantyActivity: renewal.WarrantyPayResult). A mismatch
      * throws ClassCastException at the cast. A null `s` is sent as the text "null".
      */
     override fun checkPayResult(s: String?) {
@@ -78,16 +76,6 @@ class ActivityCallbacks(
                     HashMap(),
                     lifecycleOwner = activity,
                     observer = PurchaseObserverFactory(activity, 3)
-                )
-            }
-            else -> {
-                activity as WarrantyActivity
-                activity.showErrorToast()
-                activity.renewalViewModel?.orderState(
-                    s.toString(),
-                    HashMap(),
-                    lifecycleOwner = activity,
-                    observer = WarrantyObserverFactory(activity, 4)
                 )
             }
         }
@@ -319,12 +307,6 @@ class ActivityCallbacks(
                 )
 
             }
-            else -> {
-                com.blankj.utilcode.util.a0_2.d(
-                    StringResolver.getString(string.string_ww_26019)
-                )
-
-            }
         }
     }
 
@@ -361,31 +343,6 @@ class ActivityCallbacks(
                         e.printStackTrace()
                     }
                     couponTracker.l(str, message)
-
-                }
-            }
-            else -> {
-                activity as WarrantyActivity
-                val listHelper = activity.listHelper
-                if (listHelper != null) {
-                    val str = StringResolver.getString(string.string_ww_24217)
-                    val str2 = StringResolver.getString(string.string_ww_24218)
-                    // The count is turned into a String before formatting, so the template must
-                    // use %s. A %d would throw inside the try block and leave the message empty.
-                    val count = "" + activity.pendingCount
-                    var message = ""
-                    try {
-                        if (str2 != null && str2.isNotEmpty()) {
-                            message = java.lang.String.format(
-                                Locale.ENGLISH,
-                                str2,
-                                count
-                            )
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    listHelper.l(str, message)
 
                 }
             }

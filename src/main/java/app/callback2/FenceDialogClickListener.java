@@ -68,23 +68,6 @@ public final class FenceDialogClickListener implements View.OnClickListener {
                 }
             }
             electricFenceActivity2.refreshVehicleMarker();
-        } else {
-            // Any other clickType: owner is the dialog, extra1 the list, extra2 the callback and
-            // view a LoopView.
-            final BaseDialog baseDialog = (BaseDialog) owner;
-            final List list = (List) extra1;
-            final Function1 function1 = (Function1) extra2;
-            LoopView view4 = (LoopView) view;
-            w3.k_2.G(baseDialog, "$this_apply");
-            w3.k_2.G(list, "$list");
-            w3.k_2.G(function1, "$result");
-            // The dialog is dismissed even when the list is empty, and the callback then never
-            // runs.
-            baseDialog.dismiss();
-            if (!list.isEmpty()) {
-                // The selected index must be inside the list, or get throws.
-                function1.invoke(list.get(view4.getSelectedItem()));
-            }
         }
     }
 }

@@ -33,10 +33,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 k_2.G(baseDialog, "$this_apply");
                 baseDialog.dismiss();
                 return;
-            case 2:
-                k_2.G(baseDialog, "$this_apply");
-                baseDialog.dismiss();
-                return;
             case 3:
                 k_2.G(baseDialog, "$dialog");
                 baseDialog.dismiss();

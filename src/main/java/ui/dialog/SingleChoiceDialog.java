@@ -3,18 +3,16 @@ package ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.callback2.FenceDialogClickListener;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
-import app.report.DialogDismissListener;
 
 import com.ww.commonlibrary.R;
 import com.ww.commonlibrary.bean.CommonKeyValueBean;
 import com.ww.datepicklibrary.bean.WheelViewBean;
 import com.ww.datepicklibrary.widget.LoopView;
 
-import screen.ScreenUtils;
-import common.AppUtils;
+import utils.ScreenUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -65,7 +63,7 @@ public final class SingleChoiceDialog {
         }
 
         BaseDialog baseDialog = new BaseDialog(this.context, DialogStyles.theme);
-        baseDialog.layoutResId = R.layout.item_dialog_single_list;
+        baseDialog.layoutId = R.layout.item_dialog_single_list;
         baseDialog.cancelable = true;
         baseDialog.width = dialogWidth;
         baseDialog.dimAmount = 0.4f;
@@ -84,16 +82,16 @@ public final class SingleChoiceDialog {
 
         BaseDialog baseDialog2 = this.dialog;
         if (baseDialog2 != null) {
-            baseDialog2.setAnimStyle(com.ww.yfbaselibrary.R.style.AnimBottom);
+            baseDialog2.setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimBottom);
             baseDialog2.setGravity(80);
 
             LoopView loopView = (LoopView) baseDialog2.findViewById(R.id.loop_view);
             loopView.setItems(displayItems);
             loopView.initialPosition = selectedIndex;
 
-            baseDialog2.setViewClickListener(R.id.cancel, new DialogDismissListener(baseDialog2, 2));
+            baseDialog2.setViewClickListener(R.id.cancel, new SingleChoiceClickListener(baseDialog2, null, null, null));
             baseDialog2.setViewClickListener(R.id.sure,
-                    new FenceDialogClickListener(baseDialog2, list, onItemSelected, loopView, 2));
+                    new SingleChoiceClickListener(baseDialog2, list, onItemSelected, loopView));
         }
 
         Dialog dialog = this.dialog;

@@ -1,6 +1,6 @@
 package app.viewmodel.callback
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.MutableLiveData
 import app.net.BaseObserver
 import com.ww.commonlibrary.bean.AlarmEmailSettingBean
 import com.ww.commonlibrary.bean.AlarmSettingBean
@@ -11,12 +11,12 @@ import com.ww.commonlibrary.viewmodel.AlarmViewModel
  * Passes each response to the view model with its tag and owner. The kind value decides which
  * payload type the response is cast to.
  */
-class AlarmResultCallback(tag: String, viewModel: AlarmViewModel, owner: d1_2, kind: Int) :
+class AlarmResultCallback(tag: String?, viewModel: AlarmViewModel, owner: MutableLiveData<*>, kind: Int) :
     BaseObserver() {
     private val kind: Int = kind
-    private val tag: String = tag
+    private val tag: String? = tag
     private val viewModel: AlarmViewModel = viewModel
-    private val owner: d1_2 = owner
+    private val owner: MutableLiveData<*> = owner
 
     override fun onFailure(data: Any?, code: Int, msg: String?) {
         when (kind) {

@@ -4,9 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.net.BaseObserver
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 
-// The results arrive untyped; each cast below only checks for the envelope.
-private typealias BaseData = com.ww.commonlibrary.utils.viewmodel.bean.BaseData<*>
-
 internal class DeviceCallbackDispatcher(
     private val requestKey: String?,
     private val deviceViewModel: DeviceAboutViewModel,

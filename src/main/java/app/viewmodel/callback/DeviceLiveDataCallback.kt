@@ -7,8 +7,9 @@ import app.net.BaseObserver
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import okhttp3.ResponseBody as EmptyResult
 
-// The results arrive untyped; each cast below only checks for the envelope.
-private typealias BaseData = com.ww.commonlibrary.utils.viewmodel.bean.BaseData<*>
+// The results arrive untyped; each cast below (and in DeviceCallbackDispatcher) only checks for
+// the envelope.
+internal typealias BaseData = com.ww.commonlibrary.utils.viewmodel.bean.BaseData<*>
 
 /**
  * 接口请求结果通用回调：将请求结果分发到 LiveData。

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.d1_2
-import androidx.work.impl.constraints.trackers.h_2
-import app.callback2.ActivityCallbacks
 import resource.StringResolver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.a0_2
@@ -22,15 +20,18 @@ import com.ww.yfbaselibrary.R
 import ui.dialog.SingleChoiceDialog
 import java.util.Locale
 import picker.CountryPickerView
-import helper.RequestHelper
+import app.functions.ServiceLocator as RequestHelper
 import renewal.ActionCallback
 import renewal.ResponseCallback
 import binding.WarrantyBinding
-import binding.WarrantyBindingImpl
 import payment.PayTypeRegistry
 import payment.PaymentHelper
-import utils.AppUtils
-import app.callback.CallbackDispatcher
+import payment.PayTypeTracker
+import util.AppUtils
+import com.ww.commonlibrary.bean.CommonKeyValueBean
+import com.ww.commonlibrary.bean.DeviceBean
+import renewal.WarrantyPayResult
+import ui.dialog.TipDialog
 import app.util2.TaggedValue
 import app.theme.ToolbarStyle
 
@@ -38,11 +39,13 @@ import app.theme.ToolbarStyle
 class WarrantyActivity : AppBaseActivity() {
     var warrantyBinding: WarrantyBinding? = null
     var renewalViewModel: RenewalViewModel? = null
-    val pendingItems = ArrayList<PendingItem>()
+    val pendingItems = ArrayList<DeviceBean>()
     var deviceSelector: SingleChoiceDialog? = null
-    var payModeHelper: h_2? = null  //支付方式
-    var listHelper: h_2? = null
-    val deviceList = ArrayList<DeviceBean>()
+    var payModeHelper: PayTypeTracker? = null  //支付方式
+    var listHelper: TipDialog? = null
+    val deviceList = ArrayList<CommonKeyValueBean<String>>()
+    /** Prices of the change in each currency, from the plan detail. */
+    val totalPrices = ArrayList<CountryPrices>()
     var userAddress: UserAddressBean? = null
     var pickerHelper: CountryPickerView? = null
     var rightTopView: View? = null  //顶部右侧按钮布局
@@ -63,43 +66,32 @@ class WarrantyActivity : AppBaseActivity() {
     override fun initView() {
         renewalViewModel = d1_2(this).d(RenewalViewModel::class.java)
         d1_2(this).d(DeviceAboutViewModel::class.java)
-        warrantyBinding = binding as WarrantyBinding?
+        warrantyBinding = getBinding() as WarrantyBinding?
 
-        //绑定当前页面并刷新
-        warrantyBinding?.let {
-            // The activity is set on the generated binding, and its dirty flag is raised under the
-            // binding's own lock. Only then is the change notified and a rebind requested, so the
-            // layout picks up the new value.
-            val bindingImpl = it as WarrantyBindingImpl
-            bindingImpl.boundActivity = this
-            synchronized(bindingImpl) {
-                bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
-            }
-            bindingImpl.notifyPropertyChanged(2)
-            bindingImpl.requestRebind()
-        }
+        //绑定当前页面
+        warrantyBinding?.activity = this
     }
 
     override fun initListener() {
-        priceHelper?.setup()
-        priceHelper?.payResultListener = ActivityCallbacks(this, 1)
-        payModeHelper?.d = ActionCallback(this, 0) //支付方式变化
-        pickerHelper?.onCountryChoice = CallbackDispatcher(this, 2)  //选择使用新币种
+        priceHelper?.initPaymentLaunchers()
+        priceHelper?.payResultListener = WarrantyPayResult(this)
+        payModeHelper?.onChanged = ActionCallback(this, 0) //支付方式变化
+        pickerHelper?.onSelected = { countryPrices = it; updateCurrencyMap(); updateSubmitEnabled() }  //选择使用新币种
     }
 
     override fun loadData() {
-        payModeHelper = h_2(context, 16)
+        payModeHelper = PayTypeTracker(context)
         priceHelper = PaymentHelper(this)
         deviceSelector = SingleChoiceDialog(context)
-        listHelper = h_2(context, 6)
+        listHelper = TipDialog(context)
         pickerHelper = CountryPickerView(context)
     }
 
     override fun initOther() {
-        val styleBuilder = com.bumptech.glide.request.transition.a_2.g()
-        styleBuilder.j(R.color.ww_bg_white)
+        val styleBuilder = ToolbarStyle()
+        styleBuilder.titleColor = R.color.ww_bg_white
         val bar: MineToolBar? = toolBar
-        initToolBar(styleBuilder.b as ToolbarStyle?, bar)
+        applyToolBarConfig(styleBuilder, bar)
         bar?.apply {
             setLeftIcon(R.mipmap.app_back_black)
             defaultBackEnabled = true
@@ -154,7 +146,7 @@ class WarrantyActivity : AppBaseActivity() {
         // Submit is enabled only when the imei, the address id and the pay mode are all non-empty
         // and prices have loaded. Any one missing disables it.
         warrantyBinding?.priceText?.apply {
-            val payMode = payModeHelper?.e as String?
+            val payMode = payModeHelper?.selected
             isEnabled = !imei.isNullOrEmpty() && !userAddress?.id.isNullOrEmpty() && !payMode.isNullOrEmpty() && countryPrices != null
         }
     }
@@ -199,7 +191,7 @@ class WarrantyActivity : AppBaseActivity() {
         }
 
         var priceText = countryPrices?.let {
-            RequestHelper.formatPrice(it.unit, it.currentPriceReveal)
+            RequestHelper.concat(it.unit, it.currentPriceReveal)
         } ?: "--"
 
         // The price shows "--" unless both an address id and an imei are set, even when prices are
@@ -311,7 +303,7 @@ class WarrantyActivity : AppBaseActivity() {
                         }
 
                         this["orderType"] = orderType
-                        val payMode = payModeHelper?.e as String?
+                        val payMode = payModeHelper?.selected
                         payMode?.let {
                             this["payMode"] = it
                         }

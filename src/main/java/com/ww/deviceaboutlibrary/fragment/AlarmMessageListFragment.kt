@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.d1_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,13 +29,13 @@ import app.binding.FragmentAlarmMessageListBinding
 import com.ww.yfbaselibrary.R.string
 import com.ww.yfbaselibrary.R.style
 import app.listeners2.BaseDialog
-import app.listeners2.DialogStyles
+import app.dialog.defaults.DialogDefaults
 import app.guide.AlarmListModel
 import app.data.DataBaseUtilsTag
-import util.ScreenUtils
+import utils.ScreenUtils
 import logging.LogUtils
 import prefs.PreferenceStore
-import alarm.AppEvents
+import common.AppEvents
 import resource.StringResolver
 import java.text.SimpleDateFormat
 
@@ -92,13 +93,13 @@ class AlarmMessageListFragment : AppBaseFragment() {
 
     private fun initFilterAdapter() {
         val adapter2:AlarmFilterTypeAdapter =
-                AlarmFilterTypeAdapter(mActivityContext!!, R.layout.adapter_alarm_type, alarmTypeList)
+                AlarmFilterTypeAdapter(mContext!!, R.layout.adapter_alarm_type, alarmTypeList)
         filterTypeAdapter=adapter2
 
         val recyclerView = filterDialog?.findViewById<View>(R.id.recycler_view) as RecyclerView
         val adapter =  filterTypeAdapter
         // The filter types are laid out in two columns.
-        val layoutManager = GridLayoutManager(mActivityContext, 2)
+        val layoutManager = GridLayoutManager(mContext, 2)
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = adapter
@@ -135,9 +136,9 @@ class AlarmMessageListFragment : AppBaseFragment() {
     override fun getLayoutId() = R.layout.fragment_alarm_message_list
 
     override fun initView() {
-        binding = viewDataBinding as FragmentAlarmMessageListBinding
-        binding?.viewModel = clickHandler
-        binding?.fragment = this@AlarmMessageListFragment
+        binding = mBinding as FragmentAlarmMessageListBinding
+        binding?.setViewModel(clickHandler)
+        binding?.setFragment(this@AlarmMessageListFragment)
         deviceAboutViewModel = d1_2(this@AlarmMessageListFragment).d(
                 DeviceAboutViewModel::class.java
         )
@@ -186,7 +187,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
     }
 
     override fun initData() {
-        val dialog = BaseDialog(mActivityContext, DialogStyles._APPCOMPAT_ALERT_DIALOG)
+        val dialog = BaseDialog(mContext, DialogDefaults.noticeDialogStyle)
         dialog.layoutId = R.layout.item_alarm_type_filter
         dialog.width = ScreenUtils.getScreenWidth()
         dialog.clickListeners[R.id.sure_btn] = View.OnClickListener { //确定
@@ -221,9 +222,9 @@ class AlarmMessageListFragment : AppBaseFragment() {
         initFilterAdapter()
     }
 
-    override fun initRecyclerView() {
+    override fun initOther() {
         alarmListAdapter = object : AppCommonAdapter<AlarmInfoBean>(
-                mActivityContext!!,
+                mContext!!,
                 R.layout.adapter_alarm_info,
                 alarmInfoList
         ) {
@@ -272,11 +273,11 @@ class AlarmMessageListFragment : AppBaseFragment() {
                 }
             }
 
-            override fun bindRecyclerView(mContext: Context, recyclerView: RecyclerView.Adapter<*>?) {
+            override fun initRecyclerView(mContext: Context, recyclerView: RecyclerView.Adapter<*>) {
                 isUseEmpty(false)
                 // The passed parameters are ignored. binding!! requires initView to have run
                 // before this.
-                setupRecyclerView(binding!!.recyclerView)
+                attachRecyclerView(binding!!.recyclerView)
             }
 
             override fun onItemClick(position: Int, view: View?) {
@@ -325,7 +326,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
         super.onHiddenChanged(hidden)
         // isVisible is checked after super, so this runs only when the fragment becomes shown.
         if (isVisible){
-            showErrorToast()
+            showErrorToast(this)
         }
     }
     /**
@@ -336,7 +337,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
         // selected.
         val selectedTypeIdsStr = selectedTypeIds.joinToString(",") { it }
         if (pageNumber == 1) {
-            showErrorToast()
+            showErrorToast(this)
         }
         deviceAboutViewModel?.getAlarmList(HashMap<String, String>().apply {
             // A null imei leaves the key out of the request.
@@ -347,7 +348,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
             put("needAddress", "1")
             put("currentPage", pageNumber.toString())
             put("pageSize", pageSize.toString())
-        }, lifecycleOwner = this@AlarmMessageListFragment) {
+        }, owner = this@AlarmMessageListFragment) { Observer { result ->
             // Both are finished because the callback cannot tell whether a refresh or a load-more
             // started it.
             binding?.refreshLayout?.finishRefresh()
@@ -355,11 +356,11 @@ class AlarmMessageListFragment : AppBaseFragment() {
             // Page 1 replaces the list and later pages append, so pageNumber must be set before
             // loadAlarmList is called.
             if (pageNumber == 1) {
-                alarmListAdapter?.setNewData(it)
+                alarmListAdapter?.setNewData(result.data.orEmpty())
             } else {
-                alarmListAdapter?.addData(it)
+                alarmListAdapter?.addData(result.data.orEmpty())
             }
-        }
+        } }
     }
 
 
@@ -372,15 +373,15 @@ class AlarmMessageListFragment : AppBaseFragment() {
             DEFAULT_MODE -> {
                 // Types are fetched on the first open only. Later opens reuse alarmTypeList.
                 if (alarmTypeList.isEmpty()) {
-                    showErrorToast()
+                    showErrorToast(this)
                     val map = HashMap<String, String>()
                     alarmViewModel?.getAlarmTypes(
                             map = map,
-                            lifecycleOwner = this@AlarmMessageListFragment
-                    ) {
-                        alarmTypeList.addAll(it)
+                            owner = this@AlarmMessageListFragment
+                    ) { Observer { result ->
+                        alarmTypeList.addAll(result.data.orEmpty())
                         showFilterDialog()
-                    }
+                    } }
                 } else {
                     showFilterDialog()
                 }
@@ -405,7 +406,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
             it.isSelect = selectedTypeIds.contains(it.alarmTypeId.toString())
         }
         filterTypeAdapter?.notifyDataSetChanged()
-        filterDialog?.setAnimation(style.AnimTop)
+        filterDialog?.setAnimationStyle(style.AnimTop)
         filterDialog?.show()
     }
 }

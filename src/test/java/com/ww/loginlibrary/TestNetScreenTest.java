@@ -1,0 +1,43 @@
+package com.ww.loginlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ww.minelibrary.R;
+import com.ww.minelibrary.TestNetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import logging.LogUtils;
+import net.NetLog;
+import stubserver.StubServer;
+
+/** The network test page (opened from the login screen): one run sends 100 timed requests. */
+@RunWith(RobolectricTestRunner.class)
+public class TestNetScreenTest {
+    @Test
+    public void runSendsHundredRequestsAndReportsThem() throws Exception {
+        StubServer server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        try {
+            TestNetActivity a = Robolectric.buildActivity(TestNetActivity.class).setup().get();
+            a.findViewById(R.id.start).performClick();
+            TextView content = a.findViewById(R.id.content);
+            for (int i = 0; i < 400 && !content.getText().toString().endsWith("请求结束"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(100, NetLog.records.size());
+            assertTrue(((TextView) a.findViewById(R.id.result)).getText().toString().startsWith("一共请求100 次"));
+        } finally {
+            server.stop();
+        }
+    }
+}
