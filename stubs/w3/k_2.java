@@ -15,6 +15,10 @@ public final class k_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void C(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void E(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

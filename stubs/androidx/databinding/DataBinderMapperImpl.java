@@ -12,5 +12,12 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.ww.overseasec");
+    // The module mappers by name too, so that a module's layouts bind while the app module's
+    // mapper (which lists them all) is not in the build yet; a mapper already brought in through
+    // another one's dependencies is not added twice, and a missing one is skipped.
+    for (String module : new String[] {"mainlibrary", "loginlibrary", "deviceaboutlibrary", "renewlibrary",
+        "minelibrary", "googlepushlibrary", "loginbaselibrary", "ipcbaselibrary", "pushlibrary"}) {
+      addMapper("com.ww." + module);
+    }
   }
 }

@@ -16,7 +16,7 @@ import com.ww.yfbaselibrary.widget.DiscountTimeSmallView;
 
 import androidx.databinding.r_2;
 
-import app.fragment.listeners.DsaSigner;
+import app.fragment.listeners.RenewMealTitles;
 
 /**
  * Views of the meal choice screen, with a model for its two text values and the activity that
@@ -41,11 +41,16 @@ public abstract class RenewMealChooseBinding extends r_2 {
     public final TextView countDownText;
     public final TextView tipButtonText;
     public final ImageView tipIcon;
+    public final RadioGroup payModeTab;
+    public final TextView payModeDesc;
+    public final LinearLayout payModeTipLayout;
+    public final LinearLayout countryLayout;
+    public final LinearLayout payModeLayout;
     /**
      * Its primary and secondary fields feed two text views, which are refreshed through setModel
      * in the subclass.
      */
-    public DsaSigner model;
+    public RenewMealTitles model;
     public RenewMealChooseActivity activity;
 
     public RenewMealChooseBinding(Object _bindingComponent, View _root, TextView titleText,
@@ -54,7 +59,8 @@ public abstract class RenewMealChooseBinding extends r_2 {
             LinearLayout secondMealLayout, RadioGroup mealRadioGroup, MineToolBar toolBar,
             TextView tipText, PayTypeView payTypeView, TextView tipAutoText, RecyclerView recyclerView,
             RadioButton secondMealButton, TextView countDownText, TextView tipButtonText,
-            ImageView tipIcon) {
+            ImageView tipIcon, RadioGroup payModeTab, TextView payModeDesc,
+            LinearLayout payModeTipLayout, LinearLayout countryLayout, LinearLayout payModeLayout) {
         // The 2 matches the two observed slots: 0 for the secondary field and 1 for the primary
         // field, used by j() and m() in the subclass.
         super(_root, 2, _bindingComponent);
@@ -76,11 +82,16 @@ public abstract class RenewMealChooseBinding extends r_2 {
         this.countDownText = countDownText;
         this.tipButtonText = tipButtonText;
         this.tipIcon = tipIcon;
+        this.payModeTab = payModeTab;
+        this.payModeDesc = payModeDesc;
+        this.payModeTipLayout = payModeTipLayout;
+        this.countryLayout = countryLayout;
+        this.payModeLayout = payModeLayout;
     }
 
     /**
      * Implementations must mark the model bit dirty so that the next b() reads the new model's
      * fields.
      */
-    public abstract void setModel(DsaSigner model);
+    public abstract void setModel(RenewMealTitles model);
 }

@@ -10,7 +10,7 @@ import com.ww.renewlibrary.R;
 
 import app.binding.callback.ViewClickDispatcher;
 import events.AppEvents;
-import app.fragment.listeners.DsaSigner;
+import app.fragment.listeners.RenewMealTitles;
 
 public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding implements com.ww.renewlibrary.generated.callback.OnClickListener.Listener {
 
@@ -34,6 +34,11 @@ public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding imp
         sViewsWithIds.put(R.id.pay_type_layout, 20);
         sViewsWithIds.put(R.id.layout_bottom, 21);
         sViewsWithIds.put(R.id.mine_tool_bar, 22);
+        sViewsWithIds.put(R.id.pay_mode_tab, 23);
+        sViewsWithIds.put(R.id.pay_mode_desc, 24);
+        sViewsWithIds.put(R.id.pay_mode_tip_layout, 25);
+        sViewsWithIds.put(R.id.country_layout, 26);
+        sViewsWithIds.put(R.id.pay_mode_layout, 27);
     }
 
     // views
@@ -47,9 +52,9 @@ public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding imp
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public RenewMealChooseBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // 23 slots cover indices 0 to 22. Slots 0 to 6 are the root and bound views not listed in
+        // 28 slots cover indices 0 to 27. Slots 0 to 6 are the root and bound views not listed in
         // sViewsWithIds.
-        this(bindingComponent, root, r_2.i(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, r_2.i(bindingComponent, root, 28, null, sViewsWithIds));
     }
     private RenewMealChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[8]
@@ -70,6 +75,11 @@ public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding imp
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[19]
+            , (android.widget.RadioGroup) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.LinearLayout) bindings[27]
             );
         this.layoutMeal.setTag(null);
         this.secondMealLayout.setTag(null);
@@ -109,7 +119,7 @@ public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding imp
     }
 
     @Override
-    public void setModel(DsaSigner Model) {
+    public void setModel(RenewMealTitles Model) {
         this.model = Model;
         synchronized(this) {
             // 0x4 hits masks 0x15 and 0x16, so both fields are re-read. It misses 0x18 (0x4 & 0x18
@@ -160,7 +170,7 @@ public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DsaSigner model = this.model;
+        RenewMealTitles model = this.model;
         com.ww.renewlibrary.RenewMealChooseActivity activity = this.activity;
         java.lang.String modelSecondaryFieldVal = null;
         java.lang.String modelPrimaryFieldVal = null;

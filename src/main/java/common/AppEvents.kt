@@ -29,14 +29,31 @@ object AppEvents {
     @JvmStatic
     fun getSystemLanguage(): String = Locale.getDefault().language
 
-    /** The offered language with [key], else [fallback], else English. */
+    /** The language with [key] in [languages] (all offered ones when null), else English. */
     @JvmStatic
-    fun findLanguage(key: String?, fallback: LanguageBean?): LanguageBean {
-        for (bean in LanguageUtils.languages) {
+    fun findLanguage(key: String?, languages: List<*>?): LanguageBean {
+        for (bean in languages ?: LanguageUtils.languages) {
             if ((bean as LanguageBean).languageKey == key) return bean
         }
-        return fallback ?: LanguageUtils.getEnglishLanguage()
+        return LanguageUtils.getEnglishLanguage()
     }
+
+    /** The languages the user may choose from. */
+    @JvmStatic
+    fun getLanguageList(): ArrayList<LanguageBean> = LanguageUtils.getAvailableLanguages()
+
+    /** The remembered app language key; when none is remembered, the phone's if [orSystem], else "". */
+    @JvmStatic
+    fun getLanguageKey(orSystem: Boolean): String =
+        getLanguage(false).ifEmpty { if (orSystem) getSystemLanguage() else "" }
+
+    /** The remembered language of the IP choice, English when none. */
+    @JvmStatic
+    fun getIpLanguageKey(): String = PreferenceStore.getString("APP_LANGUAGE_IP", Locale.ENGLISH.language)
+
+    /** The language the server is told, as sent with every request ("lang"). */
+    @JvmStatic
+    fun getLanguageParam(): String = getLanguage()
 
     /** Remembers [language] as the app's language. */
     @JvmStatic

@@ -25,7 +25,6 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.deviceaboutlibrary.InstructActivity
 import com.ww.deviceaboutlibrary.InstructShortCutActivity
-import com.ww.deviceaboutlibrary.ReplayActivity
 import com.ww.deviceaboutlibrary.ReplayActivityV2
 import com.ww.mainlibrary.MapFragment
 import com.ww.mapllibrary.utils.map.LocationResultInterface
@@ -138,42 +137,12 @@ class DispatchLambda : Function1<Any?, Any?> {
         }
     }
     /**
-     * Opcode 19 expects ReplayActivity and any other opcode expects ReplayActivityV2. A download
+     * Every opcode expects ReplayActivityV2 (ReplayActivity's is ReplayExportAction). A download
      * bean already held by the controller is reused, and only otherwise is an email export
      * requested.
      */
     fun exportTrackingToEmail(trackInfoBean: ExportTask) {
         when (opcode) {
-            19 -> {
-                val replayV1Activity: ReplayActivity = target as ReplayActivity
-                @Suppress("UNCHECKED_CAST")
-                val parameters: HashMap<String, String> = payload as HashMap<String, String>
-                val replayV1Controller: ReplayController? = replayV1Activity.replayController
-                val it: TrackDownloadBean? = replayV1Controller?.trackDownloadBean
-                if (it != null) {
-                    // the track file is already available, no need to export again
-                    trackInfoBean.trackDownloadBean = it
-                    trackInfoBean.proceed()
-                } else {
-                    if (replayV1Controller != null) {
-                        val emailBack: String? = replayV1Controller.getEmail()
-                        if (emailBack != null) {
-                            // The payload map is the captured instance and is changed in place.
-                            // Keys put here stay for later calls, and an earlier email stays when
-                            // the controller has none.
-                            parameters.put("email", emailBack)
-                        }
-                    }
-                    // unitType is "1" when Shared.unitFlag is set, otherwise "0". zoneId is the
-                    // device's default zone ID, such as "UTC".
-                    parameters.put("unitType", if (Shared.unitFlag) "1" else "0")
-                    parameters.put("zoneId", TimeZone.getDefault().id)
-                    val viewModel: DeviceAboutViewModel? = replayV1Activity.deviceAboutViewModel
-                    // With no view model, no export request is sent and trackInfoBean does not
-                    // proceed.
-                    viewModel?.exportTracking2Email(replayV1Activity.exportSource, parameters, null, replayV1Activity, IndexedCallback(16, trackInfoBean, replayV1Activity))
-                }
-            }
             else -> {
                 val replayV2Activity: ReplayActivityV2 = target as ReplayActivityV2
                 @Suppress("UNCHECKED_CAST")
@@ -488,10 +457,6 @@ class DispatchLambda : Function1<Any?, Any?> {
             }
             18 -> {
                 handlePasswordCheck(p1 as UserInfo?)
-                return Unit
-            }
-            19 -> {
-                exportTrackingToEmail(p1 as ExportTask)
                 return Unit
             }
             20 -> {

@@ -5,17 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.camera.core.imagecapture.n_2;
-import androidx.compose.ui.platform.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
-import app.fragment.listeners.DialogClickHandler;
 import comparators.ComparatorCallback;
-import app.report.DialogDismissListener;
-import listeners.ScrollRunnable;
 import lists.ListUtils;
-import app.renewal.RenewalDispatchLambda;
 
 import com.ixbevel.dialoglibrary.R;
 import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter;
@@ -33,7 +27,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
-import app.listeners2.DismissHandler;
 
 /**
  * "-1" matches no registry code, so no pay type counts as current until one is chosen.
@@ -85,13 +78,12 @@ public final class RenewalPresenter {
      */
     public final void showFailDialog() {
         final BaseDialog baseDialog = new BaseDialog(this.context, DialogStyles.defaultStyle);
-        baseDialog.layoutRes = R.layout.item_renewal_result_fail;
-        baseDialog.backgroundResources.put(R.id.root_view, R.drawable.by_shape_frame_white);
+        baseDialog.layoutId = R.layout.item_renewal_result_fail;
+        baseDialog.backgroundMap.put(R.id.root_view, R.drawable.by_shape_frame_white);
         baseDialog.cancelable = false;
-        baseDialog.canceledOnTouchOutside = false;
+        baseDialog.cancelOnTouchOutside = false;
         baseDialog.create();
-        baseDialog.setClick(R.id.sure, new DialogDismissListener(baseDialog, 16));
-        baseDialog.setOnDismissListener(new DismissHandler(baseDialog, 7));
+        baseDialog.setViewClickListener(R.id.sure, v -> baseDialog.dismiss());
         baseDialog.show();
     }
 
@@ -99,15 +91,15 @@ public final class RenewalPresenter {
      * actionConsumer is handed both to the sure button and to the dismiss listener, so either path
      * can reach it.
      */
-    public final void showSuccessDialog(final n_2 actionConsumer) {
+    public final void showSuccessDialog(final Runnable actionConsumer) {
         final BaseDialog baseDialog = new BaseDialog(this.context, DialogStyles.defaultStyle);
-        baseDialog.layoutRes = R.layout.item_renewal_result_success;
-        baseDialog.backgroundResources.put(R.id.root_view, R.drawable.by_shape_frame_white);
+        baseDialog.layoutId = R.layout.item_renewal_result_success;
+        baseDialog.backgroundMap.put(R.id.root_view, R.drawable.by_shape_frame_white);
         baseDialog.cancelable = false;
-        baseDialog.canceledOnTouchOutside = false;
+        baseDialog.cancelOnTouchOutside = false;
         baseDialog.create();
-        baseDialog.setClick(R.id.sure, new DialogClickHandler(5, baseDialog, actionConsumer));
-        baseDialog.setOnDismissListener(new DismissHandler(actionConsumer, 8));
+        baseDialog.setViewClickListener(R.id.sure, v -> baseDialog.dismiss());
+        baseDialog.setOnDismissListener(d -> actionConsumer.run());
         baseDialog.show();
     }
 
@@ -248,7 +240,7 @@ public final class RenewalPresenter {
             } else {
                 payTypeView.setVisibility(0);
             }
-            payTypeView.setPayTypeChange(new RenewalDispatchLambda(this, 1));
+            payTypeView.setPayTypeChange((payType, name) -> { onPayTypeSelected(payType); return null; });
             payTypeView.removeAllViews();
             payTypeView.setData(arrayList2);
         }
@@ -432,6 +424,6 @@ public final class RenewalPresenter {
         if (indexOf == -1) {
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new s_2(new ScrollRunnable(indexOf, 1, this), 3), 150L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (recyclerView != null) recyclerView.scrollToPosition(indexOf); }, 150L);
     }
 }

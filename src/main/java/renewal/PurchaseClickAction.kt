@@ -40,7 +40,7 @@ class PurchaseClickAction(val activity: PurchaseActivity, val mode: Int) : (Any?
                 activity.adjustQuantity(0)
                 activity.quantity = string
                 activity.updateSubmitButton()
-                PurchaseActivity.requestDevicePrice(activity, false)
+                activity.requestDevicePrice(false)
             }
         }
     }

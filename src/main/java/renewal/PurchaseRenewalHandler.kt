@@ -15,7 +15,7 @@ class PurchaseRenewalHandler(val activity: PurchaseActivity, val mode: Int) : (A
                 if (o2) {
                     activity.renewal = add
                     activity.updatePlanPrices()
-                    PurchaseActivity.requestDevicePrice(activity, true)
+                    activity.requestDevicePrice(true)
                 }
             }
             else -> {

@@ -22,19 +22,17 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.renewlibrary.PurchaseActivity;
 import com.ww.yfbaselibrary.R;
 
-import app.fragment.listeners.DialogClickHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.y_2;
 
-import lang.Checks;
+import checks.Checks;
 
 import payment.PaymentHelper;
 
-import ui.DimenUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * One observer class serves several purchase requests, and callbackType picks the branch in every
@@ -81,11 +79,11 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 // Prices are cleared and an empty list goes to the tracker before the three update
                 // calls, so the address, submit button and price views redraw from the emptied
                 // state.
-                purchaseActivity.totalPrices.clear();
-                androidx.work.impl.constraints.trackers.h_2 tracker = purchaseActivity.payTypeTracker;
+                purchaseActivity.getTotalPrices().clear();
+                payment.PayTypeTracker tracker = purchaseActivity.getPayTypeTracker();
                 if (tracker != null) {
-                    PurchaseBinding binding = purchaseActivity.binding;
-                    tracker.k(new ArrayList(), binding != null ? binding.payTypeGroup : null);
+                    PurchaseBinding binding = purchaseActivity.getBinding50();
+                    tracker.bindPayTypes(new ArrayList(), binding != null ? binding.payTypeGroup : null);
                 }
                 purchaseActivity.updateAddressViews();
                 purchaseActivity.updateSubmitButton();
@@ -93,7 +91,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 super.onError(t, error);
                 return;
             case 3:
-                PaymentHelper paymentHelper = this.activity.paymentPicker;
+                PaymentHelper paymentHelper = this.activity.getPaymentPicker();
                 if (paymentHelper != null) {
                     // A failed type-3 request reaches the paymentHelper as code -1 with the raw
                     // error text. The call is skipped when no paymentHelper exists.
@@ -119,7 +117,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
         switch (this.callbackType) {
             case 0:
                 super.onResult(z, t, error);
-                int i = PurchaseActivity.INIT_MARKER;
+                int i = PurchaseActivity.DEFAULT_INDEX;
                 this.activity.requestPlanDetail();
                 return;
             case 1:
@@ -128,7 +126,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 return;
             case 2:
                 super.onResult(z, t, error);
-                int i2 = PurchaseActivity.INIT_MARKER;
+                int i2 = PurchaseActivity.DEFAULT_INDEX;
                 this.activity.requestMealList();
                 return;
             case 4:
@@ -138,7 +136,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
             case 5:
                 super.onResult(z, t, error);
                 this.activity.finishOnUiThread();
-                PurchaseActivity.requestDevicePrice(this.activity, false);
+                this.activity.requestDevicePrice(false);
                 return;
             default:
                 super.onResult(z, t, error);
@@ -181,13 +179,13 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 if (defaultAddress == null) {
                     List addressList = (List) t.getData();
                     if (addressList != null) {
-                        address = (UserAddressBean) kotlin.collections.q_2.b2(addressList);
+                        address = (UserAddressBean) kotlin.collections.CollectionsKt.firstOrNull((List) addressList);
                     }
                 } else {
                     address = defaultAddress;
                 }
                 // Overwritten on every response, null included, before the address views update.
-                purchaseActivity.selectedAddress = address;
+                purchaseActivity.setUserAddress(address);
                 purchaseActivity.updateAddressViews();
                 super.onSuccessData(t, msg);
                 return;
@@ -197,10 +195,10 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 // Null order data starts no payment. startPay receives the tracker's e field, or
                 // null when there is no tracker.
                 if (orderInfo != null) {
-                    PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
+                    PaymentHelper paymentHelper = purchaseActivity.getPaymentPicker();
                     if (paymentHelper != null) {
-                        androidx.work.impl.constraints.trackers.h_2 tracker = purchaseActivity.payTypeTracker;
-                        paymentHelper.startPay(orderInfo, tracker != null ? (String) tracker.e : null);
+                        payment.PayTypeTracker tracker = purchaseActivity.getPayTypeTracker();
+                        paymentHelper.startPayment(orderInfo, tracker != null ? tracker.getSelected() : null);
                     }
                 }
                 super.onSuccessData(t, msg);
@@ -210,12 +208,12 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 PurchaseBean purchaseBean = (PurchaseBean) t.getData();
                 // Cleared before refilling, so a repeated response doesn't duplicate entries. A
                 // null bean or a null genre list leaves it empty.
-                purchaseActivity.deviceTypes.clear();
-                ArrayList deviceTypes = purchaseActivity.deviceTypes;
+                purchaseActivity.getSelectedMeals().clear();
+                ArrayList deviceTypes = purchaseActivity.getSelectedMeals();
                 if (purchaseBean != null) {
                     Iterable deviceGenrePriceBeans = purchaseBean.getDeviceGenrePriceBeans();
                     if (deviceGenrePriceBeans != null) {
-                        ArrayList keyValues = new ArrayList<>(y_2.h1(deviceGenrePriceBeans, 10));
+                        ArrayList keyValues = new ArrayList<>(10);
                         for (PurchaseDeviceInfoBean deviceInfo : (Iterable<PurchaseDeviceInfoBean>) deviceGenrePriceBeans) {
                             // Each entry is keyed by genre id and labelled with the genre name,
                             // and it carries the whole bean, which getT returns later.
@@ -225,9 +223,9 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                         deviceTypes.addAll(keyValues);
                     }
                 }
-                PurchaseBinding binding = purchaseActivity.binding;
+                PurchaseBinding binding = purchaseActivity.getBinding50();
                 if (binding != null) {
-                    ViewGroup deviceTypeLayout = binding.deviceTypeLayout;
+                    ViewGroup deviceTypeLayout = binding.deviceInfoLayout;
                     if (deviceTypeLayout != null) {
                         // Old tags are removed first, so the layout holds exactly one tag per
                         // entry in deviceTypes.
@@ -236,30 +234,30 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 }
                 // One selectable tag per device type
                 for (CommonKeyValueBean item : (ArrayList<CommonKeyValueBean>) deviceTypes) {
-                    TextView view = new TextView(purchaseActivity.getActivityContext());
-                    view.setPaddingRelative(DimenUtil.dp2px(10.0F), DimenUtil.dp2px(5.0F), DimenUtil.dp2px(10.0F), DimenUtil.dp2px(5.0F));
+                    TextView view = new TextView(purchaseActivity.getContext());
+                    view.setPaddingRelative(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(5.0F));
                     ViewGroup.MarginLayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
-                    params.leftMargin = DimenUtil.dp2px(6.0F);
-                    params.rightMargin = DimenUtil.dp2px(6.0F);
-                    params.topMargin = DimenUtil.dp2px(5.0F);
-                    params.bottomMargin = DimenUtil.dp2px(5.0F);
+                    params.leftMargin = SizeUtils.dp2px(6.0F);
+                    params.rightMargin = SizeUtils.dp2px(6.0F);
+                    params.topMargin = SizeUtils.dp2px(5.0F);
+                    params.bottomMargin = SizeUtils.dp2px(5.0F);
                     view.setLayoutParams(params);
                     PurchaseDeviceInfoBean deviceInfo = (PurchaseDeviceInfoBean) item.getT();
                     view.setText(deviceInfo != null ? deviceInfo.getDeviceGenre() : null);
-                    view.setTextColor(androidx.core.app.f_2.b(purchaseActivity.getActivityContext(), R.color.select_color_blue_black));
+                    view.setTextColor(androidx.core.content.ContextCompat.getColorStateList(purchaseActivity.getContext(), R.color.select_color_blue_black));
                     view.setBackgroundResource(R.drawable.selector_blue_black_stoke);
-                    PurchaseBinding itemBinding = purchaseActivity.binding;
+                    PurchaseBinding itemBinding = purchaseActivity.getBinding50();
                     if (itemBinding != null) {
-                        ViewGroup deviceTypeLayout = itemBinding.deviceTypeLayout;
+                        ViewGroup deviceTypeLayout = itemBinding.deviceInfoLayout;
                         if (deviceTypeLayout != null) {
                             deviceTypeLayout.addView(view);
                         }
                     }
-                    view.setOnClickListener(new DialogClickHandler(4, purchaseActivity, item));
+                    view.setOnClickListener(new DeviceTypeClickListener(purchaseActivity, item));
                 }
-                PurchaseBinding firstBinding = purchaseActivity.binding;
+                PurchaseBinding firstBinding = purchaseActivity.getBinding50();
                 if (firstBinding != null) {
-                    ViewGroup deviceTypeLayout = firstBinding.deviceTypeLayout;
+                    ViewGroup deviceTypeLayout = firstBinding.deviceInfoLayout;
                     if (deviceTypeLayout != null) {
                         // Runs the first tag's click handler as if it were tapped. This is skipped
                         // when there are no tags, since getChildAt(0) would then be null.
@@ -280,10 +278,10 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 // Pay modes are replaced only when the response has them; null keeps the list
                 // already shown.
                 if (payModes != null) {
-                    androidx.work.impl.constraints.trackers.h_2 tracker = purchaseActivity.payTypeTracker;
+                    payment.PayTypeTracker tracker = purchaseActivity.getPayTypeTracker();
                     if (tracker != null) {
-                        PurchaseBinding payBinding = purchaseActivity.binding;
-                        tracker.k(payModes, payBinding != null ? payBinding.payTypeGroup : null);
+                        PurchaseBinding payBinding = purchaseActivity.getBinding50();
+                        tracker.bindPayTypes(payModes, payBinding != null ? payBinding.payTypeGroup : null);
                     }
                 }
                 // Reselect the current device type, or fall back to the first one
@@ -297,7 +295,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     }
                     o = iterator.next();
                     candidate = (CommonKeyValueBean) o;
-                } while (!Checks.areEqual(purchaseActivity.deviceGenreId, candidate.getKey()));
+                } while (!Checks.areEqual(purchaseActivity.getDeviceGenreId(), candidate.getKey()));
                 // o is null when no key equals deviceGenreId, including when the list is empty.
                 CommonKeyValueBean selected = (CommonKeyValueBean) o;
                 PurchaseDeviceInfoBean selectedInfo;
@@ -312,13 +310,13 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     if (purchaseBean != null) {
                         ArrayList<PurchaseDeviceInfoBean> deviceGenrePriceBeans = purchaseBean.getDeviceGenrePriceBeans();
                         if (deviceGenrePriceBeans != null) {
-                            fallbackBean = (PurchaseDeviceInfoBean) kotlin.collections.q_2.b2(deviceGenrePriceBeans);
+                            fallbackBean = (PurchaseDeviceInfoBean) kotlin.collections.CollectionsKt.firstOrNull((List) deviceGenrePriceBeans);
                         }
                     }
                     selectedInfo = fallbackBean;
                     useFallback = true;
                 }
-                purchaseActivity.selectDeviceType(selectedInfo, useFallback);
+                purchaseActivity.bindDeviceInfo(selectedInfo, useFallback);
                 super.onSuccessData(t, msg);
                 return;
             }
@@ -328,17 +326,17 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     // Code "0" maps to result 0, "1" to 1 and "-1" to -1. Any other code, a null
                     // code or null data makes no handlePayResult call.
                     if (TextUtils.equals(orderState.getCode(), "0")) {
-                        PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
+                        PaymentHelper paymentHelper = purchaseActivity.getPaymentPicker();
                         if (paymentHelper != null) {
                             paymentHelper.handlePayResult(0, purchaseActivity.getStringRes(R.string.string_ww_24089), false);
                         }
                     } else if (TextUtils.equals(orderState.getCode(), "1")) {
-                        PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
+                        PaymentHelper paymentHelper = purchaseActivity.getPaymentPicker();
                         if (paymentHelper != null) {
                             paymentHelper.handlePayResult(1, null, true);
                         }
                     } else if (TextUtils.equals(orderState.getCode(), "-1")) {
-                        PaymentHelper paymentHelper = purchaseActivity.paymentPicker;
+                        PaymentHelper paymentHelper = purchaseActivity.getPaymentPicker();
                         if (paymentHelper != null) {
                             paymentHelper.handlePayResult(-1, purchaseActivity.getStringRes(R.string.string_ww_26019), true);
                         }
@@ -350,19 +348,20 @@ public final class PurchaseTaskCallback extends ProcessObserver {
             case 4:
                 // The response is stored in countryPrices before updateCountryPrices and
                 // updateSubmitButton run; null data stores null.
-                purchaseActivity.updateCountryPrices(purchaseActivity.countryPrices = (CountryPrices) t.getData());
+                purchaseActivity.setCountryPrices((CountryPrices) t.getData());
+                purchaseActivity.updatePrices(purchaseActivity.getCountryPrices());
                 purchaseActivity.updateSubmitButton();
                 super.onSuccessData(t, msg);
                 return;
             default: {
                 // Cleared and refilled on every response; null data leaves the list empty before
                 // refreshItems.
-                purchaseActivity.itemList.clear();
+                purchaseActivity.getMealList().clear();
                 List items = (List) t.getData();
                 if (items != null) {
-                    purchaseActivity.itemList.addAll(items);
+                    purchaseActivity.getMealList().addAll(items);
                 }
-                purchaseActivity.refreshItems();
+                purchaseActivity.updatePlanPrices();
                 super.onSuccessData(t, msg);
                 return;
             }

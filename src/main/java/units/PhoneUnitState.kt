@@ -14,7 +14,8 @@ object PhoneUnitState {
     @JvmField var unitChecked = false
     @JvmField var imperialUnit = false
 
-    private fun imperialChosen(): Boolean = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT") == 1002
+    @JvmStatic
+    fun imperialChosen(): Boolean = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT") == 1002
 
     /**
      * A metric value (km or km/h) in the chosen unit. Text that is no number comes back as it is;

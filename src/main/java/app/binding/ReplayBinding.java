@@ -22,13 +22,13 @@ public abstract class ReplayBinding extends androidx.databinding.r_2 {
      * Source of the bound values. Implementations of setViewModel decide which of its fields is
      * observed.
      */
-    public ReplayViewModel mViewModel;
+    public ReplayViewModel viewModel;
 
     /**
      * Target of this screen's click handlers. It is kept on the binding so the handlers can read
      * it when a click happens.
      */
-    public ReplayActivity mActivity;
+    public ReplayActivity activity;
 
     public final TextView currentTimeText;
 

@@ -29,7 +29,6 @@ import com.ww.commonlibrary.utils.popwindow.PopwindowChooseCurrency.CountryCurre
 import com.ww.deviceaboutlibrary.AlarmDetailActivity
 import com.ww.deviceaboutlibrary.ElectricFenceActivity
 import com.ww.deviceaboutlibrary.InstructHistoryActivity
-import com.ww.deviceaboutlibrary.ReplayActivity
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment
 import com.ww.mapllibrary.utils.map.MapClickListener
 import com.ww.mapllibrary.utils.map.MapLoadedCallBack
@@ -37,7 +36,6 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import com.ww.minelibrary.ReviewFreeSubscriptionRecordActivity
 import com.ww.renewlibrary.MapSelectAddressActivity
 import com.ww.renewlibrary.OrderRecordActivity
-import com.ww.renewlibrary.PurchaseActivity
 import com.ww.renewlibrary.RenewMealChooseActivity
 import com.ww.renewlibrary.fragment.RechargeCloudFragment
 import com.ww.renewlibrary.fragment.RechargeManageFragment
@@ -105,14 +103,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
      */
     override fun checked(countryPrices: CountryPrices?) {
         when (kind) {
-            0 -> {
-                val activity = target as PurchaseActivity
-                activity.countryPrices = countryPrices
-                activity.updateCurrency()
-                activity.updatePriceList()
-                activity.updateTotalPrice()
-                activity.loadMeals(true)
-            }
             1 -> {
                 val activity = target as RenewMealChooseActivity
                 activity.renewalAdapter?.countryPrices = countryPrices
@@ -153,17 +143,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
                 } else {
                     activity.isDrawing = true
                     activity.addFencePoint(latLngCommon)
-                }
-            }
-            1 -> {
-                val fragment = target as ReplayActivity
-                val helper = fragment.mapHelper
-                // With no mapHelper the tap does nothing. Otherwise the selection is dropped and
-                // the info window hidden.
-                if (helper != null) {
-                    helper.selectedPoint = null
-                    val mapInterface = helper.mapInterface
-                    mapInterface?.hideWindowInfo(null)
                 }
             }
         }
@@ -207,10 +186,6 @@ class CallbackDispatcher : Callback, MapLoadedCallBack, MapClickListener, OnRefr
                         "mapType" to mapType.toString()
                     ), lifecycleOwner = activity, callback = u1_2(activity, 6)
                 )
-            }
-            3 -> {
-                val activity = target as ReplayActivity
-                activity.loadTrack()
             }
             4 -> {
                 // Acts only on a GoogleMap. Any other map object leaves the controller unchanged.

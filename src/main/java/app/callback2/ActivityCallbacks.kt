@@ -26,10 +26,8 @@ import com.ww.minelibrary.FeedbackActivityV2
 import com.ww.minelibrary.ReviewFreeSubscriptionActivity
 import com.ww.renewlibrary.MapAddressSearchActivity
 import com.ww.renewlibrary.OrderRecordActivity
-import com.ww.renewlibrary.PurchaseActivity
 import com.ww.renewlibrary.R.id
 import com.ww.renewlibrary.R.layout
-import com.ww.renewlibrary.interfaces.PayResultInterface
 import com.ww.yfbaselibrary.R.string
 import com.ww.yfbaselibrary.R.style
 import com.ww.yfbaselibrary.utils.photo.PhotoUtils
@@ -49,7 +47,6 @@ import app.dialog3.DialogHelper
 import app.dialog3.DialogClickListener
 import ui.dialog.WifiSelectionDialog
 import app.replay.ui.ClickHandler
-import renewal.PurchaseObserverFactory
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -60,26 +57,7 @@ import java.util.Locale
 class ActivityCallbacks(
     val activity: AppBaseActivity,
     val flag: Int
-) : ItemInstructRenderInterface, PhotoUtils.PhotoResult, ImageUploadUtils.JourUploadListener, QuicklyRecyclerViewInterface, PayResultInterface {
-
-    /**
-     * Flag 0 assumes PurchaseActivity (WarrantyActivity: renewal.WarrantyPayResult). A mismatch
-     * throws ClassCastException at the cast. A null `s` is sent as the text "null".
-     */
-    override fun checkPayResult(s: String?) {
-        when (flag) {
-            0 -> {
-                activity as PurchaseActivity
-                activity.showErrorToast()
-                activity.renewalViewModel?.orderState(
-                    s.toString(),
-                    HashMap(),
-                    lifecycleOwner = activity,
-                    observer = PurchaseObserverFactory(activity, 3)
-                )
-            }
-        }
-    }
+) : ItemInstructRenderInterface, PhotoUtils.PhotoResult, ImageUploadUtils.JourUploadListener, QuicklyRecyclerViewInterface {
 
     override fun operateDialog(
         item: InstructBean,
@@ -293,60 +271,6 @@ class ActivityCallbacks(
             }
         }
 
-    }
-
-
-    /**
-     * Both flags show the same failure toast.
-     */
-    override fun payFail() {
-        when (flag) {
-            0 -> {
-                com.blankj.utilcode.util.a0_2.d(
-                    StringResolver.getString(string.string_ww_26019)
-                )
-
-            }
-        }
-    }
-
-    override fun paySuccess() {
-        when (flag) {
-            0 -> {
-                activity as PurchaseActivity
-                // With no renewal the screen only shows a toast and stops, and the coupon tracker
-                // is not called.
-                if (activity.renewal == null) {
-                    com.blankj.utilcode.util.a0_2.d(
-                        StringResolver.getString(string.string_ww_26017)
-                    )
-                    return
-                }
-                val couponTracker = activity.couponTracker
-                if (couponTracker != null) {
-                    val str = StringResolver.getString(string.string_ww_24275)
-                    val str2 = StringResolver.getString(string.string_ww_24276)
-                    val name = activity.renewal?.name
-                    var message = ""
-                    try {
-                        // An empty or null template skips formatting. A format error is caught,
-                        // and the tracker then gets an empty message. A null renewal name is
-                        // formatted as "null".
-                        if (str2 != null && str2.isNotEmpty()) {
-                            message = java.lang.String.format(
-                                Locale.ENGLISH,
-                                str2,
-                                name
-                            )
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    couponTracker.l(str, message)
-
-                }
-            }
-        }
     }
 
 

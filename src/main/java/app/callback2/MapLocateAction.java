@@ -2,7 +2,6 @@ package app.callback2;
 
 
 import com.ww.deviceaboutlibrary.AlarmDetailActivity;
-import com.ww.deviceaboutlibrary.ReplayActivity;
 import com.ww.mapllibrary.utils.map.MapInterface;
 import com.ww.renewlibrary.MapSelectAddressActivity;
 
@@ -43,25 +42,9 @@ public final class MapLocateAction extends CaptureLogger {
                     mapInterface2.startLocation();
                 }
             }
-        } else if (i == 2) {
-            ReplayActivity replayActivity = (ReplayActivity) this.target;
-            MapManager mapManager3 = replayActivity.mapHolder;
-            if (mapManager3 != null) {
-                MapInterface mapInterface3 = mapManager3.mapInterface;
-                if (mapInterface3 != null) {
-                    mapInterface3.enableMyLocation(true);
-                }
-            }
-            MapManager mapManager4 = replayActivity.mapHolder;
-            if (mapManager4 != null) {
-                MapInterface mapInterface4 = mapManager4.mapInterface;
-                if (mapInterface4 != null) {
-                    mapInterface4.startLocation();
-                }
-            }
         } else {
-            // Every taskType other than 0 and 2, negatives included, ends here (the map screen's 3 is
-            // MapLocateGranted).
+            // Every taskType other than 0, negatives included, ends here (the map screen's 3 is
+            // MapLocateGranted, the replay screen's 2 is ReplayLocateAction).
             MapSelectAddressActivity mapSelectAddressActivity = (MapSelectAddressActivity) this.target;
             MapManager mapManager7 = mapSelectAddressActivity.mapManager;
             if (mapManager7 != null) {

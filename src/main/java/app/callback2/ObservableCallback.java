@@ -20,7 +20,6 @@ import com.ww.deviceaboutlibrary.InstructActivity;
 import com.ww.deviceaboutlibrary.InstructHistoryActivity;
 import com.ww.deviceaboutlibrary.InstructSendActivity;
 import com.ww.deviceaboutlibrary.InstructShortCutActivity;
-import com.ww.deviceaboutlibrary.ReplayActivity;
 import com.ww.deviceaboutlibrary.ReplayActivityV2;
 import com.ww.deviceaboutlibrary.SwitchIconActivity;
 import com.ww.loginlibrary.ForgetPasswordActivity;
@@ -138,45 +137,6 @@ public final class ObservableCallback extends f_2 {
                         }
                         obl.b(!TextUtils.isEmpty(str));
                     }
-                }
-                return;
-            }
-
-            case 6: {
-                // A progress of 0 keeps GeoUtils.recentHourRange() as the custom range. Any other
-                // value builds a one-hour window ending at that moment.
-                ReplayActivity ac = (ReplayActivity)owner;
-                TravelTimeSelectDialog replayState = ac.replayState;
-                if (replayState != null) {
-                    long l2 = ac.progress.b;
-                    Long[] lArray = GeoUtils.recentHourRange();
-                    if (l2 != 0L) {
-                        // A 10-digit timestamp is in seconds
-                        long l3 = String.valueOf(l2).length() == 10 ? l2 * 1000L : l2;
-                        Date date = new Date(l3);
-                        Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(date);
-                        Calendar calendar2 = Calendar.getInstance();
-                        calendar2.setTime(date);
-                        // One hour before the selected time
-                        calendar2.add(11, -1);
-                        lArray = new Long[]{calendar2.getTimeInMillis(), calendar.getTimeInMillis()};
-                    }
-                    // The list is cleared and refilled, so repeated changes never pile up ranges.
-                    // The custom range is always the fifth entry, after today, yesterday, three
-                    // days and a week.
-                    TimeFilterDialog dialogBuilder = replayState.dialogBuilder;
-                    if (dialogBuilder != null) {
-                        ArrayList list = AppUtils.arrayListOf(new Long[][]{GeoUtils.todayRange(), GeoUtils.yesterdayRange(), GeoUtils.lastThreeDaysRange(), GeoUtils.lastWeekRange(), lArray});
-                        dialogBuilder.dateRanges.clear();
-                        dialogBuilder.dateRanges.addAll(list);
-                        dialogBuilder.showDialog();
-                    }
-                }
-                // The dialog is shown even when dialogBuilder is null and no ranges were set.
-                TravelTimeSelectDialog replayState2 = ac.replayState;
-                if (replayState2 != null) {
-                    replayState2.show();
                 }
                 return;
             }

@@ -31,7 +31,6 @@ import com.ww.commonlibrary.bean.renewal.CountryPrices;
 import com.ww.commonlibrary.bean.renewal.RefundAmount;
 import com.ww.commonlibrary.bean.track.TrackDownloadBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
-import com.ww.deviceaboutlibrary.ReplayActivity;
 import com.ww.deviceaboutlibrary.ReplayActivityV2;
 import com.ww.minelibrary.UpdatePasswordActivity;
 import com.ww.renewlibrary.AddAddressActivity;
@@ -51,8 +50,8 @@ import java.util.Objects;
 public final class ProcessCallback extends ProcessObserver {
 
     /**
-     * Selects the branch in every callback: 2 and 3
-     * export a track for ReplayActivity and ReplayActivityV2, 4 updates the password, 5 adds an
+     * Selects the branch in every callback: 3
+     * exports a track for ReplayActivityV2 (ReplayActivity's is ReplayExportCallback), 4 updates the password, 5 adds an
      * address and 6 requests a refund. Kinds with no case of their own take each method's default
      * branch.
      */
@@ -92,20 +91,6 @@ public final class ProcessCallback extends ProcessObserver {
     @Override
     public final void onError(BaseProcessData t, String msg) {
         switch (kind) {
-            case 2: {
-                ExportTask task = (ExportTask) target;
-                ReplayActivity activity2 = (ReplayActivity) extra;
-                TrackDownloadBean downloadBean2 = task.bean = new TrackDownloadBean(false, null, msg);
-                ExportDialogHelper localExportDialogHelper = activity2.trackHelper;
-                if (localExportDialogHelper != null) {
-                    localExportDialogHelper.trackBean = downloadBean2;
-                }
-                // The result is stored on the task and the helper before advance, so the next step
-                // sees the failure. The task advances even though the request failed.
-                task.advance();
-                super.onError(t, msg);
-                return;
-            }
             case 3: {
                 ExportTask task2 = (ExportTask) target;
                 ReplayActivityV2 activity3 = (ReplayActivityV2) extra;
@@ -335,23 +320,6 @@ public final class ProcessCallback extends ProcessObserver {
                 PreferenceStore.remove("cookie");
                 PreferenceStore.remove("ISLOGIN");
                 AppBaseActivity.goLogin(activity2);
-                super.onSuccessData(t, str);
-                return;
-            }
-            case 2: {
-                // The bean gets the success flag, the data as a URL string and the message. It is
-                // stored before advance, just as in onError.
-                String trackUrlV2Str2 = (String) t.getData();
-                ExportTask task2 = (ExportTask) target;
-                ReplayActivity activity5 = (ReplayActivity) extra;
-                boolean success = t.isSuccess();
-                TrackDownloadBean downloadBean4 = task2.bean = new TrackDownloadBean(success, trackUrlV2Str2, str);
-                ExportDialogHelper trackHelper3 = activity5.trackHelper;
-                if (trackHelper3 != null) {
-                    trackHelper3.trackBean = downloadBean4;
-                }
-
-                task2.advance();
                 super.onSuccessData(t, str);
                 return;
             }

@@ -47,7 +47,7 @@ public final class ReplayCallback extends ProcessObserver {
                 if (!activity.isSupportedDevice()) {
                     activity.setTimeForType(0L, "0111");
                     activity.setTimeForType(0L, "1111");
-                    activity.progress.setTime(0L);
+                    activity.progress.set(0L);
                 }
                 a0_2.d(message);
                 super.onError(t, message);
@@ -83,7 +83,7 @@ public final class ReplayCallback extends ProcessObserver {
                 activity.finishOnUiThread();
                 // This runs after finishOnUiThread, so the progress bar goes back to the cached
                 // time whether the request succeeded or failed.
-                activity.progress.setTime(activity.getCachedTime());
+                activity.progress.set(activity.getCachedTime());
 
                 break;
             default: {
@@ -108,7 +108,7 @@ public final class ReplayCallback extends ProcessObserver {
                     if (!activity.isSupportedDevice() && (deviceStatusBean = it2.getDeviceStatusBean()) != null) {
                         replayActivity.setTimeForType(deviceStatusBean.getGpsTime(), "0111");
                         replayActivity.setTimeForType(deviceStatusBean.getGpsTime(), "1111");
-                        replayActivity.progress.setTime(deviceStatusBean.getGpsTime());
+                        replayActivity.progress.set(deviceStatusBean.getGpsTime());
                     }
                     ReplayBinding binding = replayActivity.binding20;
                     // When binding20 is null, the name is not shown.
@@ -124,7 +124,7 @@ public final class ReplayCallback extends ProcessObserver {
                         // Latitude and longitude are each null when the status bean is missing.
                         // The LatLngCommon is still built and used for both the centring and the
                         // marker.
-                        Double lat = deviceStatusBean2 != null ? deviceStatusBean2.getLat() : null;
+                        String lat = deviceStatusBean2 != null ? deviceStatusBean2.getLat() : null;
                         DeviceDetailBean.DeviceStatusBean deviceStatusBean3 = it2.getDeviceStatusBean();
                         LatLngCommon latLng = new LatLngCommon(lat, deviceStatusBean3 != null ? deviceStatusBean3.getLng() : null);
                         replayActivity2.getContext();
@@ -155,7 +155,7 @@ public final class ReplayCallback extends ProcessObserver {
                         MapManager mapManager3 = replayActivity2.mapHolder;
                         if (mapManager3 != null) {
                             int i2 = replayActivity2.driveIcon;
-                            MapExtraData data2 = new MapExtraData(null, 1, null);
+                            MapExtraData data2 = new MapExtraData();
                             DeviceDetailBean.DeviceStatusBean deviceStatusBean4 = it2.getDeviceStatusBean();
                             // The course is set only when a status bean exists. Otherwise it keeps
                             // the value MapExtraData starts with.

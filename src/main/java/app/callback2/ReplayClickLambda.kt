@@ -2,7 +2,9 @@ package app.callback2
 
 import android.text.TextUtils
 import android.view.View
-import app.ui.interaction2.DownloadCallback
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
+import okhttp3.ResponseBody
 import com.ww.deviceaboutlibrary.ReplayActivity
 import kotlin.jvm.internal.Ref
 import ui.dialog.ExportTask
@@ -16,18 +18,18 @@ class ReplayClickLambda(
             0 -> {
                 // Indices 0 and 1 need a View argument. The cast throws otherwise.
                 p1 as View
-                ReplayActivity.handleControlClick(activity)
+                ReplayActivity.refreshTrack(activity)
             }
             1 -> {
                 p1 as View
-                activity.popupHelper?.show()
+                activity.replayState?.show()
             }
             else -> {
                 val task = p1 as ExportTask
                 // The URL lives in a Ref, so DownloadCallback receives the same holder with the
                 // final URL.
                 val urlRef = Ref.ObjectRef<String?>()
-                val url = task.trackBean?.url
+                val url = task.bean?.url
                 urlRef.element = url
                 if (!TextUtils.isEmpty(url)) {
                     val current = urlRef.element
@@ -40,7 +42,7 @@ class ReplayClickLambda(
                 activity.viewModel?.downloadFile(
                     urlRef.element.toString(),
                     owner = activity,
-                    callback = DownloadCallback(activity, 6, urlRef, task)
+                    obs = { ReplayFileCallback(activity, urlRef, task) as Observer<BaseProcessData<ResponseBody>> }
                 )
             }
         }

@@ -12,7 +12,7 @@ import app.text.UnitTextHelper;
 
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.deviceaboutlibrary.ReplayActivity;
-import com.ww.deviceaboutlibrary.utils.TravelTimeSelectUtils$TimeSelectInterface;
+import com.ww.deviceaboutlibrary.utils.TravelTimeSelectUtils;
 import com.ww.mapllibrary.utils.map.TravelPlayBackListener;
 import com.ww.mapllibrary.utils.map.bean.DeviceStatus;
 import com.ww.mapllibrary.utils.map.bean.PointInfo;
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 /**
  * Passes time-selection and playback events from the replay UI to the activity.
  */
-public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeSelectInterface, TravelPlayBackListener {
+public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeSelectInterface, TravelPlayBackListener {
     public final ReplayActivity activity;
 
     public ReplayPlaybackListener(ReplayActivity activity) {
@@ -43,7 +43,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
 
     @Override
     public void clickSwitchDevice() {
-        AppBaseActivity.navigateTo(this.activity, "/deviceaboutlibrary/SwitchDeviceActivity", null, 1002, 2);
+        this.activity.navigateTo("/deviceaboutlibrary/SwitchDeviceActivity", null, 1002);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
             DeviceStatus status = point.getBean();
             w3.k_2.C(status);
             UnitTextHelper.formatWithUnit(String.valueOf(status.getSpeed()), "km/h", new ReplayTextLambda(this.activity, 1));
-            ReplayBinding binding = this.activity.binding;
+            ReplayBinding binding = this.activity.binding20;
             ProgressBar seekBar = binding == null ? null : binding.seekBar;
             if(seekBar != null) {
                 // The seek bar progress is the point index itself, not a time or a percentage.
@@ -76,12 +76,12 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
                 // Metres become kilometres before formatting, e.g. 12345 becomes 12.345.
                 UnitTextHelper.formatWithUnit(com.bumptech.glide.request.transition.a_2.e(distance / 1000.0f, 1), "km", new ReplayTextLambda(this.activity, 2));
             }
-            ReplayBinding timeBinding = this.activity.binding;
+            ReplayBinding timeBinding = this.activity.binding20;
             TextView currentTimeText = timeBinding == null ? null : timeBinding.currentTimeText;
             if(currentTimeText != null) {
                 // gpsTime is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
                 // 1700000000000. A new SimpleDateFormat is built on each call.
-                currentTimeText.setText(this.activity.getStringRes(R.string.string_ww_25026) + ':' + com.blankj.utilcode.util.s_2.a(status.getGpsTime() * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                currentTimeText.setText(this.activity.getStringRes(R.string.string_ww_25026) + ':' + com.blankj.utilcode.util.TimeUtils.millis2String(status.getGpsTime() * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
             }
         }
     }
@@ -108,7 +108,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
             // Playback is reset before the new time range is loaded.
             player.reset();
         }
-        ReplayBinding binding = this.activity.binding;
+        ReplayBinding binding = this.activity.binding20;
         TextView durationText = binding == null ? null : binding.durationText;
         if(durationText != null) {
             durationText.setText(replayTime);
@@ -128,7 +128,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils$TimeS
         if(player != null && !player.playing) {
             icon = R.mipmap.icon_record_start;
         }
-        ReplayBinding binding = this.activity.binding;
+        ReplayBinding binding = this.activity.binding20;
         if(binding != null) {
             ImageView coverImage = binding.coverImage;
             if(coverImage != null) {

@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.binding.ReplayBinding;
-import app.dispatch.DispatchLambda;
+
 import app.listeners2.BaseDialog;
 import logging.LogUtils;
 import app.map.replay.TravelPlayer;
@@ -130,7 +130,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                     // A two-point track gets one more entry appended before the path is built;
                     // other sizes are used as they are.
                     if (trackPoints.size() == 2) {
-                        trackPoints.add(kotlin.collections.q_2.h2(trackPoints));
+                        trackPoints.add(kotlin.collections.CollectionsKt.last(trackPoints));
                     }
                     int size = trackPoints.size();
                     PointInfo lastNode = null;
@@ -177,7 +177,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                     for (PointInfo pointInfo7 : (ArrayList<PointInfo>) pathPoints) {
                         PointInfo previousNode = pointInfo7.getLastRealNode();
                         if (!pointInfo7.isVirtualPoint() && previousNode != null) {
-                            float f = previousNode.getDistance() + ((float) GeoUtils.calculateDistance(new LatLngCommon(previousNode.getLat(), previousNode.getLng()), new LatLngCommon(pointInfo7.getLat(), pointInfo7.getLng())));
+                            float f = previousNode.getDistance() + ((float) GeoUtils.distance(new LatLngCommon(previousNode.getLat(), previousNode.getLng()), new LatLngCommon(pointInfo7.getLat(), pointInfo7.getLng())));
                             LatLngCommon latLng2 = previousNode.latLng();
                             LatLngCommon latLng3 = pointInfo7.latLng();
                             // The bearing is negated and shifted by 90, so a bearing that comes
@@ -196,7 +196,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                     }
                     MapManager mapManager = replayActivity2.mapHolder;
                     if (mapManager != null) {
-                        TravelPlayer travelPlayer = mapManager.travelPlayer;
+                        TravelPlayer travelPlayer = mapManager.mapHolder;
                         if (travelPlayer != null) {
                             String language = PreferenceStore.getString("APP_LANGUAGE", Locale.ENGLISH.getLanguage());
                             LogUtils.debug("LanguageUtils ", "\u5f53\u524dapp\u8bed\u8a00\u4e3a" + language);
@@ -253,7 +253,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                         if (exportDialogHelper2 != null) {
                             // The callbacks are attached after the dialog is shown, and only when
                             // trackHelper exists.
-                            exportDialogHelper2.onExportCallback = new DispatchLambda(19, replayActivity3, hashMap);
+                            exportDialogHelper2.onExportCallback = new ReplayExportAction(replayActivity3, hashMap);
                         }
                         if (exportDialogHelper2 != null) {
                             exportDialogHelper2.onSendCallback = new ReplayClickLambda(replayActivity3, 2);

@@ -38,9 +38,9 @@ public abstract class LanguageUtils {
     /**
      * 可用语言列表
      */
-    public static ArrayList getAvailableLanguages() {
+    public static ArrayList<LanguageBean> getAvailableLanguages() {
         // Builds a new list on every call, so callers may modify it without touching languages.
-        ArrayList list = new ArrayList();
+        ArrayList<LanguageBean> list = new ArrayList<>();
         for (LanguageBean language1 : (ArrayList<LanguageBean>) languages) {
             // The system locale is read and logged once per entry, so the result follows the
             // locale at call time.

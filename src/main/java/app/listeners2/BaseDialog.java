@@ -33,6 +33,8 @@ public class BaseDialog extends Dialog {
     public final HashMap<Integer, CharSequence> textMap = new HashMap<>();
     public final HashMap<Integer, CharSequence> hintTexts = new HashMap<>();
     public final HashMap<Integer, Integer> backgroundMap = new HashMap<>();
+    /** Views put into the container of the given id when the dialog is created. */
+    public final HashMap<Integer, View> views = new HashMap<>();
     private int gravity;
     private boolean created;
 
@@ -51,6 +53,10 @@ public class BaseDialog extends Dialog {
         created = true;
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelOnTouchOutside);
+        for (Map.Entry<Integer, View> e : views.entrySet()) {
+            View container = findViewById(e.getKey());
+            if (container instanceof ViewGroup) ((ViewGroup) container).addView(e.getValue());
+        }
         for (Map.Entry<Integer, CharSequence> e : textMap.entrySet()) setText(e.getKey(), e.getValue());
         for (Map.Entry<Integer, CharSequence> e : hintTexts.entrySet()) {
             TextView view = findViewById(e.getKey());

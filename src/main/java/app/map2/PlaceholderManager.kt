@@ -26,6 +26,10 @@ class PlaceholderManager(@JvmField val mapManager: MapManager?) {
     var loadingView: View? = null
     var emptyView: View? = null
     var errorView: View? = null
+    /** Placeholders that no map layout here has: they stay null. */
+    var noDataView: View? = null
+    var retryView: View? = null
+    var networkErrorView: View? = null
 
     /** The device's position (street view, inactive centre) and the phone's (active centre). */
     @JvmField

@@ -24,6 +24,85 @@ public final class GeoUtils {
         AppGlobals.context = context.getApplicationContext();
     }
 
+    /** [start, end] in millis of the replay time tabs: days are local calendar days, ranges end now. */
+    public static Long[] getTodayRange() {
+        return dayRange(0, 0);
+    }
+
+    public static Long[] getYesterdayRange() {
+        return dayRange(1, 1);
+    }
+
+    public static Long[] getDayBeforeYesterdayRange() {
+        return dayRange(2, 2);
+    }
+
+    public static Long[] getLastThreeDaysRange() {
+        return dayRange(2, 0);
+    }
+
+    public static Long[] getLastSevenDaysRange() {
+        return dayRange(6, 0);
+    }
+
+    /** The last hour up to now. */
+    public static Long[] recentHourRange() {
+        long now = System.currentTimeMillis();
+        return new Long[]{now - 3600000L, now};
+    }
+
+    /** From the start of the day [fromDaysAgo] days back to the end of the day [toDaysAgo] back (now for 0). */
+    private static Long[] dayRange(int fromDaysAgo, int toDaysAgo) {
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        start.set(java.util.Calendar.MINUTE, 0);
+        start.set(java.util.Calendar.SECOND, 0);
+        start.set(java.util.Calendar.MILLISECOND, 0);
+        long midnight = start.getTimeInMillis();
+        start.add(java.util.Calendar.DATE, -fromDaysAgo);
+        long end = toDaysAgo == 0 ? System.currentTimeMillis() : midnight - (toDaysAgo - 1) * 86400000L - 1;
+        return new Long[]{start.getTimeInMillis(), end};
+    }
+
+    /** Opens the bottom time picker at [time] with the fields [fields] shows; the pick goes to [listener]. */
+    public static void showDatePicker(Context context, long time, Boolean[] fields,
+            com.ww.datepicklibrary.interfaces.OnDateSelectListener listener) {
+        app.timefilter.DefaultFlags.showTimeDialog(context, time, fields, millis -> {
+            listener.onSelectDate(millis);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The extension of the file a url names ("gpx" for ".../track.gpx?x=1"), or "" when it has none. */
+    public static String getFileExtension(String url) {
+        String path = url == null ? "" : url.split("[?#]")[0];
+        int slash = path.lastIndexOf('/');
+        int dot = path.lastIndexOf('.');
+        return dot > slash ? path.substring(dot + 1) : "";
+    }
+
+    /**
+     * Writes [input] to [name] in the app's files folder and gives [done] the file's path; a null
+     * stream or a failed write gives null.
+     */
+    public static void saveToFile(Context context, java.io.InputStream input, String name,
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> done) {
+        String path = null;
+        if (input != null) {
+            java.io.File file = new java.io.File(context.getExternalFilesDir(null) != null
+                    ? context.getExternalFilesDir(null) : context.getFilesDir(), name.replace(':', '-'));
+            try (java.io.InputStream in = input; java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+                path = file.getAbsolutePath();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }
+        done.invoke(path);
+    }
+
     /** A time in milliseconds, as the clock gives it, in whole seconds. */
     public static long toSeconds(long millis) {
         return millis / 1000;

@@ -3,7 +3,7 @@ package app.replay2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.timefilter.TimeFilterDialog;
 
 import com.ww.deviceaboutlibrary.utils.TravelTimeSelectUtils;

@@ -9,11 +9,11 @@ import android.view.View;
 
 import android.support.v4.media.i_2;
 
-import app.common.AppUtils;
+import kotlin.collections.CollectionsKt;
 import app.functions.ServiceLocator;
 import app.listeners2.BaseDialog;
 import logging.LogUtils;
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 import app.registry.GeoUtils;
 import resource.StringResolver;
@@ -50,7 +50,7 @@ public final class TravelTimeSelectDialog {
 
 
     public TravelTimeSelectDialog(Context context) {
-        DefaultFlags.INSTANCE.setButtonTexts(com.ww.yfbaselibrary.R.string.instruct_confirm, com.ww.yfbaselibrary.R.string.instruct_cancle);
+        DefaultFlags.setButtonTexts(com.ww.yfbaselibrary.R.string.instruct_confirm, com.ww.yfbaselibrary.R.string.instruct_cancle);
         // Falls back to the English language code when no preference is stored. Only a value equal
         // to the Simplified Chinese language code adds the localized prefix and "+" before "GPS".
         String string = PreferenceStore.getString("APP_LANGUAGE", Locale.ENGLISH.getLanguage());
@@ -64,20 +64,20 @@ public final class TravelTimeSelectDialog {
         this.tabLabels.clear();
         // Five labels whose order must match the five ranges and tabCount below. getTimeRangeText
         // indexes this list with selectedIndex.
-        this.tabLabels.addAll(AppUtils.arrayListOf(new String[]{localizeString(com.ww.yfbaselibrary.R.string.string_ww_25107), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25108), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25109), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25110), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25111)}));
+        this.tabLabels.addAll(CollectionsKt.arrayListOf(new String[]{localizeString(com.ww.yfbaselibrary.R.string.string_ww_25107), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25108), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25109), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25110), localizeString(com.ww.yfbaselibrary.R.string.string_ww_25111)}));
 
 
         // dialogBuilder is always null during construction, so this block always runs.
         if (this.dialogBuilder == null) {
             TimeFilterDialog timeFilterDialog = new TimeFilterDialog(context);
             timeFilterDialog.layoutId = R.layout.by_travel_select_layout_trackerone;
-            timeFilterDialog.contentViewId = R.id.fun_view;
+            timeFilterDialog.viewId = R.id.fun_view;
 
 
             String localizeString = localizeString(com.ww.yfbaselibrary.R.string.string_ww_25103);
             // viewHelper is read before build(). Labels, colors and the confirm listener are
             // applied only when it is non-null.
-            androidx.work.impl.utils.f_2 helper = timeFilterDialog.viewHelper;
+            androidx.work.impl.utils.f_2 helper = timeFilterDialog.dialogBuilder;
             if (helper != null) {
                 helper.k(com.ww.datepicklibrary.R.id.start_time_lable, localizeString);
             }
@@ -91,7 +91,7 @@ public final class TravelTimeSelectDialog {
 
 
 
-            int fontColor = com.ww.basereslibrary.R.color.by_res_font_sub;
+            int fontColor = com.ww.yfbaselibrary.R.color.by_res_font_sub;
             if (helper != null) {
                 helper.l(com.ww.datepicklibrary.R.id.end_time, fontColor);
             }
@@ -99,16 +99,16 @@ public final class TravelTimeSelectDialog {
                 helper.l(com.ww.datepicklibrary.R.id.start_time, fontColor);
             }
             int selectColor = com.ww.datepicklibrary.R.color.by_select_color_time;
-            timeFilterDialog.checkedDrawable = com.ww.yfbaselibrary.R.drawable.checked_gry_blue;
-            timeFilterDialog.checkedTextColor = selectColor;
+            timeFilterDialog.tabBackground = com.ww.yfbaselibrary.R.drawable.checked_gry_blue;
+            timeFilterDialog.selectColor = selectColor;
             // Starts on index 4, the fifth tab, paired with the last-seven-days range.
             timeFilterDialog.selectedIndex = 4;
 
-            timeFilterDialog.mode = DefaultFlags.DEFAULT_MODE;
-            timeFilterDialog.dateFormat = "yyyy-MM-dd HH:mm";
+            timeFilterDialog.tabEnabled = DefaultFlags.defaultTabEnabled;
+            timeFilterDialog.timeFormat = "yyyy-MM-dd HH:mm";
 
 
-            ArrayList arrayList = timeFilterDialog.tabTitles;
+            ArrayList arrayList = timeFilterDialog.tabTexts;
             arrayList.clear();
             arrayList.addAll(tabLabels);
             timeFilterDialog.tabTextSize = 12.0f;
@@ -116,8 +116,8 @@ public final class TravelTimeSelectDialog {
 
             // Same order as tabLabels: today, yesterday, day before yesterday, last three days,
             // last seven days.
-            ArrayList arrayList2 = AppUtils.arrayListOf(new Long[][]{GeoUtils.getTodayRange(), GeoUtils.getYesterdayRange(), GeoUtils.getDayBeforeYesterdayRange(), GeoUtils.getLastThreeDaysRange(), GeoUtils.getLastSevenDaysRange()});
-            ArrayList arrayList3 = timeFilterDialog.timeRanges;
+            ArrayList arrayList2 = CollectionsKt.arrayListOf(new Long[][]{GeoUtils.getTodayRange(), GeoUtils.getYesterdayRange(), GeoUtils.getDayBeforeYesterdayRange(), GeoUtils.getLastThreeDaysRange(), GeoUtils.getLastSevenDaysRange()});
+            ArrayList arrayList3 = timeFilterDialog.dateRanges;
             arrayList3.clear();
             arrayList3.addAll(arrayList2);
 
@@ -166,19 +166,18 @@ public final class TravelTimeSelectDialog {
                 findViewById.setBackgroundDrawable(stateListDrawable);
             }
             dialog2.setOnDismissListener(new EmptyDismissListener(1));
-            dialog2.autoDismiss = false;
-            dialog2.setOutsideCancelable(Boolean.TRUE);
+            dialog2.setCanceledOnTouchOutside(true);
             dialog2.setDimAmount(0.1f);
             dialog2.setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimBottom);
             dialog2.setText(R.id.location_type_label, localizeString(com.ww.yfbaselibrary.R.string.string_ww_25105));
             dialog2.setText(R.id.change_device, localizeString(com.ww.yfbaselibrary.R.string.string_ww_25106));
             dialog2.setText(R.id.sure, localizeString(com.ww.yfbaselibrary.R.string.string_ww_25112));
             dialog2.setText(R.id.location_type, this.locationTypeText);
-            dialog2.setTextColor(R.id.location_type_label, com.ww.basereslibrary.R.color.by_res_font_main);
-            dialog2.setTextColor(R.id.location_type, com.ww.basereslibrary.R.color.by_res_font_sub);
-            dialog2.setOnClickListener(R.id.location_type, new TravelTimeClickListener(this, 1));
-            dialog2.setOnClickListener(R.id.change_device, new TravelTimeClickListener(this, 2));
-            dialog2.setOnClickListener(R.id.export, new TravelTimeClickListener(this, 3));
+            dialog2.setTextColor(R.id.location_type_label, com.ww.yfbaselibrary.R.color.by_res_font_main);
+            dialog2.setTextColor(R.id.location_type, com.ww.yfbaselibrary.R.color.by_res_font_sub);
+            dialog2.setViewClickListener(R.id.location_type, new TravelTimeClickListener(this, 1));
+            dialog2.setViewClickListener(R.id.change_device, new TravelTimeClickListener(this, 2));
+            dialog2.setViewClickListener(R.id.export, new TravelTimeClickListener(this, 3));
         }
         this.initialized = true;
     }

@@ -28,12 +28,9 @@ public final class DialogDismissListener implements View.OnClickListener {
                 // Kind 0 and the default case dismiss without any prior step.
                 baseDialog.dismiss();
                 return;
-            case 1:
-                // Kinds 1 to 4 pass the dialog to k_2.G before dismissing.
-                k_2.G(baseDialog, "$this_apply");
-                baseDialog.dismiss();
-                return;
             case 3:
+                // Kinds 3 and 4 pass the dialog to k_2.G before dismissing (kind 1, the export
+                // dialog's close button, is ui.dialog.ExportCloseListener).
                 k_2.G(baseDialog, "$dialog");
                 baseDialog.dismiss();
                 return;

@@ -13,6 +13,15 @@ public abstract class DefaultFlags {
 
     public static final Boolean[] defaultTabEnabled;
 
+    /** The time filter dialog's confirm and cancel texts (string ids). */
+    public static int sureText = com.ww.yfbaselibrary.R.string.instruct_confirm;
+    public static int cancelText = com.ww.yfbaselibrary.R.string.instruct_cancle;
+
+    public static void setButtonTexts(int sure, int cancel) {
+        sureText = sure;
+        cancelText = cancel;
+    }
+
     static {
         Boolean enabled = Boolean.TRUE;
         // Six flags: the first five tabs are enabled and the sixth is disabled.

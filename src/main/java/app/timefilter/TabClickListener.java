@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.callback2.AnimationHandler;
 
-import com.ww.datepicklibrary.interfaces.OnQuicklyTabChangedListener;
 import com.ww.yfbaselibrary.widget.MTabLayout;
 import com.ww.yfbaselibrary.widget.MTabLayoutViewPager;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.navigation.k_2;
 
 /**
- * One click handler shared by three tab widgets. mode chooses the type target is cast to, and kind
+ * One click handler shared by two tab widgets (the time filter's tabs are TimeTabClickListener). mode chooses the type target is cast to, and kind
  * is the clicked tab's position. A target that does not match its mode throws ClassCastException.
  */
 public final class TabClickListener implements View.OnClickListener {
@@ -40,17 +39,6 @@ public final class TabClickListener implements View.OnClickListener {
         int position = this.kind;
         Object quickRadioGroup = this.target;
         switch (mode) {
-            case 0:
-                TimeFilterDialog dateSelectDialog = (TimeFilterDialog) quickRadioGroup;
-                k_2.G(dateSelectDialog, "this$0");
-                // The tab is selected before the listener is told about it.
-                dateSelectDialog.selectTab(position);
-                OnQuicklyTabChangedListener tabChangedListener = dateSelectDialog.tabChangedListener;
-                if (tabChangedListener != null) {
-                    tabChangedListener.selectIndex(position);
-                    return;
-                }
-                return;
             case 1:
                 MTabLayout layout = (MTabLayout) quickRadioGroup;
                 int defaultIndex = MTabLayout.DEFAULT_INDEX;

@@ -9,44 +9,43 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import appevents.AppEvents
+import common.AppEvents
 import app.listeners2.BaseDialog
 import com.ww.datepicklibrary.R
 import com.ww.datepicklibrary.interfaces.OnQuicklyTabChangedListener
-import pickres.PickStringIds
-import screen.ScreenUtils
+import utils.ScreenUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
 /*快速时间筛选*/
-class TimeFilterDialog(val context: Context?) {
-    val dialogBuilder: androidx.work.impl.utils.f_2? = androidx.work.impl.utils.f_2(context)
+class TimeFilterDialog(@JvmField val context: Context?) {
+    @JvmField val dialogBuilder: androidx.work.impl.utils.f_2? = androidx.work.impl.utils.f_2(context)
 
     //内容区域布局id
-    var layoutId: Int = com.ww.datepicklibrary.R.layout.by_show_time_filter
+    @JvmField var layoutId: Int = com.ww.datepicklibrary.R.layout.by_show_time_filter
 
     //对话框
-    var dialog: BaseDialog? = null
+    @JvmField var dialog: BaseDialog? = null
 
     //控件区域id
-    var viewId: Int = com.ww.datepicklibrary.R.id.fun_view
+    @JvmField var viewId: Int = com.ww.datepicklibrary.R.id.fun_view
 
     //快速选择tab按钮
-    val tabButtons: ArrayList<RadioButton> = ArrayList()
+    @JvmField val tabButtons: ArrayList<RadioButton> = ArrayList()
 
     //快速选择tab按钮文字组
-    val tabTexts: ArrayList<String> = arrayListOf("test", "test", "test", "test")
+    @JvmField val tabTexts: ArrayList<String> = arrayListOf("test", "test", "test", "test")
 
     //快速选择tab按钮文字大小
-    var tabTextSize: Float = 14f
+    @JvmField var tabTextSize: Float = 14f
 
     //快速选择tab按钮数量
-    var tabCount: Int = 4
+    @JvmField var tabCount: Int = 4
 
     //每组tab对应的时间范围[开始时间戳，结束时间戳]
-    var dateRanges: ArrayList<Array<Long>> = ArrayList()
+    @JvmField var dateRanges: ArrayList<Array<Long>> = ArrayList()
 
     //默认时间范围：近30天、近7天、今天、近1小时
     init {
@@ -94,39 +93,39 @@ class TimeFilterDialog(val context: Context?) {
         dateRanges = arrayListOf(range1, range2, range3, range4)
     }
 
-    var tabEnabled = TimeFilterDefaults.tabStates
+    @JvmField var tabEnabled = DefaultFlags.defaultTabEnabled
 
     //时间格式
-    var timeFormat: String = "yyyy-MM-dd HH:mm"
+    @JvmField var timeFormat: String = "yyyy-MM-dd HH:mm"
 
     //开始结束时间
-    var startMillis: Long = System.currentTimeMillis()
+    @JvmField var startMillis: Long = System.currentTimeMillis()
     /**
      * Both hold the current time until selectTab loads a range.
      */
-    var endMillis: Long = System.currentTimeMillis()
+    @JvmField var endMillis: Long = System.currentTimeMillis()
 
     //开始与结束时间TextView
-    var startTimeView: TextView? = null
-    var endTimeView: TextView? = null
+    @JvmField var startTimeView: TextView? = null
+    @JvmField var endTimeView: TextView? = null
 
     //快速选择tab组
-    var tabGroup: RadioGroup? = null
+    @JvmField var tabGroup: RadioGroup? = null
 
     //记录当前选中的tab，默认为0
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     //快速选择tab按钮背景
-    var tabBackground = R.drawable.by_app_select_btn_orange
+    @JvmField var tabBackground = R.drawable.by_app_select_btn_orange
 
     //快速选择tab按钮文字颜色
-    var selectColor = R.color.by_select_color_time
+    @JvmField var selectColor = R.color.by_select_color_time
 
     //快速选择tab点击时间改变时回调监听
-    var tabChangedListener: OnQuicklyTabChangedListener? = null
+    @JvmField var tabChangedListener: OnQuicklyTabChangedListener? = null
 
     //是否初始化完成
-    var ready = false
+    @JvmField var ready = false
 
     fun build() {
         // Tab i reads tabTexts[i] and dateRanges[i], so all three sizes must match. Otherwise
@@ -145,8 +144,8 @@ class TimeFilterDialog(val context: Context?) {
             } else {
                 null
             }
-            dialog?.setText(R.id.sure, context?.getString(PickStringIds.sure))
-            dialog?.setText(R.id.cancel, context?.getString(PickStringIds.cancel))
+            dialog?.setText(R.id.sure, context?.getString(DefaultFlags.sureText))
+            dialog?.setText(R.id.cancel, context?.getString(DefaultFlags.cancelText))
             dialog?.setWidth(ScreenUtils.getScreenWidth())
             dialog?.setGravity(80)
             tabGroup = dialog?.findViewById<View>(R.id.radio_gp) as RadioGroup
@@ -157,7 +156,7 @@ class TimeFilterDialog(val context: Context?) {
             } catch (e: Exception) {
             }
             try {
-                // If start_time is missing, startTimeView stays as it was, and updateTimeText
+                // If start_time is missing, startTimeView stays as it was, and refreshTimeText
                 // skips a null view.
                 startTimeView = dialog?.findViewById<View>(R.id.start_time) as TextView
             } catch (e: Exception) {
@@ -174,12 +173,12 @@ class TimeFilterDialog(val context: Context?) {
                 // Width 0 with weight 1 splits the row equally among the tabs.
                 val params = RadioGroup.LayoutParams(0, -2)
                 params.weight = 1.0f
-                params.setMargins(AppEvents.dp2px(3.0f), 0, AppEvents.dp2px(3.0f), 0)
+                params.setMargins(AppEvents.dpToPx(3.0f), 0, AppEvents.dpToPx(3.0f), 0)
                 val button = RadioButton(context)
                 button.setBackgroundResource(tabBackground)
                 // 17 is Gravity.CENTER.
                 button.gravity = 17
-                button.setPadding(0, AppEvents.dp2px(8.0f), 0, AppEvents.dp2px(8.0f))
+                button.setPadding(0, AppEvents.dpToPx(8.0f), 0, AppEvents.dpToPx(8.0f))
                 button.text = text
                 button.maxLines = 1
                 button.ellipsize = TextUtils.TruncateAt.END
@@ -197,17 +196,17 @@ class TimeFilterDialog(val context: Context?) {
             // and shown.
             selectTab(selectedIndex)
             for (i in 0 until tabButtons.size) {
-                tabButtons[i].setOnClickListener(TabClickListener(i, 0, this))
+                tabButtons[i].setOnClickListener(TimeTabClickListener(this, i))
             }
-            dialog?.setOnClickListener(R.id.cancel, TimeFilterClickListener(this, 0))
-            startTimeView?.setOnClickListener(TimeFilterClickListener(this, 1))
-            endTimeView?.setOnClickListener(TimeFilterClickListener(this, 2))
+            dialog?.setViewClickListener(R.id.cancel, ViewClickListener(this, 0))
+            startTimeView?.setOnClickListener(ViewClickListener(this, 1))
+            endTimeView?.setOnClickListener(ViewClickListener(this, 2))
             return
         }
         throw RuntimeException("initTabNum()方法对应的数字需和initTabData()、initTabTxt()大小相等")
     }
 
-    fun updateTimeText() {
+    fun refreshTimeText() {
         val start = startTimeView
         if (start != null) {
             // A new formatter is made on each call. It uses the default locale and time zone, and
@@ -234,6 +233,6 @@ class TimeFilterDialog(val context: Context?) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        updateTimeText()
+        refreshTimeText()
     }
 }

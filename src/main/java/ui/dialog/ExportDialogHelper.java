@@ -12,17 +12,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.u1_2;
 
 import app.data.DataBaseUtilsTag;
 import app.listeners2.BaseDialog;
-import app.listeners2.DismissHandler;
 import app.registry.GeoUtils;
-import app.report.DialogDismissListener;
 import resource.StringResolver;
 
 import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
+import userdata.UserParamDataUtil;
 import com.bumptech.glide.request.transition.a_2;
 import com.ww.commonlibrary.R;
 import com.ww.commonlibrary.bean.track.TrackDownloadBean;
@@ -30,7 +27,7 @@ import com.ww.commonlibrary.bean.track.TrackDownloadBean;
 import java.util.LinkedList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the export dialog, where the user can export a file, send by email, or both, then submit.
@@ -57,14 +54,17 @@ public final class ExportDialogHelper {
      * Built on the main looper, so its work runs on the UI thread. showExportDialog drops all its
      * pending callbacks and messages before building a new dialog.
      */
-    public final g_2 handler;
+    public final ExportDialogHandler handler;
 
     public ExportDialogHelper(Context context) {
         this.context = context;
         // Reads the tag constant; the value itself is not used.
         String tag = DataBaseUtilsTag.TAG;
-        GeoUtils.registerCallback(new u1_2(this, 2));
-        this.handler = new g_2(this, Looper.getMainLooper(), 3);
+        // The signed-in user's e-mail prefills the dialog once it is read.
+        UserParamDataUtil.queryUserInfoLocal(info -> {
+            if (info != null) email = info.getEmail();
+        });
+        this.handler = new ExportDialogHandler(this, Looper.getMainLooper());
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ExportDialogHelper {
      * Submit is enabled while at least one of the two options is on. Nothing happens before a
      * dialog exists.
      */
-    public final void updateSureButton() {
+    public final void updateConfirmButton() {
         Dialog currentDialog = dialog;
         View sureView = currentDialog != null ? currentDialog.findViewById(R.id.sure) : null;
         if (sureView == null)
@@ -159,7 +159,7 @@ public final class ExportDialogHelper {
             if (emailView != null) {
                 CharSequence text = emailView.getText();
                 if (text != null) {
-                    trimmed = q_2.j3(text.toString()).toString();
+                    trimmed = StringsKt.trim((CharSequence) text.toString()).toString();
                 }
             }
         }
@@ -182,7 +182,7 @@ public final class ExportDialogHelper {
             String trimmed;
             if (currentDialog != null && (emailInput = (EditText) currentDialog.findViewById(R.id.email)) != null
                     && (editable = emailInput.getText()) != null && (emailText = editable.toString()) != null) {
-                trimmed = q_2.j3(emailText).toString();
+                trimmed = StringsKt.trim((CharSequence) emailText).toString();
             } else {
                 trimmed = null;
             }
@@ -272,21 +272,21 @@ public final class ExportDialogHelper {
         BaseDialog baseDialog = themeResId == -1 || themeResId == 0 ? new BaseDialog(context) :
                 new BaseDialog(context, themeResId);
 
-        baseDialog.layoutResId = R.layout.item_dialog_export;
+        baseDialog.layoutId = R.layout.item_dialog_export;
         // Back and outside taps are both disabled, so closing goes through the close view.
         baseDialog.cancelable = false;
-        baseDialog.canceledOnTouchOutside = false;
+        baseDialog.cancelOnTouchOutside = false;
         baseDialog.dimAmount = 0.5f;
         baseDialog.fullWidth = false;
         baseDialog.create();
 
         this.dialog = baseDialog;
-        baseDialog.setAnimStyle(com.ww.yfbaselibrary.R.style.AnimCenter);
+        baseDialog.setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimCenter);
         baseDialog.setGravity(17);
 
         // The field is prefilled only when email is non-empty. It starts as an empty string.
         if (!TextUtils.isEmpty(this.email)) {
-            baseDialog.setViewText(R.id.email, this.email);
+            baseDialog.setText(R.id.email, this.email);
         }
 
         // Export-file starts selected and enabled, so submit has a valid choice from the start.
@@ -295,9 +295,9 @@ public final class ExportDialogHelper {
         baseDialog.setViewClickListener(R.id.fun_export_file, new ExportClickListener(this, 0));
         baseDialog.setViewClickListener(R.id.fun_send_email, new ExportClickListener(this, 1));
         baseDialog.setViewClickListener(R.id.sure, new ExportClickListener(this, 2));
-        baseDialog.setViewClickListener(R.id.close, new DialogDismissListener(baseDialog, 1));
+        baseDialog.setViewClickListener(R.id.close, new ExportCloseListener(baseDialog));
 
-        baseDialog.setOnDismissListener(new DismissHandler(this, 4));
+        baseDialog.setOnDismissListener(new ExportDismissListener(this));
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.show();

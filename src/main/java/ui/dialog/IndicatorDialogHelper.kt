@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.listeners2.BaseDialog
 import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.R
-import utils.AppEvents
+import common.AppEvents
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

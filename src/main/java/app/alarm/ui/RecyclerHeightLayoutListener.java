@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.display.ScreenUtils;
+import utils.ScreenUtils;
 
 import me.leefeng.lfrecyclerviewv1.LFRecyclerView;
 

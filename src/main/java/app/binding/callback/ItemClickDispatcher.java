@@ -6,7 +6,7 @@ import app.callback.PickResultCallback;
 import app.datepick.DatePickerHelper;
 import app.instruct.ui.InstructRuleDelegate;
 import app.picker.Pickers;
-import app.recycler.ItemClickHolder;
+import app.recycler.HeaderFooterAdapter;
 
 /**
  * The two click kinds of ViewClickDispatcher whose targets are not data bindings: 3, an
@@ -41,7 +41,7 @@ public final class ItemClickDispatcher implements android.view.View.OnClickListe
             // Any other __methodId lands here. Only __viewId is passed on and the clicked
             // view is dropped.
             default: {
-                ((ItemClickHolder)this.__targetObj).itemClickListener.onClick(this.__viewId);
+                ((HeaderFooterAdapter)this.__targetObj).itemClickListener.onClick(this.__viewId);
             }
         }
     }

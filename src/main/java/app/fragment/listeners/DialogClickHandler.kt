@@ -17,7 +17,6 @@ import com.ww.commonlibrary.bean.purchase.PurchaseDeviceInfoBean
 import com.ww.minelibrary.AccountCancellationActivity
 import com.ww.minelibrary.SettingActivity
 import com.ww.minelibrary.ShareAppActivity
-import com.ww.renewlibrary.PurchaseActivity
 
 import kotlin.jvm.internal.Ref
 
@@ -108,36 +107,6 @@ class DialogClickHandler(
                 activity.showErrorToast()
                 // The second parameter keeps its default value
                 activity.loginViewModel?.shareRedeem(params, owner = activity, callback = ShareAppLambda(activity, 5))
-            }
-
-            4 -> {
-                val activity = target as PurchaseActivity
-                @Suppress("UNCHECKED_CAST")
-                val data = argument as CommonKeyValueBean<Any>
-                // The renewal is cleared, the device rebound and the meal list reloaded only when
-                // the genre id changes; a null bean compares as a null id.
-                if (activity.deviceGenreId != (data.t as PurchaseDeviceInfoBean?)?.deviceGenreId) {
-                    activity.renewal = null
-                    activity.bindDeviceInfo(data.t as PurchaseDeviceInfoBean?, true)
-                    activity.requestMealList()
-                }
-                // Clicking an already selected view changes nothing, so siblings keep their state.
-                if (!view.isSelected) {
-                    view.isSelected = true
-                    activity.binding50?.deviceInfoLayout?.let { container ->
-                        val count = container.childCount
-                        for (index in 0 until count) {
-                            // Deselect every sibling except the clicked view
-                            var child: View? = container.getChildAt(index)
-                            // Nulling the clicked view makes the safe call skip it, so it stays
-                            // selected.
-                            if (child == view) {
-                                child = null
-                            }
-                            child?.isSelected = false
-                        }
-                    }
-                }
             }
 
             else -> {

@@ -1,6 +1,5 @@
 package app.fragment.listeners;
 
-import com.ww.renewlibrary.RenewMealChooseActivity;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
 
 import java.math.BigInteger;
@@ -18,7 +17,7 @@ import wd.x_2;
 import wd.y_2;
 
 /**
- * Mode picks the role. Modes 1 and 2 hold two observable fields, with the owning screen in random.
+ * Mode picks the role. Mode 2 holds two observable fields, with the owning screen in random.
  * Mode 3 signs over a prime field with q and p. Other modes use a curve domain. Signing and
  * verifying cast helper to DSAKCalculator and key to key types, so they only work on an instance
  * built with such a calculator.
@@ -36,13 +35,6 @@ public final class DsaSigner implements DSAExt, ECConstants {
             return;
         }
         this.helper = new yd.h_2();
-    }
-
-    public DsaSigner(RenewMealChooseActivity activity) {
-        this.mode = 1;
-        this.random = activity;
-        this.helper = new androidx.databinding.g_2("");
-        this.key = new androidx.databinding.g_2("");
     }
 
     public DsaSigner(RechargeCloudFragment fragment) {

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ww.deviceaboutlibrary.ElectricFenceActivity;
-import com.ww.deviceaboutlibrary.ReplayActivity;
+
 import com.ww.yfbaselibrary.R;
 
 import kotlin.Unit;
@@ -18,8 +18,8 @@ import app.map2.MapManager;
 import app.navigation.k_2;
 
 /**
- * target depends on kind: 1 is an ElectricFenceActivity, and any other value is a TravelPlayer,
- * which may be null (kind 0, a QuickSelectViewV2, is QuickSelectSeekBarListener).
+ * target depends on kind: 1 is an ElectricFenceActivity (kind 0, a QuickSelectViewV2, is
+ * QuickSelectSeekBarListener; the replay screen's TravelPlayer is ReplaySeekBarListener).
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -51,20 +51,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     }
                 }
                 break;
-            default:
-                if (fromUser) {
-                    TravelPlayer travelPlayer = (TravelPlayer) target;
-                    if (travelPlayer != null) {
-                        // Jumping resets subIndex, so playback restarts at the start of the chosen
-                        // point.
-                        travelPlayer.position = progress;
-                        travelPlayer.subIndex = 0;
-                    }
-                    if (travelPlayer != null) {
-                        travelPlayer.playNextPoint();
-                    }
-                }
-                break;
         }
     }
 
@@ -72,14 +58,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (kind) {
             case 1:
-                break;
-            default:
-                TravelPlayer travelPlayer = (TravelPlayer) target;
-                if (travelPlayer != null) {
-                    // compact stays true while the thumb is held and is cleared in
-                    // onStopTrackingTouch.
-                    travelPlayer.compact = true;
-                }
                 break;
         }
     }
@@ -89,37 +67,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (kind) {
             case 1:
                 break;
-            default:
-                TravelPlayer travelPlayer = (TravelPlayer) target;
-                if (travelPlayer != null) {
-                    travelPlayer.compact = false;
-                }
-                if (travelPlayer != null) {
-                    k_2.C(seekBar);
-                    // Position is taken from the final progress, and subIndex is reset before
-                    // playNextPoint. Playback therefore resumes exactly where the thumb was
-                    // released.
-                    travelPlayer.position = seekBar.getProgress();
-                    travelPlayer.subIndex = 0;
-                }
-                k_2.C(seekBar);
-                Log.e("TAG",
-                        "onStopTrackingTouch: ".concat(
-                                String.valueOf(seekBar.getProgress())));
-                if (travelPlayer != null) {
-                    travelPlayer.playNextPoint();
-                }
-                break;
         }
-    }
-
-    /**
-     * Always kind 2. target is null when the activity has no mapManager, which is why every
-     * TravelPlayer branch checks for null.
-     */
-    public SeekBarListener(final ReplayActivity activity) {
-        this.kind = 2;
-        MapManager mapManager = activity.mapManager;
-        this.target = mapManager != null ? mapManager.travelPlayer : null;
     }
 }

@@ -11,7 +11,7 @@ class `ReplayActivity$$ARouter$$Autowired` : ISyringe {
      * Runs when the route is opened and copies launch extras into the activity fields.
      */
     override fun inject(`object`: Any) {
-        serializationService = ServiceLocator.get(SerializationService::class.java)
+        serializationService = ServiceLocator.getService(SerializationService::class.java)
         val activity = `object` as ReplayActivity
         // With no extras, or a missing key, the current field value is kept.
         activity.deviceName =

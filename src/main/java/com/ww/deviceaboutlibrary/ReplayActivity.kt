@@ -7,15 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.d1_2
-import androidx.compose.foundation.layout.v_2
-import androidx.compose.ui.text.android.d_2
+import androidx.lifecycle.Observer
+import app.callback2.ReplayResultHandler
+import com.ww.commonlibrary.bean.ReplayBean
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.ReplayBinding
 import app.binding.ReplayBinding2
-import app.callback2.LocationResultListener
-import app.callback2.MapLocateAction
-import app.callback2.ObservableCallback
+import app.callback2.ReplayMarkerListener
+import app.callback2.ReplayLocateAction
+import app.callback2.ReplayProgressCallback
 import app.callback2.ReplayClickLambda
 import app.callback2.ReplayObserverFactory
 import app.callback2.ReplayPlaybackListener
@@ -28,15 +30,15 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.mapllibrary.utils.map.bean.MapExtraData
 import com.ww.mapllibrary.utils.map.bean.PointInfo
 import com.ww.yfbaselibrary.R as BaseR
-import app.callback.CallbackDispatcher
+import app.callback2.ReplayMapCallback
 import ui.dialog.ExportDialogHelper
 import geofence.SharedState
 import app.map2.MapManager
 import app.map2.PlaceholderManager
 import app.map.replay.TravelPlayer
 import prefs.PreferenceStore
-import props.FragmentRechargeRecordBinding
-import app.replay.ui.SeekBarListener
+import viewmodel.ReplayViewModel
+import app.replay.ui.ReplaySeekBarListener
 import app.support.CommonHelper
 import app.replay2.TravelTimeSelectDialog
 import units.PhoneUnitState
@@ -68,13 +70,13 @@ class ReplayActivity : AppBaseActivity() {
 
     // ── ViewModel ──
     @JvmField
-    var vm: DeviceAboutViewModel? = null
+    var viewModel: DeviceAboutViewModel? = null
 
     @JvmField
-    val tagLog: String = "TAG_DEVICE"
+    val logTag: String = "TAG_DEVICE"
     /** -- 地图核心 -- */
     @JvmField
-    var mapManager: MapManager? = null
+    var mapHolder: MapManager? = null
     @JvmField
     var holder: PlaceholderManager? = null
 
@@ -85,7 +87,7 @@ class ReplayActivity : AppBaseActivity() {
     @JvmField
     var trackHelper: ExportDialogHelper? = null
     @JvmField
-    var pointSelected: PointInfo? = null
+    var selectedPoint: PointInfo? = null
     @JvmField
     var currentIndex: Int = 0
     @JvmField
@@ -95,20 +97,20 @@ class ReplayActivity : AppBaseActivity() {
     @JvmField
     var binding20: ReplayBinding? = null
     @JvmField
-    val itemBinding = FragmentRechargeRecordBinding(3, 0)
+    val itemBinding = ReplayViewModel()
 
 
     @JvmField
-    val trackList = ArrayList<PointInfo>()
+    val trackPoints = ArrayList<PointInfo>()
     @JvmField
-    val driveingPoints = ArrayList<PointInfo>()
+    val pathPoints = ArrayList<PointInfo>()
     @JvmField
     var driveIcon = BaseR.mipmap.ic_device_driving_1
 
     @JvmField
     var locationType = "1"
     @JvmField
-    val defaultZoom: Float = 18f
+    val textSize: Float = 18f
     /**
      * Starts at -1 rather than 0 so that the first set(0L) from an empty cache still changes the
      * value and fires the callback. ObservableLong only notifies on an actual change.
@@ -116,20 +118,20 @@ class ReplayActivity : AppBaseActivity() {
     @JvmField
     val progress = ObservableLong(-1L)
     /**
-     * Indexes line up with speedMsg: position 0, 1 and 2 map to the three strings added in
+     * Indexes line up with speedLabels: position 0, 1 and 2 map to the three strings added in
      * initView. Keep both lists the same size.
      */
     @JvmField
-    val speedList = arrayListOf(100L, 50L, 15L)
+    val speedOptions = arrayListOf(100L, 50L, 15L)
     @JvmField
-    val speedMsg = ArrayList<String>()
+    val speedLabels = ArrayList<String?>()
     /**
-     * Index into speedList and speedMsg; the default 1 selects 50L and the second label.
+     * Index into speedOptions and speedLabels; the default 1 selects 50L and the second label.
      */
     @JvmField
-    var currentSpeedPosition = 1
+    var labelIndex = 1
     @JvmField
-    var locationDesDefault = ""
+    var locationDesc = ""
 
     override fun getLayoutId(): Int = R.layout.activity_replay
 
@@ -141,20 +143,20 @@ class ReplayActivity : AppBaseActivity() {
             synchronized(impl) {
                 // Marks the activity variable as dirty before notifying, so the rebind picks up
                 // the new value.
-                impl.dirtyFlags = impl.dirtyFlags or 2L
+                impl.mDirtyFlags = impl.mDirtyFlags or 2L
             }
             impl.notifyPropertyChanged(1)
-            impl.requestRebind()
+            impl.k()
         }
         binding20?.setViewModel(itemBinding)
-        speedMsg.addAll(arrayListOf(
+        speedLabels.addAll(arrayListOf(
             getStringRes(BaseR.string.string_ww_25121),
             getStringRes(BaseR.string.string_ww_25122),
             getStringRes(BaseR.string.string_ww_25123)
         ))
         val apiVersion = SharedState.count
         CommonHelper.getSupportedMapType()
-        vm = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+        viewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
 
         // 初始化时间选择弹窗
         replayState = TravelTimeSelectDialog(context).apply {
@@ -167,35 +169,35 @@ class ReplayActivity : AppBaseActivity() {
     override fun initListener() {
         replayState?.timeSelectListener = ReplayPlaybackListener(this)
 
-        mapManager?.mapInterface?.setMarkerClickListener(LocationResultListener(this, 1))
+        mapHolder?.mapInterface?.setMarkerClickListener(ReplayMarkerListener(this))
 
-        mapManager?.mapInterface?.setMarkerInfoRenderListener(ReplayTextLambda(this, 0))
+        mapHolder?.mapInterface?.setMarkerInfoRenderListener(ReplayTextLambda(this, 0) as (Int, String) -> View)
 
-        mapManager?.mapInterface?.setOnWindowInfoClickListener(CommonHelper())
+        mapHolder?.mapInterface?.setOnWindowInfoClickListener(CommonHelper())
 
-        mapManager?.mapInterface?.setOnMapClickListener(CallbackDispatcher(this, 1))
+        mapHolder?.mapInterface?.setOnMapClickListener(ReplayMapCallback(this))
 
-        mapManager?.setMapLoadedCallback(CallbackDispatcher(this, 3))
+        mapHolder?.setMapLoadedCallback(ReplayMapCallback(this))
 
-        mapManager?.mapInterface?.setLocationResult(LocationResultListener(this, 1))
+        mapHolder?.mapInterface?.setLocationResult(ReplayMarkerListener(this))
 
         binding20?.let {
-            it.seekBar?.setOnSeekBarChangeListener(SeekBarListener(this))
+            it.seekBar?.setOnSeekBarChangeListener(ReplaySeekBarListener(this))
         }
 
-        progress.addOnPropertyChangedCallback(ObservableCallback(this, 6))
+        progress.addOnPropertyChangedCallback(ReplayProgressCallback(this))
     }
 
     override fun loadData() {
         val context = context
-        // The map manager is created here. Until then, every mapManager?.… call elsewhere does
+        // The map manager is created here. Until then, every mapHolder?.… call elsewhere does
         // nothing.
-        mapManager = MapManager(context, supportFragmentManager)
-        holder = PlaceholderManager(mapManager)
+        mapHolder = MapManager(context, supportFragmentManager)
+        holder = PlaceholderManager(mapHolder)
 
         trackHelper = ExportDialogHelper(this.context)
 
-        playbackController = mapManager?.mapHolder
+        playbackController = mapHolder?.mapHolder
 
         loadLastReplayTime()
     }
@@ -205,18 +207,18 @@ class ReplayActivity : AppBaseActivity() {
         titleBar?.let { title ->
             val rightView = LayoutInflater.from(context).inflate(R.layout.title_replay_right_view, null)
             title.setRightView(rightView, "right_View")
-            title.addViewClick(R.id.download, ReplayClickLambda(this, 0))
-            title.addViewClick(R.id.time, ReplayClickLambda(this, 1))
+            title.addViewClick(R.id.download, ReplayClickLambda(this, 0) as (View) -> Unit)
+            title.addViewClick(R.id.time, ReplayClickLambda(this, 1) as (View) -> Unit)
         }
 
         // The map layout replaces whatever controlsLayout held.
-        val mapLayout = mapManager?.createMapLayout()
+        val mapLayout = mapHolder?.createMapLayout()
         binding20?.controlsLayout?.run {
             removeAllViews()
             addView(mapLayout)
         }
         holder?.run {
-            setContainer(binding20?.dividerView)
+            attachTo(binding20?.dividerView)
             loadingView?.visibility = View.GONE
             emptyView?.visibility = View.GONE
             errorView?.visibility = View.GONE
@@ -230,9 +232,9 @@ class ReplayActivity : AppBaseActivity() {
             add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         // Asks for fine and coarse location together; MapLocateAction receives the outcome.
-        TestDialogFragment.f(TestDialogFragment(this), list, MapLocateAction(this, 2))
+        TestDialogFragment.requestPermissions(TestDialogFragment(this), list, ReplayLocateAction(this))
 
-        binding20?.nextText?.text = speedMsg[currentSpeedPosition]
+        binding20?.nextText?.text = speedLabels[labelIndex]
         //设置文本内容
         //0km or mi
         binding20?.tipText?.text = "0" + unitText("km")
@@ -246,14 +248,14 @@ class ReplayActivity : AppBaseActivity() {
     private fun unitText(unit: String): String {
         // The unit preference is read once and kept in PhoneUnitState. Later changes are not seen
         // while that flag stays set.
-        if (!PhoneUnitState.initialized) {
-            PhoneUnitState.initialized = true
+        if (!PhoneUnitState.unitChecked) {
+            PhoneUnitState.unitChecked = true
             val phoneUnit = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT")
             // Only a stored value of 1002 selects imperial units; anything else, or no value,
             // keeps km.
-            PhoneUnitState.imperial = phoneUnit != null && phoneUnit == 1002
+            PhoneUnitState.imperialUnit = phoneUnit != null && phoneUnit == 1002
         }
-        if (!PhoneUnitState.imperial) {
+        if (!PhoneUnitState.imperialUnit) {
             return unit
         }
         return when (unit) {
@@ -293,19 +295,19 @@ class ReplayActivity : AppBaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mapManager?.mapInterface?.stopLocation()
+        mapHolder?.mapInterface?.stopLocation()
         playbackController?.reset()
-        mapManager?.mapInterface?.onDestroy()
+        mapHolder?.mapInterface?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        mapManager?.mapInterface?.onResume()
+        mapHolder?.mapInterface?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mapManager?.mapInterface?.onPause()
+        mapHolder?.mapInterface?.onPause()
     }
 
     override fun onStop() {
@@ -330,7 +332,7 @@ class ReplayActivity : AppBaseActivity() {
             replayTrackerDialog.show()
             return
         }
-        if (driveingPoints.isEmpty()) {
+        if (pathPoints.isEmpty()) {
             a0_2.d(getStringRes(BaseR.string.string_ww_25129))
             return
         }
@@ -346,7 +348,7 @@ class ReplayActivity : AppBaseActivity() {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             // 播放到最后一个点时，重置到头部开始播放
-            if (currentIndex == driveingPoints.size - 1) {
+            if (currentIndex == pathPoints.size - 1) {
                 player?.reset()
             }
             player?.apply {
@@ -362,19 +364,19 @@ class ReplayActivity : AppBaseActivity() {
     }
 
     fun loadDeviceDetail() {
-        trackList.clear()
-        driveingPoints.clear()
+        trackPoints.clear()
+        pathPoints.clear()
         val apiVersion = SharedState.count
         val type = CommonHelper.getSupportedMapType()
         if (!isSupportedDevice()) {
             this.showErrorToast()
         }
-        vm?.let { model ->
+        viewModel?.let { model ->
             val params = hashMapOf("imei" to imei.toString(), "mapType" to type.toString())
             model.deviceDetailCommon(
                 params,
                 owner = this,
-                callback = ReplayObserverFactory(this, 0)
+                obs = ReplayObserverFactory(this, 0)
             )
         }
     }
@@ -391,10 +393,10 @@ class ReplayActivity : AppBaseActivity() {
         // replay time is fetched from the server.
         if (getCachedTime() == 0L) {
             showErrorToast()
-            vm?.getReplayLastTime(
+            viewModel?.getReplayLastTime(
                 hashMapOf("imei" to imei.toString()),
                 owner = this,
-                callback = ReplayObserverFactory(this, 1)
+                obs = ReplayObserverFactory(this, 1)
             )
         } else {
             progress.set(getCachedTime())
@@ -412,7 +414,7 @@ class ReplayActivity : AppBaseActivity() {
         val type = CommonHelper.getSupportedMapType()
         this.showErrorToast()
 
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "imei" to imei.toString(),
             "mapType" to type.toString(),
             "startTime" to (startTime / 1000).toString(),
@@ -421,12 +423,12 @@ class ReplayActivity : AppBaseActivity() {
             "needStay" to "1",
             "stayThreshold" to "600",
         )
-        vm?.getTrackListV2(imei, params, owner = this,
-            callback = d_2(this, maxTime, params, 1)
+        viewModel?.getTrackListV2(imei, params, owner = this,
+            obs = { ReplayResultHandler(maxTime, this, params) as Observer<BaseProcessData<ReplayBean>> }
         )
     }
 
-    fun cacheReplayTime(time: Long, type: String?) {
+    fun setTimeForType(time: Long, type: String?) {
         try {
             val currentDialog = replayState
 
@@ -469,6 +471,8 @@ class ReplayActivity : AppBaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * 刷新当前回放轨迹。
          */
@@ -479,12 +483,12 @@ class ReplayActivity : AppBaseActivity() {
                 // An initialized dialog reloads using its own time range and device; otherwise the
                 // activity's stored range and default location text are used with maxTime 1.
                 if (dialog.initialized) {
-                    val reload = v_2(activity, 4)
+                    val reload = ReplayPlaybackListener(activity)
                     dialog.dialogBuilder?.let { builder ->
-                        reload.invoke(builder.startMillis, builder.endMillis, dialog.deviceNameText, dialog.trackerCode, dialog.getTimeRangeText())
+                        reload.onResult(builder.startMillis, builder.endMillis, dialog.deviceNameText, dialog.trackerCode, dialog.getTimeRangeText())
                     }
                 } else {
-                    activity.loadTrack(activity.startTime, activity.endTime, activity.imei, activity.locationDesDefault, 1)
+                    activity.loadTrack(activity.startTime, activity.endTime, activity.imei, activity.locationDesc, 1)
                 }
             }
         }
@@ -499,7 +503,7 @@ class ReplayActivity : AppBaseActivity() {
         fun showSelectedPoint(activity: ReplayActivity, point: PointInfo?) {
             if (point != null) {
                 // The point's latLng text is passed as the info window's extra data.
-                activity.mapManager?.showInfoWindow(point.latLng(), MapExtraData(point.latLng().toString()))
+                activity.mapHolder?.showInfoWindow(point.latLng(), MapExtraData(point.latLng().toString()))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.d1_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -14,10 +15,10 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.bean.LanguageBean
 import com.ww.commonlibrary.viewmodel.LoginViewModel
-import com.ww.minelibrary.databinding.ActivityLanguageSelectActivtyBinding
+import app.mine.databinding.LinearRecyclerBinding
 import com.ww.yfbaselibrary.R.string
 import app.util2.TaggedValue
-import events.AppEvents
+import common.AppEvents
 import app.language.LanguageUtils
 import prefs.PreferenceStore
 import java.util.Locale
@@ -36,17 +37,16 @@ class LanguageSelectActivity : AppBaseActivity() {
     @JvmField
     var isSelectIp = false
 
-    var viewBinding: ActivityLanguageSelectActivtyBinding? = null
+    var viewBinding: LinearRecyclerBinding? = null
     var loginViewModel: LoginViewModel? = null
     var adapter: AppCommonAdapter<LanguageBean>? = null
     var selectedLanguage: LanguageBean? = null
     val languages = ArrayList<LanguageBean>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_language_select_activty
+    override fun getLayoutId(): Int = R.layout.activity_language_select_activty
 
     override fun initView() {
-        viewBinding = binding as ActivityLanguageSelectActivtyBinding
+        viewBinding = getBinding() as LinearRecyclerBinding
         var lStr = AppEvents.getLanguageKey(true)
         if (isSelectIp) {
             lStr = AppEvents.getIpLanguageKey()
@@ -61,11 +61,11 @@ class LanguageSelectActivity : AppBaseActivity() {
             selectedLanguage?.let { updateLanguage(it) }
         }
         languages.clear()
-        languages.addAll(LanguageUtils.availableLanguages)
+        languages.addAll(LanguageUtils.getAvailableLanguages())
         loginViewModel = d1_2(this as ViewModelStoreOwner).d(
             LoginViewModel::class.java
         )
-        Log.e(loadTAG, "initData: ${AppEvents.getLanguageList()}")
+        Log.e(tag, "initData: ${AppEvents.getLanguageList()}")
     }
 
     override fun initListener() {}
@@ -77,7 +77,7 @@ class LanguageSelectActivity : AppBaseActivity() {
             R.layout.adapter_select_language,
             languages
         ) {
-            override fun bindItem(holder: MineBaseViewHolder, item: Any?) {
+            override fun convert(holder: MineBaseViewHolder, item: LanguageBean?) {
                 val languageBean = item as LanguageBean
                 holder.setText(R.id.name, languageBean.languageName)
                 holder.setVisible(R.id.checked, languageBean.isChecked)
@@ -99,7 +99,7 @@ class LanguageSelectActivity : AppBaseActivity() {
                 languageBean.setChecked(true)
                 selectedLanguage?.setChecked(false)
                 selectedLanguage = languageBean
-                innerAdapter?.notifyDataSetChanged()
+                notifyDataSetChanged()
                 updateLanguage(languageBean)
                 finish()
             }
@@ -122,19 +122,20 @@ class LanguageSelectActivity : AppBaseActivity() {
             AppEvents.refreshLanguage()
         }
         AppEvents.postEvent(TaggedValue(1111111))
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["deviceToken"] = PreferenceStore.getString(
             "DEVICE_TOKEN",
             ""
         )
         map["lang"] = AppEvents.getLanguageParam()
         if (loginViewModel != null) {
-            loginViewModel!!.updateAppLanguage(map, activity = this@LanguageSelectActivity) {
+            loginViewModel!!.updateAppLanguage(map, owner = this@LanguageSelectActivity) {
+                Observer { }
             }
         }
     }
 
-    override fun onEventBusCome(tagedValue: TaggedValue<*>) {
+    override fun onEventBusCome(tagedValue: TaggedValue?) {
     }
 
     override fun onStop() {

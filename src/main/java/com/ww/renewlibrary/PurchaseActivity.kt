@@ -10,28 +10,27 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.d1_2
-import androidx.work.impl.constraints.trackers.h_2
 
 import app.currency.CurrencySelectAction
-import app.device.DeviceUtils
 import app.functions.ServiceLocator
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
 import app.meal.MealMatcher
 import app.pay.PayResultAction
-import app.picker.CountryPickerView
+import picker.CountryPickerView
 import app.report.TextChangeWatcher
-import app.screen.ScreenUtils
+import utils.ScreenUtils
 import resource.StringResolver
 import app.theme.ToolbarStyle
 import app.util2.TaggedValue
-import app.views.AppUtils
+import util.AppUtils
 import binding.PurchaseBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.a0_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.address.UserAddressBean
+import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.purchase.PurchaseDeviceInfoBean
 import com.ww.commonlibrary.bean.renewal.CountryPrices
 import com.ww.commonlibrary.bean.renewal.RenewalBean
@@ -41,7 +40,9 @@ import com.ww.renewlibrary.bean.CurrencyInfoBean
 import com.ww.renewlibrary.bean.PayTypeBean
 import com.ww.renewlibrary.widget.RenewalMealView
 import com.ww.yfbaselibrary.R.string
-import image.AppGlobals
+import app.registry.GeoUtils
+import payment.PayTypeTracker
+import ui.dialog.TipDialog
 import payment.PayTypeRegistry
 import payment.PaymentHelper
 import payment.RenewalDialogClickListener
@@ -83,7 +84,8 @@ import java.util.Locale
         ArrayList()
 
 
-     val selectedMeals: ArrayList<RenewalBean> =
+     /** Device types on sale (the device type tags), from the plan detail. */
+     val selectedMeals: ArrayList<CommonKeyValueBean<PurchaseDeviceInfoBean>> =
         ArrayList()
 
      var userAddress: UserAddressBean? = null
@@ -109,7 +111,7 @@ import java.util.Locale
      */
     val orderType: String = "2"
 
-    var payTypeTracker: h_2? = null
+    var payTypeTracker: PayTypeTracker? = null
 
     var paymentPicker: PaymentHelper? = null
 
@@ -117,7 +119,10 @@ import java.util.Locale
 
     var mealPlanSubmitter: SingleChoiceDialog? = null
 
-    var couponTracker: h_2? = null
+    var couponTracker: TipDialog? = null
+
+    /** Set by address events; the screen refreshes on its next resume. */
+    var needRefresh = false
     var renewal: RenewalBean? = null
 
     // data binding object
@@ -132,7 +137,7 @@ import java.util.Locale
     override fun initView() {
         renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
         val aboutViewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
-        binding50 = binding as PurchaseBinding?
+        binding50 = getBinding() as PurchaseBinding?
         binding50?.let {
             it.activity = this
         }
@@ -147,7 +152,7 @@ import java.util.Locale
             paymentState.initPaymentLaunchers()
         }
         paymentPicker?.payResultListener = PayResultAction(this, 0)
-        payTypeTracker?.d = PurchaseClickAction(this, 0)
+        payTypeTracker?.onChanged = PurchaseClickAction(this, 0)
         val numEditText = binding50?.numEditText
         val textAction = PurchaseClickAction(this, 1)
         // Index 1 of PurchaseClickAction handles edits to the quantity field.
@@ -159,10 +164,10 @@ import java.util.Locale
 
     override fun loadData() {
         payTypeTracker =
-            h_2(context, 16)
+            PayTypeTracker(context)
         paymentPicker = PaymentHelper(this)
         mealPlanSubmitter = SingleChoiceDialog(context)
-        couponTracker = h_2(context, 6)
+        couponTracker = TipDialog(context)
         addressPicker = CountryPickerView(context)
         val dialogContext = context
         val holder = RenewalMealState(dialogContext)
@@ -172,10 +177,10 @@ import java.util.Locale
         holder.dialog = null
         // bottom dialog for choosing a meal plan
         val mealDialog = BaseDialog(dialogContext, DialogStyles.defaultStyle)
-        mealDialog.layoutRes = R.layout.item_choose_plan
+        mealDialog.layoutId = R.layout.item_choose_plan
         mealDialog.cancelable = true
         mealDialog.width = ScreenUtils.getScreenWidth()
-        mealDialog.animStyle = com.ixbevel.dialoglibrary.R.style.by_AnimBottom
+        mealDialog.animationStyle = com.ixbevel.dialoglibrary.R.style.by_AnimBottom
         // The "sure" button reports to the holder with index 0, and the close button below uses
         // index 1.
         mealDialog.clickListeners.put(R.id.sure, RenewalDialogClickListener(holder, 0))
@@ -188,14 +193,14 @@ import java.util.Locale
         holder.dialog?.let {
             // 80 is Gravity.BOTTOM, matching the bottom slide animation set above.
             it.setGravity(80)
-            it.setClick(R.id.close, RenewalDialogClickListener(holder, 1))
+            it.setViewClickListener(R.id.close, RenewalDialogClickListener(holder, 1))
         }
     }
 
     override fun initOther() {
-        val style = com.bumptech.glide.request.transition.a_2.g()
-        style.j(com.ww.yfbaselibrary.R.color.ww_bg_white)
-        applyToolBarConfig(style.b as ToolbarStyle?, toolBar)
+        val style = ToolbarStyle()
+        style.titleColor = com.ww.yfbaselibrary.R.color.ww_bg_white
+        applyToolBarConfig(style, toolBar)
         toolBar?.run {
             setLeftIcon(com.ww.yfbaselibrary.R.mipmap.app_back_black)
             defaultBackEnabled = true
@@ -357,7 +362,7 @@ import java.util.Locale
                                 it["addressId"] = addressId
                             }
                             it["orderType"] = orderType
-                            (payTypeTracker?.e as String?)?.let {
+                            (payTypeTracker?.selected)?.let {
                                 it1 -> it["payMode"] = it1
                             }
                         }, "",
@@ -387,9 +392,9 @@ import java.util.Locale
                 }
                 mealDialogHolder?.let { holder ->
                     val currentMeal = renewal
-                    val selectedPayType = payTypeTracker?.e as String?
+                    val selectedPayType = payTypeTracker?.selected
                     val prices = countryPrices
-                    val payTypes = payTypeTracker?.c as ArrayList<PayTypeBean>?
+                    val payTypes = payTypeTracker?.payTypes
                     val current = if (holder.mealView != null) {
                         // Meals are filtered by currency and pay type. An empty result shows a
                         // toast instead of the dialog.
@@ -429,7 +434,7 @@ import java.util.Locale
             if (userAddress?.id.isNullOrEmpty()) {
                 currentPriceReveal = "--"
             }
-            binding50?.deviceInfoLayout?.text = currentPriceReveal
+            binding50?.discountPriceText?.text = currentPriceReveal
             val realSave = ServiceLocator.concat(
                 countryPrices.unit,
                 countryPrices.offPriceReveal
@@ -465,9 +470,9 @@ import java.util.Locale
         renewal = mealDialogHolder?.let { holder ->
             val names = mealList
             val currentMeal = renewal
-            val selectedPayType = payTypeTracker?.e as String?
+            val selectedPayType = payTypeTracker?.selected
             val prices = countryPrices
-            val payTypes = payTypeTracker?.c as ArrayList<PayTypeBean>?
+            val payTypes = payTypeTracker?.payTypes
             holder.mealView?.let { current ->
                  MealMatcher.findMeal(
                     currentMeal,
@@ -526,11 +531,11 @@ import java.util.Locale
                 binding50?.mealPriceText
             )
             var current = renewal?.name
-            if (isDiscountEligible(renewal, payTypeTracker?.e as String?)) {
+            if (isDiscountEligible(renewal, payTypeTracker?.selected)) {
                 current = "$current(${StringResolver.getString(string.string_ww_26008)})"
             }
             AppUtils.setText(binding50?.mealSelectText, current, null)
-            val tt = DeviceUtils.toArrayList(renewal?.countryPrices)
+            val tt = renewal?.countryPrices?.let { ArrayList(it) }
             if (tt != null) {
                 // Prefers the chosen currency code and otherwise takes the entry with the lowest
                 // priority.
@@ -555,10 +560,10 @@ import java.util.Locale
     fun applyStrikeThrough(view: View): SpannableString {
         // The styling of the original price follows isDiscountEligible for the current meal and
         // pay type.
-        return if (!isDiscountEligible(renewal, payTypeTracker?.e as String?)) {
-            com.bumptech.glide.request.transition.a_2.k(view as TextView, context, false)
+        return if (!isDiscountEligible(renewal, payTypeTracker?.selected)) {
+            app.pay.PriceStyles.strikeThrough(view as TextView, context, false)
         } else {
-            com.bumptech.glide.request.transition.a_2.k(view as TextView, context, true)
+            app.pay.PriceStyles.strikeThrough(view as TextView, context, true)
         }
     }
 
@@ -708,9 +713,9 @@ import java.util.Locale
 
         // Checks the pay type passed in, while discountStyleActive below checks the tracker's
         // current pay type.
-        val supportsSubscription = (payTypeTracker?.c as ArrayList<PayTypeBean>?)
+        val supportsSubscription = payTypeTracker?.payTypes
             ?.find { it.payType == payType }
-            ?.payMode?.supportSubscription == 1
+            ?.getPayMode()?.supportSubscription == 1
 
         val qu = try {
             quantity?.toInt() ?: 0
@@ -720,9 +725,9 @@ import java.util.Locale
         val isValidQuantity = qu == 1
         // A null result from checkOverYear counts as not expired.
         val isNotExpired = renewal.checkOverYear() != true
-        val discountStyleActive = (payTypeTracker?.c as ArrayList<PayTypeBean>?)
-            ?.find { it.payType == payTypeTracker?.e as String? }
-            ?.payMode?.discountStyle == 1
+        val discountStyleActive = payTypeTracker?.payTypes
+            ?.find { it.payType == payTypeTracker?.selected }
+            ?.getPayMode()?.discountStyle == 1
 
         return supportsSubscription && isValidQuantity && isNotExpired &&
                !(discountStyleActive && renewal.is6month())
@@ -738,18 +743,18 @@ import java.util.Locale
         totalPrices.clear()
         countryPriceList.clear()
         deviceInfo?.let { info ->
-            val price = DeviceUtils.toArrayList(info.totalPrices)
+            val price = info.totalPrices?.let { ArrayList(it) }
             price?.let { p ->
                 totalPrices.addAll(p)
                 // Keeps the previous currency code if the new list still has it, otherwise takes
                 // the lowest priority. An empty list makes it null.
                 countryPrices = p.firstOrNull { it.code == countryPrices?.code } ?: p.minByOrNull { it.priority }
             }
-            DeviceUtils.toArrayList(info.saveUpToPrices)?.let { countryPriceList.addAll(it) }
+            info.saveUpToPrices?.let { countryPriceList.addAll(it) }
             deviceGenreId = info.deviceGenreId
             // Only a reset reloads the image and name and puts the quantity back to "1".
             if (resetQuantity) {
-                AppGlobals.imageLoader.load(
+                GeoUtils.loadImage(
                     info.imgUrl,
                     com.ww.commonlibrary.R.mipmap.ww_icon_default_loading_photo,
                     com.ww.commonlibrary.R.mipmap.ww_icon_default_error_photo,
@@ -771,7 +776,7 @@ import java.util.Locale
         // least 1.
         binding50?.updateAddressText?.isEnabled = !deviceGenreId.isNullOrEmpty() &&
                                                   !userAddress?.id.isNullOrEmpty() &&
-                                                  !(payTypeTracker?.e as String?).isNullOrEmpty() &&
+                                                  !(payTypeTracker?.selected).isNullOrEmpty() &&
                                                   countryPrices != null &&
                                                   (quantity?.toIntOrNull() ?: 0) >= 1
 
@@ -836,7 +841,7 @@ import java.util.Locale
             // Without an address id and a device genre, the screen closes instead of requesting
             // meals.
             finishOnUiThread()
-            Log.e(TAG, "\u83b7\u53d6\u5957\u9910\u5217\u8868\u7684\u524d\u7f6e\u6761\u4ef6\u4e0d\u6ee1\u8db3")
+            Log.e(tag, "\u83b7\u53d6\u5957\u9910\u5217\u8868\u7684\u524d\u7f6e\u6761\u4ef6\u4e0d\u6ee1\u8db3")
         }
     }
 

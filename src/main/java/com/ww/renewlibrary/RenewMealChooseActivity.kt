@@ -31,15 +31,15 @@ import com.ww.commonlibrary.bean.renewal.RenewalPayModeBean
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.yfbaselibrary.R as BaseR
-import app.support.CommonHelper
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
-import event.MessageEvent
+import app.util2.TaggedValue
+import common.AppEvents
 import app.registry.GeoUtils
 import ui.dialog.DialogHolder
 import ui.dialog.IndicatorDialogHelper
 import geofence.LazyLatLng
-import app.fragment.listeners.DsaSigner
+import app.fragment.listeners.RenewMealTitles
 import paymode.PayModeTabHolder
 import picker.CountryPickerView
 import payment.CouponChooserDialog
@@ -63,7 +63,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
 
     var baseTimeMillis: Long = 0
     var binding51: RenewMealChooseBinding? = null
-    var titleHolder: DsaSigner? = null
+    var titleHolder: RenewMealTitles? = null
 
     var mealAdapter: MealAdapter? = null
     val couponList = ArrayList<CouponBeans>()
@@ -109,8 +109,8 @@ class RenewMealChooseActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        titleHolder = DsaSigner(this)
-        binding51 = binding as RenewMealChooseBinding?
+        titleHolder = RenewMealTitles(this)
+        binding51 = getBinding() as RenewMealChooseBinding?
         binding51?.activity = this
         binding51?.model = titleHolder
 
@@ -127,7 +127,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             showFullDetail = !showFullDetail
             mealAdapter?.notifyDataSetChanged()
         }
-        couponPopup?.onCountrySelected = { country ->
+        couponPopup?.onSelected = { country ->
             payOptionsAdapter?.selectedCountry = country
             mealAdapter?.notifyDataSetChanged()
         }
@@ -153,7 +153,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
     }
 
     override fun initOther() {
-        setupHiddenTitleBar(getStringRes(BaseR.string.string_ww_26000), binding51?.toolBar)
+        setupHiddenTitleBar(getStringRes(BaseR.string.string_ww_26000).toString(), binding51!!.toolBar)
         binding51?.toolBar?.setLeftIcon(BaseR.mipmap.app_back_white)
 
 
@@ -173,25 +173,25 @@ class RenewMealChooseActivity : AppBaseActivity() {
             }
         })
 
-        showProgress()
+        showLoading()
         payOptionsAdapter?.selectedCountry = null
 
         val params1 = HashMap<String, String>()
         params1["imei"] = imei.toString()
         params1["unConfine"] = 1.toString()
-        LazyLatLng.instance.latLng?.let {
-            params1["lat"] = it.lat.toString()
-            params1["lng"] = it.lng.toString()
+        (LazyLatLng.lazyInstance.value as LazyLatLng).latLng?.let {
+            params1["lat"] = it.latitude.toString()
+            params1["lng"] = it.longitude.toString()
         }
-        renewalViewModel?.renewalPriceList(params1)?.observe(this) { bean ->
-            payModeBean = bean
-            updatePayModes(bean, 0)
+        renewalViewModel?.renewalPriceList(params1)?.observe(this) { result ->
+            payModeBean = result.data
+            updatePayModes(result.data, 0)
         }
 
         loginViewModel?.queryUserInfoLocal { mealAdapter?.notifyDataSetChanged() }
 
         val params2 = HashMap<String, String>()
-        loginViewModel?.userInfoOverSea(params2, lifecycleOwner = this) { mealAdapter?.notifyDataSetChanged() }
+        loginViewModel?.userInfoOverSea(params2, owner = this) { androidx.lifecycle.Observer { mealAdapter?.notifyDataSetChanged() } }
 
         loadRenewalCoupons(showLoading = false, autoSelectFirst = false)
 
@@ -205,8 +205,8 @@ class RenewMealChooseActivity : AppBaseActivity() {
         payOptionsAdapter?.apply {
             recyclerView = binding51?.recyclerView
             adapter = mealAdapter
-            titleView = binding51?.titleText
-            panelList = renewalList
+            countryNameView = binding51?.titleText
+            availableRenewals = renewalList
         }
     }
 
@@ -232,7 +232,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             0 -> {
                 // The picker opens unless the country list is known to be empty.
                 if (payOptionsAdapter?.countries?.isEmpty() != true) {
-                    couponPopup?.show(binding51?.countryLayout, payOptionsAdapter?.countries, payOptionsAdapter?.selectedCountry?.code)
+                    couponPopup?.show(binding51?.countryLayout, payOptionsAdapter?.countries as List<CountryPrices>?, payOptionsAdapter?.selectedCountry?.code)
                 }
             }
             1 -> {
@@ -247,7 +247,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             putString("outTradeNo", outTradeNo)
             putString("title", title)
         }
-        Router.instance.navigateForResult(context, "/renewlibrary/PayWebViewActivity", bundle, payResultLauncher)
+        Router.navigateForResult(context, "/renewlibrary/PayWebViewActivity", bundle, payResultLauncher)
     }
 
     private fun updatePayModes(bean: RenewalPayModeBean?, type: Int) {
@@ -265,10 +265,10 @@ class RenewMealChooseActivity : AppBaseActivity() {
                     addAll(items)
                 }
             }
-            bean.getPayModes()?.let { pays.addAll(it) }
+            bean.payModes?.let { pays.addAll(it) }
         }
 
-        payOptionsAdapter?.setPayModes(pays, binding51?.payTypeView)
+        payOptionsAdapter?.bindPayTypes(pays, binding51?.payTypeView)
         payOptionsAdapter?.refreshCountries()
         payOptionsAdapter?.onPayTypeSelected(payOptionsAdapter?.selectedPayType)
     }
@@ -293,7 +293,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
         var unitPrice: String? = null
 
         if (selectedCoupon != null && selectedCountryPrices != null && selectedRenewal != null) {
-            currentPriceText = priceCalculator?.discountAmount(selectedCountryPrices!!.currentPrice, selectedCoupon!!.discount)
+            currentPriceText = IndicatorDialogHelper.formatSavings(selectedCountryPrices!!.currentPrice ?: 0.0, selectedCoupon!!.discount)
 
             val discountTint = GeoUtils.formatDiscount(selectedCoupon!!.discount, false)
             val countryDiscountStr = String.format(StringResolver.resolve(BaseR.string.string_ww_24101)!!, discountTint)
@@ -307,7 +307,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
                     StringResolver.resolve(BaseR.string.string_ww_24102)
                 }
 
-            unitPrice = priceCalculator?.discountedPrice(selectedCountryPrices!!.currentPrice, selectedCoupon!!.discount)
+            unitPrice = IndicatorDialogHelper.formatDiscountedPrice(selectedCountryPrices!!.currentPrice ?: 0.0, selectedCoupon!!.discount)
 
             // The lifetime discount label applies only to continuous meals and is cleared in every
             // other case.
@@ -348,10 +348,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
         upgradeDialog?.showUpgrade(
             getStringRes(BaseR.string.string_ww_24263),
             upgradeBean.remainingDays120s.toString(),
-            CommonHelper.concat(
-                priceItem?.unit,
-                priceItem?.currentPriceReveal
-            ),
+            listOfNotNull(priceItem?.unit, priceItem?.currentPriceReveal).joinToString(""),
             upgradeBean.canOnlyUpgrade == 1
         ) { onlyUpgrade ->
             // an upgrade pays the price difference and carries no combo
@@ -421,7 +418,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             Log.e("TAG", "拒绝支付 缺少必要数据")
             return
         }
-        showProgress()
+        showLoading()
         renewalViewModel?.let { model ->
             val params = HashMap<String, String>()
             params["imei"] = imei.toString()
@@ -442,8 +439,9 @@ class RenewMealChooseActivity : AppBaseActivity() {
                     params["phaseOnePreferential"] = it.id.toString()
                 }
             }
-            model.createOrderNo(params, lifecycleOwner = this) { order ->
-                openPayWebView(order?.url, order?.outTradeNo, getStringRes(BaseR.string.string_ww_26000))
+            model.createOrderNo(params, owner = this) {
+                androidx.lifecycle.Observer { result -> val order = result.data
+                openPayWebView(order?.redirectUrl, order?.outTradeNo, getStringRes(BaseR.string.string_ww_26000)) }
             }
         }
     }
@@ -452,13 +450,13 @@ class RenewMealChooseActivity : AppBaseActivity() {
         // This is cleared before the request, so handlePayStatus treats a status that has not
         // arrived yet as no pending order.
         orderStatus = null
-        showProgress()
+        showLoading()
         renewalViewModel?.let { model ->
             val params = HashMap<String, String>()
             params["imei"] = imei.toString()
-            model.payStatus(params, "", this) { status ->
-                orderStatus = status
-                if (!silent) handlePayStatus()
+            model.payStatus(params, "", this) {
+                androidx.lifecycle.Observer<com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData<OrderPayStatusBean>> { status -> orderStatus = status.data
+                if (!silent) handlePayStatus() }
             }
         }
     }
@@ -466,13 +464,13 @@ class RenewMealChooseActivity : AppBaseActivity() {
     fun loadRenewalCoupons(showLoading: Boolean, autoSelectFirst: Boolean) {
         loadingState.set(showLoading)
         if (showLoading) {
-            showProgress()
+            showLoading()
         }
         val params = HashMap<String, String>()
         params["imei"] = imei.toString()
-        LazyLatLng.instance.latLng?.let {
-            params["lat"] = it.lat.toString()
-            params["lng"] = it.lng.toString()
+        (LazyLatLng.lazyInstance.value as LazyLatLng).latLng?.let {
+            params["lat"] = it.latitude.toString()
+            params["lng"] = it.longitude.toString()
         }
         renewalViewModel?.renewalCoupons(params) { coupons ->
             loadingState.set(false)
@@ -480,7 +478,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             // moment.
             baseTimeMillis = System.currentTimeMillis()
             couponList.clear()
-            coupons?.let { couponList.addAll(it) }
+            coupons.data?.let { couponList.addAll(it) }
             // The notify below also reaches the observer, which picks the coupon again.
             if (autoSelectFirst) onCouponsLoaded(couponList)
             mealAdapter?.notifyDataSetChanged()
@@ -489,9 +487,9 @@ class RenewMealChooseActivity : AppBaseActivity() {
 
     fun handlePayResult(code: Int, message: String?, isError: Boolean) {
         when (code) {
-            -1 -> payOptionsAdapter?.handlePayCancel()
+            -1 -> payOptionsAdapter?.showFailDialog()
             1 -> {
-                AppUtils.postEvent(MessageEvent(100010003))
+                AppEvents.postEvent(TaggedValue(100010003))
                 // A first payment with ipcType other than 1 shows a result dialog that closes this
                 // screen when it is dismissed. Tapping outside does not close it.
                 if (isFirstPay && ipcType != 1) {
@@ -500,14 +498,14 @@ class RenewMealChooseActivity : AppBaseActivity() {
                         val dialog = BaseDialog(presenter.context, DialogStyles.defaultTheme)
                         dialog.layoutId = R.layout.item_renewal_result
                         dialog.backgroundMap[R.id.root_view] = DialogR.drawable.by_shape_frame_white
-                        dialog.outsideCancelable = false
+                        dialog.cancelOnTouchOutside = false
                         dialog.create()
-                        dialog.setOnClick(R.id.sure) { dialog.dismiss() }
+                        dialog.setViewClickListener(R.id.sure) { dialog.dismiss() }
                         dialog.setOnDismissListener { (presenter.context as? Activity)?.finish() }
                         dialog.show()
                     }
                 } else {
-                    payOptionsAdapter?.handlePaySuccess { finish() }
+                    payOptionsAdapter?.showSuccessDialog { finish() }
                 }
             }
             else -> {

@@ -9,5 +9,11 @@ class LanguageBean(
     val languageName: String,
     val nationalFlag: Int,
 ) {
+    /** Whether this language is the ticked row of a choice list. */
     var isChecked: Boolean = false
+        private set
+
+    fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
 }

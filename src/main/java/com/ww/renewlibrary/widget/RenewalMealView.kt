@@ -12,12 +12,11 @@ import com.google.gson.reflect.TypeToken
 import com.ww.commonlibrary.bean.renewal.CountryPrices
 import com.ww.commonlibrary.bean.renewal.RenewalBean
 import com.ww.commonlibrary.bean.renewal.RenewalPayModeBean
-import com.ww.commonlibrary.utils.recycler.RecyclerViewAdapterHelper
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.renewlibrary.R
 import com.ww.renewlibrary.bean.PayTypeBean
-import helper.MealHelper
-import json.GsonHolder
+import app.meal.MealMatcher
+import com.google.gson.Gson
 
 /**
  * notifyDataSetChanged is used on purpose in setData, since the whole list is replaced on each
@@ -31,7 +30,8 @@ class RenewalMealView : LinearLayout {
     private var adapter: RecyclerView.Adapter<*>? = null
     private var mealChangedListener: MealChangedListener? = null
     private var defaultPayType: String? = null
-    private var selectedPayType: String? = null
+    var selectedPayType: String? = null
+        private set
     private var defaultCountryPrices: CountryPrices? = null
     /**
      * Only this view changes the current selection, through setDefaultSetting. Callers can read it
@@ -43,7 +43,7 @@ class RenewalMealView : LinearLayout {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        private fun filterRenewalBeans(
+        fun filterRenewalBeans(
             countryPrices: CountryPrices?,
             renewalType: String?,
             rawBeans: List<RenewalBean>?,
@@ -62,7 +62,7 @@ class RenewalMealView : LinearLayout {
                     val payTypeBean = payModes?.firstOrNull { it.payType == renewalType }
                     // 连续续费的套餐只有在支付方式支持订阅时才可用
                     val available = payTypeBean != null &&
-                            (payTypeBean.payMode?.supportSubscription == 1 || renewalBean.continuous != 1)
+                            (payTypeBean.getPayMode()?.supportSubscription == 1 || renewalBean.continuous != 1)
                     if (available) {
                         availableBeans.add(renewalBean)
                     }
@@ -101,16 +101,14 @@ class RenewalMealView : LinearLayout {
         recyclerView?.isNestedScrollingEnabled = false
         // The last predicate reads defaultRenewalBean each time it is invoked. Items are therefore
         // compared against the current default without rebuilding the adapter.
-        adapter = RecyclerViewAdapterHelper.initRecyclerViewV(
+        adapter = MealCheckAdapter(
+            mContext,
             R.layout.item_meal_price_check,
             mealList,
-            setOnCheckChanged(),
-            { _, _, _ -> },
             recyclerView,
-            mContext,
-            com.ww.commonlibrary.R.layout.item_empty_view_oversea,
+            { defaultCountryPrices },
             { bean: RenewalBean? -> bean == defaultRenewalBean },
-            mContext
+            setOnCheckChanged()
         )
     }
 
@@ -127,7 +125,7 @@ class RenewalMealView : LinearLayout {
     ) {
         // 筛选数据 列表里包含countryPrices并且支付方式支持其续费类型的数据
         val filterDataList = filterRenewalBeans(countryPrices, payType, dataList, payModes)
-        val defaultMeal = MealHelper.getDefaultMeal(renewalBean, filterDataList, payType, selectedPayType, payModes)
+        val defaultMeal = MealMatcher.findMeal(renewalBean, filterDataList, payType, selectedPayType, payModes)
         selectedPayType = payType
         setDefaultSetting(payType)
         setDefaultSetting(countryPrices)
@@ -192,7 +190,7 @@ class RenewalMealView : LinearLayout {
         val type = object : TypeToken<BaseData<RenewalPayModeBean>>() {}.type
         val baseData: BaseData<RenewalPayModeBean>? = try {
             a_2.n()
-            GsonHolder.gson?.fromJson<BaseData<RenewalPayModeBean>>(
+            Gson().fromJson<BaseData<RenewalPayModeBean>>(
                 "{\"code\":0,\"data\":{\"prices\":[{\"id\":26,\"source\":32,\"name\":\"3个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":1,\"duration\":3,\"durationUnit\":3,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":15900,\"currentPriceReveal\":\"159\",\"originalPrice\":38700,\"originalPriceReveal\":\"387\",\"averagePrice\":\"53/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":2199,\"currentPriceReveal\":\"21.99\",\"originalPrice\":5097,\"originalPriceReveal\":\"50.97\",\"averagePrice\":\"7.33/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":2199,\"currentPriceReveal\":\"21.99\",\"originalPrice\":5097,\"originalPriceReveal\":\"50.97\",\"averagePrice\":\"7.33/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":2,\"source\":32,\"name\":\"6个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":1,\"duration\":6,\"durationUnit\":3,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":25500,\"currentPriceReveal\":\"255\",\"originalPrice\":77400,\"originalPriceReveal\":\"774\",\"averagePrice\":\"42.5/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":3899,\"currentPriceReveal\":\"38.99\",\"originalPrice\":10194,\"originalPriceReveal\":\"101.94\",\"averagePrice\":\"6.5/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":3899,\"currentPriceReveal\":\"38.99\",\"originalPrice\":10194,\"originalPriceReveal\":\"101.94\",\"averagePrice\":\"6.5/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":3,\"source\":32,\"name\":\"12个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":1,\"duration\":1,\"durationUnit\":4,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":49500,\"currentPriceReveal\":\"495\",\"originalPrice\":154800,\"originalPriceReveal\":\"1548\",\"averagePrice\":\"41.25/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":7499,\"currentPriceReveal\":\"741.99\",\"originalPrice\":20388,\"originalPriceReveal\":\"203.88\",\"averagePrice\":\"6.25/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":7499,\"currentPriceReveal\":\"74.99\",\"originalPrice\":20388,\"originalPriceReveal\":\"203.88\",\"averagePrice\":\"6.25/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":1,\"source\":32,\"name\":\"1个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":1,\"duration\":1,\"durationUnit\":3,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":6900,\"currentPriceReveal\":\"69\",\"originalPrice\":12900,\"originalPriceReveal\":\"129\",\"averagePrice\":\"69/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":899,\"currentPriceReveal\":\"8.99\",\"originalPrice\":1699,\"originalPriceReveal\":\"16.99\",\"averagePrice\":\"8.99/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":899,\"currentPriceReveal\":\"8.99\",\"originalPrice\":1699,\"originalPriceReveal\":\"16.99\",\"averagePrice\":\"8.99/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":16,\"source\":32,\"name\":\"6个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":0,\"duration\":6,\"durationUnit\":3,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":27500,\"currentPriceReveal\":\"275\",\"originalPrice\":77400,\"originalPriceReveal\":\"774\",\"averagePrice\":\"45.83/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":4299,\"currentPriceReveal\":\"42.99\",\"originalPrice\":10194,\"originalPriceReveal\":\"101.94\",\"averagePrice\":\"7.17/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":4299,\"currentPriceReveal\":\"42.99\",\"originalPrice\":10194,\"originalPriceReveal\":\"101.94\",\"averagePrice\":\"7.17/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":17,\"source\":32,\"name\":\"12个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":0,\"duration\":1,\"durationUnit\":4,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":52500,\"currentPriceReveal\":\"525\",\"originalPrice\":154800,\"originalPriceReveal\":\"1548\",\"averagePrice\":\"43.75/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":7999,\"currentPriceReveal\":\"79.99\",\"originalPrice\":20388,\"originalPriceReveal\":\"203.88\",\"averagePrice\":\"6.67/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":7999,\"currentPriceReveal\":\"79.99\",\"originalPrice\":20388,\"originalPriceReveal\":\"203.88\",\"averagePrice\":\"6.67/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":18,\"source\":32,\"name\":\"24个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":0,\"duration\":2,\"durationUnit\":4,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":97500,\"currentPriceReveal\":\"975\",\"originalPrice\":309600,\"originalPriceReveal\":\"3096\",\"averagePrice\":\"40.63/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":14999,\"currentPriceReveal\":\"149.99\",\"originalPrice\":40776,\"originalPriceReveal\":\"407.76\",\"averagePrice\":\"6.25/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":14999,\"currentPriceReveal\":\"149.99\",\"originalPrice\":40776,\"originalPriceReveal\":\"407.76\",\"averagePrice\":\"6.25/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000},{\"id\":15,\"source\":32,\"name\":\"1个月\",\"detail\":\"1.全球范围内的无限距离跟踪。\\n2.终身质保服务。\\n3.全年24小时的客户服务。\\n4.自定义围栏设置。\\n5.免费的应用服务和报警通知。\",\"recurring\":0,\"duration\":1,\"durationUnit\":3,\"countryPrices\":[{\"code\":\"CNY\",\"currencyName\":\"人民币\",\"sign\":\"¥\",\"currentPrice\":12900,\"currentPriceReveal\":\"129\",\"averagePrice\":\"129/月\",\"priority\":0},{\"code\":\"USD\",\"currencyName\":\"美元\",\"sign\":\"$\",\"currentPrice\":1699,\"currentPriceReveal\":\"16.99\",\"averagePrice\":\"16.99/月\",\"priority\":1},{\"code\":\"EUR\",\"currencyName\":\"欧元\",\"sign\":\"€\",\"currentPrice\":1699,\"currentPriceReveal\":\"16.99\",\"averagePrice\":\"16.99/月\",\"priority\":2}],\"active\":1,\"updateTime\":1710225718000}],\"payModes\":[{\"code\":4,\"type\":\"Stripe\"},{\"code\":3,\"type\":\"PayPal\"},{\"code\":8,\"type\":\"Payssion-Mir\"},{\"code\":7,\"type\":\"Payssion-Sberpay\"},{\"code\":6,\"type\":\"Payssion-YooMoney\"},{\"code\":5,\"type\":\"Payssion-QIWI\"}],\"prices120s\":[],\"remainingDays120s\":0,\"canOnlyUpgrade\":0},\"resultStatusBean\":{\"code\":0},\"resultBean\":{\"code\":0},\"success\":true}",
                 type
             )

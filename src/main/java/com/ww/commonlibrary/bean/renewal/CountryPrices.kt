@@ -13,4 +13,7 @@ class CountryPrices {
     var currentPriceReveal: String? = null
     var originalPriceReveal: String? = null
     var offPriceReveal: String? = null
+
+    /** Order of the currencies; the lowest is shown first. */
+    var priority = 0
 }

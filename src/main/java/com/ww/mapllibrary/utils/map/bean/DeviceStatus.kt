@@ -12,4 +12,10 @@ class DeviceStatus {
     var stayDuration = 0L
     var mAddress: String? = null
     var stopNum = 0
+    /** The point itself: position (as the server sends it, text), status, GPS time (s) and speed (km/h). */
+    var lat: String? = null
+    var lng: String? = null
+    var status: String? = null
+    var gpsTime = 0L
+    var speed = 0.0
 }

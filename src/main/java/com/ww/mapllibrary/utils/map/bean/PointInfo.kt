@@ -15,6 +15,13 @@ class PointInfo {
     var isVirtualPoint = false
     var isStartPoint = false
     var isEndPoint = false
+    /** Its number along the track, the device status and GPS time (s) the server gave, and the metres driven up to it. */
+    var number = 0
+    var status: String? = null
+    var gpsTime = 0L
+    var distance = 0f
+    /** For an interpolated point, the real point it stands for. */
+    var realBean: PointInfo? = null
 
     fun latLng(): LatLngCommon = LatLngCommon(lat, lng)
 }

@@ -1,0 +1,23 @@
+package ui.dialog
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.ww.renewlibrary.R
+
+/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade. */
+class DialogHolder(val context: Context, val kind: Int) {
+
+    fun showMessage(message: String?, onSure: () -> Unit) {
+        AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onSure() }.show()
+    }
+
+    /** onChoose(true) pays only the price difference; with onlyUpgrade that is the one choice. */
+    fun showUpgrade(title: String?, days: String, price: String?, onlyUpgrade: Boolean, onChoose: (Boolean) -> Unit) {
+        val builder = AlertDialog.Builder(context).setTitle(title)
+            .setMessage(context.getString(R.string.renew_upgrade_desc, days, price))
+            .setPositiveButton(R.string.renew_upgrade_only) { _, _ -> onChoose(true) }
+        if (!onlyUpgrade) builder.setNegativeButton(R.string.renew_buy_meal) { _, _ -> onChoose(false) }
+        builder.show()
+    }
+}
