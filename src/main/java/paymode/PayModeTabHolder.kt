@@ -18,8 +18,6 @@ class PayModeTabHolder(val context: Context) {
     val isAutoRenew get() = selectedType == RenewalPayModeBean.TYPE_120
 
     fun bind(tab: RadioGroup?, desc: TextView?, tipLayout: View?, ipcType: Int) {
-        // camera devices (ipcType 1) have no 120-day plans, so they get no tabs
-        tab?.isVisible = ipcType != 1
         tab?.setOnCheckedChangeListener { group, checkedId ->
             selectedType = if (group.indexOfChild(group.findViewById(checkedId)) == 1) RenewalPayModeBean.TYPE_120 else RenewalPayModeBean.TYPE_DEFAULT
             tipLayout?.isVisible = isAutoRenew

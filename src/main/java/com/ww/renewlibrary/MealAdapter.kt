@@ -5,7 +5,8 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import collection.ListUtils
+import lists.ListUtils
+import ui.dialog.IndicatorDialogHelper
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter
 import com.ww.commonlibrary.bean.renewal.RenewalBean
@@ -26,13 +27,9 @@ class MealAdapter(
 ) : AppCommonMultiAdapter<RenewalBean>(context, data) {
 
 
-    override fun setupRecyclerView(context: Context, adapter: RecyclerView.Adapter<*>) {
+    override fun initRecyclerView(context: Context, adapter: RecyclerView.Adapter<*>) {
         isUseEmpty(false)
-        AppUtils.attachRecyclerView(
-            context,
-            outerInstance.binding51?.recyclerView,
-            adapter
-        )
+        attachRecyclerView(outerInstance.binding51?.recyclerView)
     }
 
     override fun addItemTypes() {
@@ -105,9 +102,9 @@ class MealAdapter(
                                     // matches the summary. Other rows preview their own first
                                     // available coupon.
                                     if (outer.payOptionsAdapter?.selectedRenewal?.id == renewalBean.id && outer.selectedCoupon != null) {
-                                        outer.priceCalculator!!.discountedPrice(it.currentPrice, outer.selectedCoupon!!.discount)
+                                        IndicatorDialogHelper.formatDiscountedPrice(it.currentPrice ?: 0.0, outer.selectedCoupon!!.discount)
                                     } else {
-                                        outer.priceCalculator!!.discountedPrice(it.currentPrice, matchedCoupon.discount)
+                                        IndicatorDialogHelper.formatDiscountedPrice(it.currentPrice ?: 0.0, matchedCoupon.discount)
                                     }
                                 }
                                 else -> it.currentPriceReveal
@@ -126,7 +123,7 @@ class MealAdapter(
                             if (renewalBean.durationMonth() == 0) {
                                 setVisible(R.id.every_month, false)
                             } else {
-                                val monthlyPrice = outer.priceCalculator?.monthlyPrice(renewalBean.durationMonth(), price)
+                                val monthlyPrice = IndicatorDialogHelper.formatDivided(renewalBean.durationMonth(), price)
                                 setText(R.id.every_month, monthlyPrice.toString())
                                 setText(R.id.every_month_unit, StringResolver.resolve(BaseR.string.instruct_picker_month).toString())
                                 setVisible(R.id.every_month, true)
@@ -192,8 +189,8 @@ class MealAdapter(
                                 bestCoupon != null && outer.priceCalculator != null ->
                                     if (outer.payOptionsAdapter?.selectedRenewal?.id == renewalBean.id
                                         && outer.selectedCoupon != null
-                                    ) outer.priceCalculator!!.discountedPrice(it.currentPrice, outer.selectedCoupon!!.discount)
-                                    else outer.priceCalculator!!.discountedPrice(it.currentPrice, bestCoupon.discount)
+                                    ) IndicatorDialogHelper.formatDiscountedPrice(it.currentPrice ?: 0.0, outer.selectedCoupon!!.discount)
+                                    else IndicatorDialogHelper.formatDiscountedPrice(it.currentPrice ?: 0.0, bestCoupon.discount)
 
                                 else -> it.currentPriceReveal
                             }
@@ -209,7 +206,7 @@ class MealAdapter(
                             if (renewalBean.durationMonth() == 0) {
                                 setVisible(R.id.every_month, false)
                             } else {
-                                val monthlyFee = outer.priceCalculator?.monthlyPrice(renewalBean.durationMonth(), finalPrice)
+                                val monthlyFee = IndicatorDialogHelper.formatDivided(renewalBean.durationMonth(), finalPrice)
 
                                 val unit = StringResolver.resolve(BaseR.string.instruct_picker_month)
                                 // For example, unit "$", a monthly fee of "3.33" and the month
@@ -232,7 +229,7 @@ class MealAdapter(
     override fun onItemChildClick(view: View, position: Int) {
     }
 
-    override fun selectItem(position: Int, view: View?) {
+    override fun handleItemClick(position: Int, view: View?) {
         val item = getItem(position) ?: return
         val outer = outerInstance
         val presenter = outer.payOptionsAdapter

@@ -42,7 +42,6 @@ import geofence.LazyLatLng
 import app.fragment.listeners.RenewMealTitles
 import paymode.PayModeTabHolder
 import picker.CountryPickerView
-import payment.CouponChooserDialog
 import payment.RenewalPresenter
 import resource.StringResolver
 import app.navigation2.Router
@@ -74,7 +73,6 @@ class RenewMealChooseActivity : AppBaseActivity() {
     var selectedRenewal: RenewalBean? = null
     var renewalViewModel: RenewalViewModel? = null
 
-    var progressDialog: CouponChooserDialog? = null
     var payDialog: DialogHolder? = null
     var upgradeDialog: DialogHolder? = null
 
@@ -146,7 +144,6 @@ class RenewMealChooseActivity : AppBaseActivity() {
         priceCalculator = IndicatorDialogHelper(context)
         payOptionsAdapter = RenewalPresenter(context)
         couponPopup = CountryPickerView(context)
-        progressDialog = CouponChooserDialog(context)
         payDialog = DialogHolder(context, 1)
         priceCard = PayModeTabHolder(context)
         upgradeDialog = DialogHolder(context, 3)
@@ -179,7 +176,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
         val params1 = HashMap<String, String>()
         params1["imei"] = imei.toString()
         params1["unConfine"] = 1.toString()
-        (LazyLatLng.lazyInstance.value as LazyLatLng).latLng?.let {
+        LazyLatLng.lazyInstance.value.latLng?.let {
             params1["lat"] = it.latitude.toString()
             params1["lng"] = it.longitude.toString()
         }
@@ -468,7 +465,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
         }
         val params = HashMap<String, String>()
         params["imei"] = imei.toString()
-        (LazyLatLng.lazyInstance.value as LazyLatLng).latLng?.let {
+        LazyLatLng.lazyInstance.value.latLng?.let {
             params["lat"] = it.latitude.toString()
             params["lng"] = it.longitude.toString()
         }

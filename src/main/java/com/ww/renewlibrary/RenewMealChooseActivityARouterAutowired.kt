@@ -2,7 +2,7 @@ package com.ww.renewlibrary
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import app.support.CommonHelper
+import app.functions.ServiceLocator
 
 /**
  * This copies route extras into the activity's fields under the same names.
@@ -11,9 +11,9 @@ open class `RenewMealChooseActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = CommonHelper.find(
+        serializationService = ServiceLocator.getService(
             SerializationService::class.java
-        )
+        ) as SerializationService?
         val thisActivity = target as RenewMealChooseActivity
         // String extras are read only when an extras bundle exists. Any missing key keeps the
         // field's current value, and primitive extras default the same way.

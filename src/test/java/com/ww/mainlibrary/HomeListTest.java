@@ -1,0 +1,132 @@
+package com.ww.mainlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The home screen of a logged-in user, with the stand-in server behind it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        // The session as the login screen keeps it (AppBaseActivity.saveLoginInfo); the app sends
+        // the password's MD5 (here of 123456).
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void listShowsTheAccountsDevices() throws Exception {
+        RecyclerView list = openList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Family car", rowText(list, 0, R.id.name));
+        assertEquals("Moving", rowText(list, 0, R.id.status));
+        assertEquals("Bike", rowText(list, 1, R.id.name));
+        assertEquals("Offline", rowText(list, 1, R.id.status));
+    }
+
+    @Test
+    public void unbindRemovesTheDeviceOnTheServer() throws Exception {
+        RecyclerView list = openList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        assertEquals("Bike", rowText(list, 1, R.id.name));
+        list.getChildAt(1).findViewById(R.id.right).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Family car", rowText(list, 0, R.id.name));
+        assertEquals(1, call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void alarmDotFollowsTheServersUnreadCount() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View dot = home.findViewById(R.id.alarm_dot);
+        waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        // Opening the alarms clears the count on the server, and the dot goes.
+        home.findViewById(R.id.alarm).performClick();
+        waitFor(() -> dot.getVisibility() == View.GONE);
+        assertEquals("0", call("GET", "device/app/alarm/no", null).get("data").getAsString());
+    }
+
+    private RecyclerView openList(HomeActivity home) {
+        home.getTabLayout().setSelect(1);
+        waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        return home.findViewById(R.id.recycler_view);
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.ww.mainlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Point;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.map.GoogleMapImpl;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The home map of a logged-in user, with the stand-in server (device positions) behind it. */
+@RunWith(RobolectricTestRunner.class)
+public class MapFragmentTest {
+    private static final LatLng CAR = new LatLng(52.370216, 4.895168), BIKE = new LatLng(52.360012, 4.885236);
+    private StubServer server;
+    private ActivityController<HomeActivity> home;
+    private MapFragment map;
+    private GoogleMap google;
+
+    @Before
+    public void openMap() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        // The router and its services start once per process; each test has its own Application.
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        // The session as the login screen keeps it (AppBaseActivity.saveLoginInfo).
+        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                .post(RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
+                        MediaType.parse("application/json"))).build();
+        try (Response r = new OkHttpClient().newCall(login).execute()) {
+            PreferenceStore.put("cookie", JsonParser.parseString(r.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("appLoginToken").getAsString());
+        }
+        PreferenceStore.put("ISLOGIN", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().getTabLayout().setSelect(0);
+        waitFor(() -> (map = mapFragment()) != null && map.getManager() != null
+                && map.getManager().mapInterface instanceof GoogleMapImpl
+                && (google = ((GoogleMapImpl) map.getManager().mapInterface).getGoogleMap()) != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void markersShowTheServersPositions() {
+        waitFor(() -> markerAt(CAR) != null && markerAt(BIKE) != null);
+        assertEquals("860000000000011", markerAt(CAR).getTag());
+        assertEquals("860000000000029", markerAt(BIKE).getTag());
+    }
+
+    @Test
+    public void tappingADeviceSelectsItAndShowsItsInfoWindow() {
+        waitFor(() -> markerAt(BIKE) != null);
+        Point p = google.getProjection().toScreenLocation(BIKE);
+        tap(mapView(), p.x, p.y);
+        // The card shows the bike, and a bubble (an info window marker) stands above its marker.
+        assertEquals("Bike", map.getBinding().deviceInfoLayout.nameText.getText().toString());
+        Marker bubble = null;
+        for (Marker m : google.getMarkers()) if (m.getZIndex() == 9999f) bubble = m;
+        assertNotNull(bubble);
+        assertEquals(BIKE, bubble.getPosition());
+    }
+
+    @Test
+    public void mapTypeButtonSwitchesToSatelliteAndBack() {
+        View button = map.getView().findViewById(com.ww.commonlibrary.R.id.ib_list_chg_map_type);
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, google.getMapType());
+        button.performClick();
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, google.getMapType());
+        button.performClick();
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, google.getMapType());
+    }
+
+    @Test
+    public void locateButtonCentresOnThePhone() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.3);
+        here.setLongitude(4.8);
+        here.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+        // Location starts on resume once the map is ready.
+        home.pause().resume();
+        map.getView().findViewById(com.ww.commonlibrary.R.id.ib_list_location_type).performClick();
+        waitFor(() -> Math.abs(google.getCameraPosition().target.latitude - 52.3) < 1e-6);
+        assertEquals(4.8, google.getCameraPosition().target.longitude, 1e-6);
+    }
+
+    private MapFragment mapFragment() {
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) if (f instanceof MapFragment) return (MapFragment) f;
+        return null;
+    }
+
+    private View mapView() {
+        for (Fragment f : map.getChildFragmentManager().getFragments()) if (f instanceof SupportMapFragment) return f.getView();
+        throw new AssertionError("no map view");
+    }
+
+    private Marker markerAt(LatLng p) {
+        for (Marker m : google.getMarkers()) if (p.equals(m.getPosition()) && m.getZIndex() != 9999f) return m;
+        return null;
+    }
+
+    private static void tap(View v, int x, int y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

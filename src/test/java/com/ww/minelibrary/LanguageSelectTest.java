@@ -1,0 +1,41 @@
+package com.ww.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import prefs.PreferenceStore;
+
+/** The language list opened from the login screen: picking a language stores it and closes the list. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageSelectTest {
+    @Test
+    public void pickingGermanStoresItAndReturns() {
+        LanguageSelectActivity a = Robolectric.buildActivity(LanguageSelectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = a.getViewBinding().recyclerView;
+        View german = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
+            // The phone's language (English here) is the ticked one.
+            assertEquals(name.equals("English"), row.findViewById(R.id.checked).getVisibility() == View.VISIBLE);
+            if (name.equals("Deutsch")) german = row.findViewById(R.id.root_view);
+        }
+        german.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
+        assertTrue(a.isFinishing());
+    }
+}
