@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.guide.GenericHolder;
+import app.guide.ElectricFenceModel;
 
 public abstract class SeekBarSettingBinding extends androidx.databinding.r_2 {
 
     // variables
-    public GenericHolder mViewModel;
+    public ElectricFenceModel mViewModel;
 
     /**
      * Views arrive by position and are renamed when stored: textView, textView2 and textView3

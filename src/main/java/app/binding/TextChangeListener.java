@@ -35,10 +35,10 @@ public final class TextChangeListener implements android.text.TextWatcher {
             final ListFragment fragment = (ListFragment)this.target;
             fragment.getClass();
             w3.k_2.G(editable, "ed");
-            fragment.content = editable.toString();
+            fragment.setContent(editable.toString());
             // The page resets to 1 so the new filter loads from the first page, and the count is
             // reloaded with it.
-            fragment.pageNumber = 1;
+            fragment.setPageNumber(1);
             fragment.loadDeviceList();
             fragment.loadDeviceCount();
             return;

@@ -8,7 +8,7 @@ import com.ww.deviceaboutlibrary.ElectricFenceActivity;
 
 import java.util.List;
 
-import app.guide.GenericHolder;
+import app.guide.ElectricFenceModel;
 import app.listeners2.BaseDialog;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public final class FenceDialogClickListener implements View.OnClickListener {
             // mode must be set before it is handed to the observable below.
             electricFenceActivity.mode = 0;
             electricFenceActivity.slideTab(view, radioButton, radioButton2);
-            GenericHolder genericHolder3 = electricFenceActivity.presenter;
+            ElectricFenceModel genericHolder3 = electricFenceActivity.presenter;
             if (genericHolder3 != null) {
                 androidx.databinding.g_2 observable = (androidx.databinding.g_2) genericHolder3.extra;
                 if (observable != null) {
@@ -60,7 +60,7 @@ public final class FenceDialogClickListener implements View.OnClickListener {
             w3.k_2.G(electricFenceActivity2, "this$0");
             electricFenceActivity2.mode = 1;
             electricFenceActivity2.slideTab(view2, radioButton3, radioButton4);
-            GenericHolder genericHolder4 = electricFenceActivity2.presenter;
+            ElectricFenceModel genericHolder4 = electricFenceActivity2.presenter;
             if (genericHolder4 != null) {
                 androidx.databinding.g_2 observable2 = (androidx.databinding.g_2) genericHolder4.extra;
                 if (observable2 != null) {

@@ -18,7 +18,6 @@ import com.tencent.bugly.proguard.ah
 import com.tencent.bugly.proguard.al
 import com.tencent.bugly.proguard.r_2
 import com.ww.commonlibrary.R
-import com.ww.deviceaboutlibrary.ElectricFenceActivity
 import com.ww.minelibrary.ContactActivity
 import com.ww.minelibrary.MineActivity
 import ui.dialog.GuideClickListener
@@ -84,12 +83,6 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
     var owner: Any? = null
     @JvmField
     var extra: Any? = null
-
-    constructor(activity: ElectricFenceActivity) {
-        kind = 8
-        owner = activity
-        extra = ObservableField<Any>()
-    }
 
     /**
      * deriveKey reads the digest name from extra and an optional provider from owner.

@@ -12,7 +12,7 @@ import app.callback2.AnimationHandler
 import app.callback2.FenceButtonClickListener
 import app.callback2.FenceDialogClickListener
 import app.callback2.LocationResultListener
-import app.guide.GenericHolder
+import app.guide.ElectricFenceModel
 import app.map2.MapManager
 import app.replay.ui.SeekBarListener
 import app.replay2.FenceDialog
@@ -31,7 +31,7 @@ class ElectricFenceActivity : AppBaseActivity() {
     @JvmField
     var imei: String? = null
     private var fenceBinding: SeekBarSettingBinding? = null
-    private var presenter: GenericHolder? = null
+    private var presenter: ElectricFenceModel? = null
     private var mapController: MapManager? = null
     private var regionView: View? = null
 
@@ -74,12 +74,12 @@ class ElectricFenceActivity : AppBaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_electric_regional
 
     override fun initView() {
-        presenter = GenericHolder(this)
+        presenter = ElectricFenceModel(this)
         // A binding of any other non-null type throws ClassCastException here, even though the
         // cast is to a nullable type.
         fenceBinding = binding as SeekBarSettingBinding?
         fenceBinding?.let {
-            it.presenter = presenter
+            it.mViewModel = presenter
         }
 
         viewModel =

@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutKeyMap.layoutKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutKeyMap.layoutKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Keys come from renewal.LayoutKeyMap.layoutIds. The null check avoids unboxing an absent
     // entry.
-    Integer tmpVal = LayoutKeyMap.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutKeyMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
