@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +46,9 @@ public class HomeListTest {
     public void logIn() throws Exception {
         server = StubServer.start(0);
         LogUtils.baseUrl = server.baseUrl();
+        // The router and its services start once per process; each test has its own Application.
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
         // The session as the login screen keeps it (AppBaseActivity.saveLoginInfo); the app sends
         // the password's MD5 (here of 123456).
         token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
@@ -78,6 +82,20 @@ public class HomeListTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Family car", rowText(list, 0, R.id.name));
         assertEquals(1, call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void tappingADeviceShowsItOnTheMap() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = openList(home);
+        assertEquals("Bike", rowText(list, 1, R.id.name));
+        list.getChildAt(1).findViewById(R.id.root_view).performClick();
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof MapFragment && f.isVisible())
+                    return "Bike".equals(((MapFragment) f).getBinding().deviceInfoLayout.nameText.getText().toString());
+            return false;
+        });
     }
 
     @Test
