@@ -1,5 +1,6 @@
 package com.ww.mainlibrary
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.d1_2
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
+import com.ww.pushlibrary.bean.PushResultBean
 import com.ww.yfbaselibrary.widget.MTabLayout
 import resource.StringResolver
 
@@ -63,6 +65,9 @@ class HomeActivity : AppBaseActivity() {
         // The tab listener is attached later (initListener), so the first tab is shown here.
         tabLayout?.setSelect(DEFAULT_INDEX)
         switchFragment(DEFAULT_INDEX)
+        // The push message the app was opened from (Splash hands it on) opens its screen on top.
+        val push = intent.getParcelableExtra<PushResultBean>("pushBean")
+        if (push?.className != null) startActivity(Intent(this, Class.forName(push.className)).putExtras(push.bundle))
     }
 
     override fun onResume() {

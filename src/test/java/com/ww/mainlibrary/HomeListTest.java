@@ -109,6 +109,19 @@ public class HomeListTest {
         assertEquals("0", call("GET", "device/app/alarm/no", null).get("data").getAsString());
     }
 
+    @Test
+    public void pushMessageOpensItsScreen() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("filter", "860000000000002");
+        android.content.Intent start = new android.content.Intent().putExtra("pushBean",
+                new com.ww.pushlibrary.bean.PushResultBean(extras, "com.ww.deviceaboutlibrary.BatchRechargeActivity"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        while (next.getComponent() == null) next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("com.ww.deviceaboutlibrary.BatchRechargeActivity", next.getComponent().getClassName());
+        assertEquals("860000000000002", next.getStringExtra("filter"));
+    }
+
     private RecyclerView openList(HomeActivity home) {
         home.getTabLayout().setSelect(1);
         waitFor(() -> {
