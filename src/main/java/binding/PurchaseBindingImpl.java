@@ -9,7 +9,7 @@ import androidx.databinding.r_2;
 import com.ww.renewlibrary.R;
 
 import app.binding.callback.ViewClickDispatcher;
-import events.AppEvents;
+import common.AppEvents;
 
 public final class PurchaseBindingImpl extends PurchaseBinding implements com.ww.renewlibrary.generated.callback.OnClickListener.Listener {
 

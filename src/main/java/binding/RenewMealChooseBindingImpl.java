@@ -9,7 +9,7 @@ import androidx.databinding.r_2;
 import com.ww.renewlibrary.R;
 
 import app.binding.callback.ViewClickDispatcher;
-import events.AppEvents;
+import common.AppEvents;
 import app.fragment.listeners.RenewMealTitles;
 
 public final class RenewMealChooseBindingImpl extends RenewMealChooseBinding implements com.ww.renewlibrary.generated.callback.OnClickListener.Listener {

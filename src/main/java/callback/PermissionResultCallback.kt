@@ -3,7 +3,7 @@ package callback
 import android.content.Intent
 import app.navigation2.Router
 import com.ww.deviceaboutlibrary.BindDeviceActivity
-import events.AppEvents
+import common.AppEvents
 
 /** Camera permission granted on the bind screen: opens the scan page for a result. */
 class PermissionResultCallback(private val target: BindDeviceActivity, private val kind: Int) : CaptureLogger {

@@ -2,6 +2,14 @@ package common
 
 import android.content.Context
 import android.content.res.Configuration
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.widget.TextView
+import androidx.databinding.InverseBindingListener
+import com.alibaba.android.arouter.facade.Postcard
+import routing.RouteCenter
+import java.util.WeakHashMap
 import app.language.LanguageUtils
 import app.report.AppHolder
 import com.ww.commonlibrary.bean.LanguageBean
@@ -10,7 +18,8 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import org.greenrobot.eventbus.EventBus
 
-/** Start-up steps of the application: the route table and the app's language. */
+/** Start-up steps of the application (the route table, the app's language), the event bus and the
+ * text helpers that the binding classes call. */
 object AppEvents {
 
     /** Loads the route table that the router resolves paths from. */
@@ -96,4 +105,40 @@ object AppEvents {
     @JvmStatic
     fun dpToPx(dp: Float): Int =
         (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    private val watchers = WeakHashMap<TextView, TextWatcher>()
+
+    /** Fills [postcard] from the route table (destination, type, provider). */
+    @JvmStatic
+    fun complete(postcard: Postcard) {
+        RouteCenter.complete(postcard)
+    }
+
+    /** Sets the bound text, leaving the view alone when it already shows it (keeps the cursor). */
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) {
+        if (!TextUtils.equals(text ?: "", view.text ?: "")) view.text = text
+    }
+
+    @JvmStatic
+    fun getTextString(view: TextView): String = view.text.toString()
+
+    /**
+     * Two-way text binding: after each change [after] (may be null) runs, then [inverse] writes
+     * the text back to the bound field. One such watcher per view; a new call replaces it.
+     */
+    @JvmStatic
+    fun setTextWatcher(view: TextView, after: TextWatcher?, inverse: InverseBindingListener?) {
+        watchers.remove(view)?.let { view.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, n: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                after?.afterTextChanged(s)
+                inverse?.onChange()
+            }
+        }
+        watchers[view] = watcher
+        view.addTextChangedListener(watcher)
+    }
 }

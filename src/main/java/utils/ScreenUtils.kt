@@ -4,6 +4,7 @@ import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.cos
 
 object ScreenUtils {
     /** A password as it is sent to the server: the lower-case hex MD5 of its UTF-8 bytes. */
@@ -32,4 +33,22 @@ object ScreenUtils {
 
     @JvmStatic
     fun getScreenHeight() = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
+
+    private const val METRES_PER_DEGREE = 111320.0
+
+    /**
+     * The corners (leftTopPoint, rightTopPoint, leftBottomPoint, rightBottomPoint), each as
+     * [lat, lng], of the square that holds the circle of [radius] metres around ([lng], [lat]).
+     */
+    @JvmStatic
+    fun getBoundingPoints(lng: Double, lat: Double, radius: Int): Map<String, DoubleArray> {
+        val dLat = radius / METRES_PER_DEGREE
+        val dLng = radius / (METRES_PER_DEGREE * cos(Math.toRadians(lat)))
+        return mapOf(
+            "leftTopPoint" to doubleArrayOf(lat + dLat, lng - dLng),
+            "rightTopPoint" to doubleArrayOf(lat + dLat, lng + dLng),
+            "leftBottomPoint" to doubleArrayOf(lat - dLat, lng - dLng),
+            "rightBottomPoint" to doubleArrayOf(lat - dLat, lng + dLng),
+        )
+    }
 }

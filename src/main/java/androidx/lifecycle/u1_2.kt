@@ -37,7 +37,7 @@ import device.DeviceCounter
 import ui.dialog.ExportDialogHelper
 import ui.dialog.SettingsClickListener
 import ui.dialog.UserInfoCallback
-import events.AppEvents
+import common.AppEvents
 import app.callback2.ElectricFenceCallback
 import app.callback2.RegionalFenceCallback
 import kotlinx.serialization.descriptors.SerialDescriptor

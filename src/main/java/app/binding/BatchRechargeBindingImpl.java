@@ -71,7 +71,7 @@ public final class BatchRechargeBindingImpl extends BatchRechargeBinding {
         }
         if (n != 0L) {
             // With no activity, null is passed in place of a listener.
-            events.AppEvents.setTextWatcher(this.searchEdit, listener, null);
+            common.AppEvents.setTextWatcher(this.searchEdit, listener, null);
         }
     }
     

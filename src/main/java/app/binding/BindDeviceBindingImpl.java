@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.work.impl.constraints.trackers.h_2;
 
 import app.binding.callback.ViewClickDispatcher;
-import events.AppEvents;
+import common.AppEvents;
 
 import com.to.aboomy.pager2banner.Banner;
 import com.ww.deviceaboutlibrary.BindDeviceActivity;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.work.impl.constraints.trackers.h_2;
 
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Inverse-binding listener shared by several bindings. switchId picks the case, so the target

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.work.impl.constraints.trackers.h_2;
 
 import app.binding.callback.ViewClickDispatcher;
-import events.AppEvents;
+import common.AppEvents;
 
 import com.ww.deviceaboutlibrary.ChooseLocationTypeActivity;
 import com.ww.deviceaboutlibrary.generated.callback.OnClickListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.DataBindingComponent;
 
-import events.AppEvents;
+import common.AppEvents;
 import com.ww.deviceaboutlibrary.R;
 
 /**

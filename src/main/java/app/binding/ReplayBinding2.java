@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import events.AppEvents;
+import common.AppEvents;
 import app.binding.callback.ViewClickDispatcher;
 import app.map.replay.TravelPlayer;
 import viewmodel.ReplayViewModel;

@@ -16,7 +16,7 @@ import app.fragment.listeners.ListCheckedListener;
 import app.fragment.listeners.ListSearchWatcher;
 import app.binding.callback.ViewClickDispatcher;
 import app.fragment.listeners.ListTabTitles;
-import events.AppEvents;
+import common.AppEvents;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.mainlibrary.ListFragment;

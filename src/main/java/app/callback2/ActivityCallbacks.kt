@@ -35,7 +35,7 @@ import callbacks.ResultCallback
 import tasks.DispatchTask
 import ui.AppUtils
 import screen.ScreenUtils
-import events.AppEvents
+import common.AppEvents
 import app.util2.TaggedValue
 import prefs.PreferenceStore
 import imaging.ImageUtils

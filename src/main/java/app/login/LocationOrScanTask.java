@@ -14,7 +14,7 @@ import com.ww.mapllibrary.utils.LocationInterfaceImpl;
 import kotlin.Lazy;
 
 import app.navigation2.Router;
-import events.AppEvents;
+import common.AppEvents;
 import capture.CaptureLogger;
 
 /**

@@ -22,7 +22,7 @@ import com.ww.loginlibrary.generated.callback.OnClickListener;
 
 import app.binding.TextChangeListener;
 import app.binding.callback.ViewClickDispatcher;
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Binds the ForgetPassword form: three inputs kept in sync with the view model both ways, plus

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.c0_2;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.g_2;
 
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Writes text typed into an input back into the matching observable field of the owner's view

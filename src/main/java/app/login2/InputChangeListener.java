@@ -3,7 +3,7 @@ package app.login2;
 import androidx.appcompat.widget.c0_2;
 import androidx.databinding.InverseBindingListener;
 
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Writes the text of one input back into the matching view model field.

@@ -17,7 +17,7 @@ import com.ww.loginlibrary.generated.callback.OnClickListener;
 import app.login.LoginNameTextListener;
 import app.login.LoginForm;
 import app.binding.callback.ViewClickDispatcher;
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Binds the login screen: phone and password two-way, five clicks, and a password text listener

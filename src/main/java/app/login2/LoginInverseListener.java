@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
 import app.login.LoginForm;
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Writes text typed into the phone or password input back into the owner's view model.

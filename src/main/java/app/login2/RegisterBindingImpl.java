@@ -30,7 +30,7 @@ import app.report.AgreementSpan;
 import app.report.SelectionToggleListener;
 import app.report.SpanConstants;
 
-import events.AppEvents;
+import common.AppEvents;
 import logging.LogUtils;
 import prefs.PreferenceStore;
 import resource.StringResolver;

@@ -17,7 +17,7 @@ import checks.NullChecks;
 import app.support.ARouterCore;
 import app.support.CommonHelper;
 
-import events.AppEvents;
+import common.AppEvents;
 
 public final class Router {
     /**

@@ -19,7 +19,7 @@ import camera.CaptureException
 import camera.ImageCaptureRequest
 import capture.CaptureLogger
 import ui.dialog.WifiSelectionDialog
-import events.AppEvents
+import common.AppEvents
 import logging.LogUtils
 import payment.PaymentHelper
 import prefs.PreferenceStore

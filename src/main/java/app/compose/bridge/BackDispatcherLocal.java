@@ -9,7 +9,7 @@ import androidx.activity.a0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.h0_2;
 
-import events.AppEvents;
+import common.AppEvents;
 
 import locals.ProvidableLocal;
 

@@ -10,7 +10,7 @@ import common.DeviceUtils;
 
 import content.ExceptionCarrier;
 
-import events.AppEvents;
+import common.AppEvents;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-import events.AppEvents;
+import common.AppEvents;
 
 import locals.ProvidableLocal;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ww.commonlibrary.R;
 
-import events.AppEvents;
+import common.AppEvents;
 
 /**
  * Binding whose four radio buttons take their labels from one format string, each filled with a

@@ -21,7 +21,7 @@ import com.ww.yfbaselibrary.R as BaseR
 import app.binding.CheckFenceBinding
 import app.binding.CheckFenceBindingImpl
 import app.dialog3.DialogHelper
-import geo.ScreenUtils
+import utils.ScreenUtils
 import app.guide.FenceModel
 import kotlin.jvm.internal.Ref
 import app.map2.MapManager

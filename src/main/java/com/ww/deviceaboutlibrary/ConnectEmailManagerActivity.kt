@@ -19,7 +19,7 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
 import app.binding.ConnectEmailBinding as ActivityConnectEmailManagerBinding
 import app.dialog3.DialogHelper
-import events.AppEvents
+import common.AppEvents
 import kotlin.jvm.internal.Ref
 import app.listeners2.BaseDialog
 import resource.StringResolver

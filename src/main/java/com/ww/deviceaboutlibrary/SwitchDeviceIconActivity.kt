@@ -24,7 +24,7 @@ import com.ww.commonlibrary.bean.DeviceIconDicBean
 import com.ww.commonlibrary.bean.DeviceIconDicGroupBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R.string
-import events.AppEvents
+import common.AppEvents
 
 @Route(path = "/deviceaboutlibrary/SwitchDeviceIconActivity")
 class SwitchDeviceIconActivity : AppBaseActivity(){

@@ -11,7 +11,7 @@ import com.ww.mapllibrary.bean.MapTypeBean
 import com.ww.minelibrary.databinding.ActivityMapSelectBinding
 import com.ww.yfbaselibrary.R.string
 import app.util2.TaggedValue
-import events.AppEvents
+import common.AppEvents
 import prefs.PreferenceStore
 import resource.StringResolver
 import app.support.CommonHelper

@@ -7,7 +7,7 @@ import com.ww.ipcbaselibrary.interfaces.bean.VideoRespData
 import com.ww.mainlibrary.HomeActivity
 import com.ww.renewlibrary.RenewMealChooseActivity
 import com.ww.renewlibrary.fragment.RechargeCloudFragment
-import events.AppEvents
+import common.AppEvents
 import logging.logMessage
 import app.util2.TaggedValue
 import app.data.DataBaseUtilsTag

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import app.navigation2.Router;
 
-import events.AppEvents;
+import common.AppEvents;
 
 import logging.LogUtils;
 
