@@ -44,6 +44,8 @@ class HomeActivity : AppBaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_home
 
     override fun initView() {
+        // The map and list fill the screen: no title bar.
+        toolBar?.visibility = View.GONE
         tabLayout = findViewById(R.id.tabs_layout)
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
         alarmDot.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

@@ -19,7 +19,9 @@ class SplashActivity : AppBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun initView() {}
+    override fun initView() {
+        toolBar?.visibility = android.view.View.GONE
+    }
 
     override fun initListener() {}
 

@@ -4,25 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ww.loginlibrary.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import prefs.PreferenceStore;
 
-/** The language list opened from the login screen: picking a language stores it and closes the list. */
+/** The language list opened from the login screen's title bar: picking a language stores it and closes the list. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectTest {
     @Test
-    public void pickingGermanStoresItAndReturns() {
-        LanguageSelectActivity a = Robolectric.buildActivity(LanguageSelectActivity.class).setup().get();
+    public void pickingGermanFromTheLoginBarStoresItAndReturns() {
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        View bar = login.findViewById(com.ww.baselibrary.R.id.base_toolbar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        ViewGroup right = bar.findViewById(com.ww.baselibrary.R.id.bar_right_layout);
+        right.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LanguageSelectActivity.class.getName(), next.getComponent().getClassName());
+
+        LanguageSelectActivity a = Robolectric.buildActivity(LanguageSelectActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = a.getViewBinding().recyclerView;
         View german = null;

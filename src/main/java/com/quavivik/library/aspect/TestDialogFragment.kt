@@ -72,6 +72,9 @@ class TestDialogFragment : DialogFragment {
     private var manager: FragmentManager? = null
     private var context: Context? = null
 
+    /** The form the FragmentManager uses when it restores the dialog with its activity. */
+    constructor() : super()
+
     constructor(activity: AppCompatActivity) : super() {
         manager = activity.supportFragmentManager
     }
