@@ -7,12 +7,12 @@ import app.net.BaseObserver
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.commonlibrary.viewmodel.IpcViewModel
 
-internal class IpcObserverCallback(
-    private val requestKey: String,
+internal class IpcObserverCallback<T>(
+    private val requestKey: String?,
     private val ipcViewModel: IpcViewModel,
-    private val liveData: MutableLiveData<Any?>,
+    private val liveData: MutableLiveData<T>,
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: Observer<Any?>,
+    private val observer: Observer<T>,
     private val kind: Int
 ) : BaseObserver() {
 
@@ -23,17 +23,17 @@ internal class IpcObserverCallback(
     override fun onSuccess(o: Any?, code: Int, s: String) {
         when (kind) {
             AVATAR_LIST -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 ipcViewModel.success(liveData, s, v.data, requestKey)
             }
 
             RENEWAL_PAY_MODE -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 ipcViewModel.success(liveData, s, v.data, requestKey)
             }
 
             else -> {
-                val v = o as BaseData
+                val v = o as BaseData<*>
                 ipcViewModel.success(liveData, s, v.data, requestKey)
             }
         }
@@ -42,17 +42,17 @@ internal class IpcObserverCallback(
     override fun onFailure(o: Any?, code: Int, s: String) {
         when (kind) {
             AVATAR_LIST -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 ipcViewModel.faild(liveData, s, v?.data, requestKey)
             }
 
             RENEWAL_PAY_MODE -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 ipcViewModel.faild(liveData, s, v?.data, requestKey)
             }
 
             else -> {
-                val v = o as BaseData?
+                val v = o as BaseData<*>?
                 ipcViewModel.faild(liveData, s, v?.data, requestKey)
             }
         }

@@ -6,7 +6,10 @@ import android.os.Looper
 import android.util.Log
 import app.navigation2.Router
 import com.alibaba.android.arouter.facade.Postcard
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.viewmodel.IpcViewModel
 import com.ww.pushlibrary.bean.PushResultBean
 import org.json.JSONObject
 import prefs.PreferenceStore
@@ -16,6 +19,8 @@ import prefs.PreferenceStore
  * (with the push message the app was opened from, if any) or the login screen, and finishes.
  */
 class SplashActivity : AppBaseActivity() {
+
+    var ipcViewModel: IpcViewModel? = null
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -30,6 +35,13 @@ class SplashActivity : AppBaseActivity() {
     override fun initOther() {
         // A notification that opened the app hands its payload on in the "custom" extra.
         val pushData = intent.getStringExtra("custom")
+        if (PreferenceStore.getBoolean("ISLOGIN", false)) {
+            // The IPC token request is only started here, while the splash shows; nothing waits for it.
+            val ipc = ipcViewModel ?: ViewModelProvider(this).get(IpcViewModel::class.java).also { ipcViewModel = it }
+            ipc.ipcToken(owner = this, obs = Observer { result ->
+                if (result.isSuccess) PreferenceStore.put("IPC_TOKEN", result.data)
+            })
+        }
         Handler(Looper.getMainLooper()).postDelayed({ goNext(pushData) }, SPLASH_DELAY_MS)
     }
 

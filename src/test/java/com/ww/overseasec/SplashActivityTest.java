@@ -1,9 +1,11 @@
 package com.ww.overseasec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ww.pushlibrary.bean.PushResultBean;
 
@@ -17,7 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import prefs.PreferenceStore;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -48,5 +57,38 @@ public class SplashActivityTest {
         assertEquals("com.ww.mainlibrary.HomeActivity", next.getComponent().getClassName());
         PushResultBean push = next.getExtras().getParcelable("pushBean");
         assertEquals("860000000000001", push.getBundle().getString("filter"));
+    }
+
+    @Test
+    public void loggedInStartKeepsTheAccountsIpcToken() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            LogUtils.baseUrl = server.baseUrl();
+            OkHttpClient http = new OkHttpClient();
+            String login = "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}";
+            Request request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                    .post(RequestBody.create(login, MediaType.parse("application/json"))).build();
+            String token;
+            try (Response r = http.newCall(request).execute()) {
+                token = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject()
+                        .getAsJsonObject("data").get("appLoginToken").getAsString();
+            }
+            PreferenceStore.put("cookie", token);
+            PreferenceStore.put("ISLOGIN", true);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 300 && PreferenceStore.getString("IPC_TOKEN", null).isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            Request ipc = new Request.Builder().url(server.baseUrl() + "rest/tange/token/get")
+                    .header("Cookie", "USER_TOKEN=" + token).build();
+            try (Response r = http.newCall(ipc).execute()) {
+                String expected = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+                assertTrue(expected.startsWith("ipc-"));
+                assertEquals(expected, PreferenceStore.getString("IPC_TOKEN", null));
+            }
+        } finally {
+            server.stop();
+        }
     }
 }
