@@ -106,6 +106,10 @@ object AppEvents {
     fun dpToPx(dp: Float): Int =
         (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+    /** [dp] in pixels on this device, unrounded. */
+    @JvmStatic
+    fun dp2px(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
     private val watchers = WeakHashMap<TextView, TextWatcher>()
 
     /** Fills [postcard] from the route table (destination, type, provider). */

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import hc.n_2
 
 /**
  * 电池电量显示控件
@@ -88,7 +87,7 @@ class BatteryView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val level1 = level
         // Stores the result of n_2.H with bounds 0 and 100. invalidate() then schedules onDraw so
         // the fill width follows the new value.
-        batteryLevel = n_2.H(level1, 0, 100)
+        batteryLevel = level1.coerceIn(0, 100)
         invalidate()
     }
 

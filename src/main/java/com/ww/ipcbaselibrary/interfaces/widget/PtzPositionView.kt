@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import utils.AppEvents
+import common.AppEvents
 import kotlin.math.min
 
 /**
@@ -48,8 +48,8 @@ class PtzPositionView @JvmOverloads constructor(
      */
     init {
         // 设置小方块尺寸
-        thumbWidth = AppEvents.dpToPx(17f)
-        thumbHeight = AppEvents.dpToPx(9f)
+        thumbWidth = AppEvents.dp2px(17f)
+        thumbHeight = AppEvents.dp2px(9f)
         thumbPaint.color = thumbColor
         backgroundPaint.color = backgroundColor
     }

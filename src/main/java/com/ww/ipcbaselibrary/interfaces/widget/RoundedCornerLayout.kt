@@ -11,7 +11,7 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import com.ww.ipcbaselibrary.R
-import utils.AppEvents
+import common.AppEvents
 import support.RoundedOutlineProvider
 
 class RoundedCornerLayout @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class RoundedCornerLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var cornerRadius: Float = AppEvents.dpToPx(15f) // Default value can be set as needed
+    var cornerRadius: Float = AppEvents.dp2px(15f) // Default value can be set as needed
         set(value) {
             field = value
             invalidate() // Trigger a redraw when the radius changes
@@ -29,7 +29,7 @@ class RoundedCornerLayout @JvmOverloads constructor(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.RoundedCornerLayout)
-            cornerRadius = typedArray.getDimension(R.styleable.RoundedCornerLayout_cornerRadius, AppEvents.dpToPx(15f))
+            cornerRadius = typedArray.getDimension(R.styleable.RoundedCornerLayout_cornerRadius, AppEvents.dp2px(15f))
             typedArray.recycle()
         }
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {

@@ -18,8 +18,8 @@ import androidx.core.util.Consumer
 import com.blankj.utilcode.util.TimeUtils
 import com.ww.ipcbaselibrary.R
 import app.replay.ui.ScaleListener
-import timeline.ProgressSegment
-import util.AppEvents
+import segment.ProgressSegment
+import common.AppEvents
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -33,7 +33,7 @@ class VideoTimeView(
     private var viewEndMillis = 0.0
     private var lastTouchX = 0f
     private var scrollOffset = 0f
-    private var isMultiTouch = false
+    @JvmField var isMultiTouch = false
     private var isSeeking = false // 是否在进度操作中，此时不可变动
     private var pendingSeekTime: Long = 0L
     private var selectedTimeMillsListener: Consumer<Long>? = null
@@ -73,20 +73,20 @@ class VideoTimeView(
 
     /** 时间刻度间隔: 30分钟 */
     private val tickIntervalMillis: Long = 30 * 60 * 1000L
-    var zoomScale = 1.0               //缩放比例 (1.0 = 90分钟)
+    @JvmField var zoomScale = 1.0               //缩放比例 (1.0 = 90分钟)
     private var pixelSpanMillis: Double = 90 * 60 * 1000.0 //当前可见范围的总毫秒数
     private var currentSelectTime = (System.currentTimeMillis() * 1.0)
 
     /**
      * 90 * 60 * 1000.0 * 1.0
      */
-    private val baseSpanMillis = pixelSpanMillis
+    @JvmField val baseSpanMillis = pixelSpanMillis
 
     /** 最小缩放比例(最小时间范围) */
-    private val minSpanMillis: Double = 6 * 60 * 1000.0   // 6分钟
+    @JvmField val minSpanMillis: Double = 6 * 60 * 1000.0   // 6分钟
 
     /** 最大缩放比例 */
-    private val maxSpanMillis: Double = 300 * 60 * 1000.0   // 300分钟
+    @JvmField val maxSpanMillis: Double = 300 * 60 * 1000.0   // 300分钟
 
     //缩放手势检测
     private var scaleDetector: ScaleGestureDetector? = null
@@ -157,7 +157,7 @@ class VideoTimeView(
     /**
      * 更新显示的时间范围
      */
-    internal fun updateViewport() {
+    fun updateViewport() {
 
         val Y = currentSelectTime
         // The span is always derived from zoomScale, so zoom changes only need to set zoomScale.
