@@ -60,7 +60,8 @@ final class HomeRoutes {
         s.on("GET", "device/realtime/location", c -> {
             long now = System.currentTimeMillis();
             Store.Device d = owned(st, c, c.need("imei"));
-            return obj("imei", d.imei, "name", d.name, "iconId", d.icon,
+            return obj("imei", d.imei, "name", d.name, "iconId", d.icon, "carOwner", d.carOwner,
+                    "deviceMobile", d.mobile, "licenseNumber", d.licenseNumber, "vin", d.vin,
                     "activateTime", d.activeTime / 1000, "platformEndtime", d.expireTime / 1000,
                     "chargeStatus", Integer.parseInt(d.renewState(now)),
                     "deviceTypeBean", obj("typeName", d.model),

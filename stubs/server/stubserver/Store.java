@@ -32,6 +32,9 @@ final class Store {
         long lastSeenMinutesAgo, activatedDaysAgo, expiresInDays;
         // absolute times, epoch milliseconds
         transient long gpsTime, heartTime, activeTime, expireTime;
+        // what the device info and settings screens edit (DeviceRoutes)
+        String carOwner, mobile, licenseNumber, vin;
+        int speedLimit, overspeedWarn, doorOpenWarn, doorCloseWarn;
 
         /** Status code of key "4" in device/page: 20 not activated, 0 offline, 1 moving, 2 static. */
         String status(long now) {

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
-import com.ww.deviceaboutlibrary.databinding.ActivitySwitchDeviceBinding
+import app.binding.SimpleFrameBinding2 as ActivitySwitchDeviceBinding
+import app.navigation2.Router
 import com.ww.yfbaselibrary.R as BaseR
 
 /**
@@ -36,16 +37,16 @@ class SwitchDeviceActivity : AppBaseActivity() {
      */
     override fun initOther() {
         this.setupTitleBar(this.getStringRes(BaseR.string.string_ww_25106))
-        val routerHelper = com.bumptech.glide.request.transition.a_2.j()
+        com.bumptech.glide.request.transition.a_2.j()
         // The copy carries every extra, including "imei", and adds isCheckDevice = true for the
         // list fragment.
-        val bundle = Bundle(intent.extras)
+        val bundle = Bundle(intent.extras ?: Bundle())
         bundle.putBoolean("isCheckDevice", true)
-        fragment = routerHelper.getFragment("/mainlibrary/ListFragment", bundle) as Fragment
-        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-        transaction.c(R.id.fragment, fragment!!, "frag", 1)
-        transaction.n(fragment!!)
-        transaction.h()
+        fragment = Router.navigate("/mainlibrary/ListFragment", bundle) as Fragment
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fragment, fragment!!, "frag")
+        transaction.show(fragment!!)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onDestroy() {

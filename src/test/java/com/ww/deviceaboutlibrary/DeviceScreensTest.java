@@ -1,0 +1,255 @@
+package com.ww.deviceaboutlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ww.mainlibrary.HomeActivity;
+import com.ww.mainlibrary.MapFragment;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The device screens, reached from the logged-in home screen's map card, with the stand-in server behind them. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceScreensTest {
+    private static final String CAR = "860000000000011";
+    private StubServer server;
+    private String token;
+    private HomeActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void deviceInfoShowsTheDetailsAndSavesAnEditedName() throws Exception {
+        DeviceInfoActivity info = fromCard(com.ww.mainlibrary.R.id.layout_info, DeviceInfoActivity.class);
+        waitFor(() -> "AB-123-C".equals(info.binding.licenseText.getText().toString()));
+        assertEquals("Family car", info.binding.nameText.getText().toString());
+        assertEquals(CAR, info.binding.imeiText.getText().toString());
+        // An empty name is refused by the screen: nothing reaches the server.
+        Dialog edit = openEdit(info);
+        ((EditText) edit.findViewById(com.ixbevel.dialoglibrary.R.id.msg)).setText("");
+        edit.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        assertEquals(info.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_25033), toast());
+        edit.dismiss();
+        edit = openEdit(info);
+        ((EditText) edit.findViewById(com.ixbevel.dialoglibrary.R.id.msg)).setText("Red car");
+        edit.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> "Red car".equals(info.binding.nameText.getText().toString()));
+        JsonObject saved = call("GET", "device/realtime/location?imei=" + CAR, null).getAsJsonObject("data");
+        assertEquals("Red car", saved.get("name").getAsString());
+        assertEquals("AB-123-C", saved.get("licenseNumber").getAsString());
+    }
+
+    @Test
+    public void settingsTurnOnTheSpeedAlarmWithATypedLimit() throws Exception {
+        DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
+        waitFor(() -> settings.briefBean != null);
+        assertTrue(!settings.binding10.switchThird.isChecked());
+        settings.binding10.switchThird.performClick();
+        Dialog limit = ShadowDialog.getLatestDialog();
+        EditText input = limit.findViewById(com.ixbevel.dialoglibrary.R.id.msg);
+        assertEquals("120", input.getText().toString());
+        input.setText("80");
+        limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> settings.binding10.switchThird.isChecked());
+        assertTrue(settings.binding10.textFirst.getText().toString().endsWith("(80km/h)"));
+        JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
+        assertEquals(80, saved.get("speedLimit").getAsInt());
+        assertEquals(1, saved.get("overspeedWarn").getAsInt());
+    }
+
+    @Test
+    public void bindingRefusesAnUnknownImeiThenBindsAScannedOne() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getTabLayout().setSelect(0);
+        MapFragment map = waitForMap();
+        ((app.binding2.MapFragmentBindingImpl) map.getBinding()).textStatus.performClick();
+        BindDeviceActivity bind = next(BindDeviceActivity.class);
+        app.binding.BindDeviceBindingImpl b = (app.binding.BindDeviceBindingImpl) bind.binding;
+        b.input.setText("860000000000999");
+        b.mboundView4.performClick();
+        waitFor(() -> b.mboundView3.getText().toString().startsWith("unknown IMEI"));
+        // The camera sees the van's code: the scan fills the field, and binding it succeeds.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        scan.ScanActivity.see("860000000000037");
+        b.mboundView2.performClick();
+        Intent scanning = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        scan.ScanActivity scanner = Robolectric.buildActivity(scan.ScanActivity.class, scanning).setup().get();
+        shadowOf(bind).receiveResult(scanning, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("860000000000037", b.input.getText().toString());
+        b.mboundView4.performClick();
+        waitFor(() -> call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt() == 3);
+        // The home screen opens again, and its list shows the van.
+        next(HomeActivity.class);
+        RecyclerView list = openList(home);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theCarsPrimaryAccountUnbindsTheOtherEmails() throws Exception {
+        DeviceInfoActivity info = fromCard(com.ww.mainlibrary.R.id.layout_info, DeviceInfoActivity.class);
+        waitFor(() -> info.deviceDetail != null && "2".equals(info.binding.countText.getText().toString()));
+        ((app.binding.DeviceInfoBinding) info.binding).layoutSeventh.performClick();
+        ConnectEmailManagerActivity emails = next(ConnectEmailManagerActivity.class);
+        waitFor(() -> emails.emailList.size() == 2);
+        assertEquals("friend@example.com", emails.emailList.get(1).getEmail());
+        assertEquals(View.VISIBLE, emails.binding.deviceMobile.getVisibility());
+        emails.binding.deviceMobile.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> emails.emailList.size() == 1);
+        assertEquals("demo@example.com", emails.emailList.get(0).getEmail());
+        assertEquals(1, call("GET", "/user/device/email/list?imei=" + CAR, null).getAsJsonObject("data")
+                .getAsJsonArray("userCExtendBeans").size());
+    }
+
+    private Dialog openEdit(DeviceInfoActivity info) {
+        ((app.binding.DeviceInfoBinding) info.binding).layoutFirst.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the home map with the car selected (a tap on its list row) and clicks a button of its card. */
+    private <T extends Activity> T fromCard(int button, Class<T> screen) {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = openList(home);
+        list.getChildAt(0).findViewById(com.ww.mainlibrary.R.id.root_view).performClick();
+        MapFragment map = waitForMap();
+        waitFor(() -> CAR.equals(map.getCurrentImei()));
+        map.getBinding().deviceInfoLayout.getRoot().findViewById(button).performClick();
+        return next(screen);
+    }
+
+    private static RecyclerView openList(HomeActivity home) {
+        home.getTabLayout().setSelect(1);
+        waitFor(() -> {
+            RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private MapFragment waitForMap() {
+        MapFragment[] map = new MapFragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof MapFragment && f.isVisible()) map[0] = (MapFragment) f;
+            return map[0] != null && map[0].getBinding() != null;
+        });
+        return map[0];
+    }
+
+    /** The latest toast's text (utilcode's toasts carry it in their own view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(t.getView()));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    /** The screen that the last click started, created from the intent that started it. */
+    private static <T extends Activity> T next(Class<T> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getClassName().equals(screen.getName())));
+        assertTrue("not started: " + screen.getSimpleName(), intent != null);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their threads. */
+    private static void waitFor(Check condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (holds(condition)) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", holds(condition));
+    }
+
+    private static boolean holds(Check condition) {
+        try {
+            return condition.holds();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        // (a path starting with "/" gives the double slash that some of the app's endpoints have)
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if (json != null) request.method(method, RequestBody.create(json, MediaType.parse("application/json")));
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private final OkHttpClient http = new OkHttpClient();
+}
