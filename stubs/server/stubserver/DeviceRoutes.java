@@ -119,10 +119,10 @@ final class DeviceRoutes {
             return null;
         });
 
-        // query imei, iconId
+        // query imei, icon (the icon number)
         s.on("PUT", "device/icon", c -> {
             Store.Device d = owned(st, c, c.need("imei"));
-            d.icon = c.num("iconId", d.icon);
+            d.icon = c.num("icon", d.icon);
             return null;
         });
         // -> the model names of the devices the platform knows

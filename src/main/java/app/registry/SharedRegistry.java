@@ -11,6 +11,8 @@ public abstract class SharedRegistry {
     public static final HashMap handlers;
     public static final ArrayList pending;
     public static final HashMap lookup;
+    /** The device icons the app offers (filled once by a_2.o()). */
+    public static final ArrayList<com.ww.commonlibrary.bean.DeviceIconDicBean> dicList = new ArrayList<>();
 
     static {
         new HashMap<>();

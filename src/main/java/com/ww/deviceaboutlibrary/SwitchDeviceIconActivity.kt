@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.d1_2
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DeviceItemBinding
 import app.binding.FlexboxRecyclerBinding
-import app.callback2.ViewClickHandler
+import app.device.ui.IconSaveClick
 import app.registry.SharedRegistry
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
@@ -24,12 +24,11 @@ import com.ww.commonlibrary.bean.DeviceIconDicBean
 import com.ww.commonlibrary.bean.DeviceIconDicGroupBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R.string
-import common.AppEvents
 
 @Route(path = "/deviceaboutlibrary/SwitchDeviceIconActivity")
 class SwitchDeviceIconActivity : AppBaseActivity(){
     private var binding2: FlexboxRecyclerBinding? = null
-    private var viewModel: DeviceAboutViewModel? = null
+    var viewModel: DeviceAboutViewModel? = null
 
     /**
      * JvmField makes these plain fields, so the generated injector can assign iconType and imei
@@ -47,10 +46,10 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
      */
     val groupList: ArrayList<DeviceIconDicGroupBean> = arrayListOf()
     private val dataList: ArrayList<DeviceIconDicBean> = arrayListOf()
-    override val layoutId get() = R.layout.activity_switch_device_icon
+    override fun getLayoutId(): Int = R.layout.activity_switch_device_icon
 
     override fun initView() {
-        binding2 = binding as FlexboxRecyclerBinding?
+        binding2 = getBinding() as FlexboxRecyclerBinding?
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
         // Clearing first stops a repeated initView from duplicating entries.
         dataList.clear()
@@ -90,7 +89,7 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
     }
 
     override fun initListener() {
-        binding2?.sureButton?.setOnClickListener(ViewClickHandler(this, 2))
+        binding2?.sure?.setOnClickListener(IconSaveClick(this))
     }
 
     override fun initOther() {
@@ -101,13 +100,13 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
      * flexBasisPercent 0.25 gives each preview a quarter of the row, so the four state previews
      * share one line. With a null resId the layout's own image stays.
      */
-    private fun addIconView(text: String, resId: Int?) {
+    private fun addIconView(text: String?, resId: Int?) {
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_device_icon_show, null)
         val params = FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.flexBasisPercent = 0.25f
         view.layoutParams = params
-        val itemBinding: DeviceItemBinding? = e_2.a(view)
+        val itemBinding: DeviceItemBinding? = DataBindingUtil.bind(view)
         itemBinding?.nameText?.text = text
         if (null != resId) {
             itemBinding?.icon?.setImageResource(resId)
@@ -186,14 +185,14 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
         /**
          * These ids must match the item types given to the groups in initView.
          */
-        override fun initItemTypes() {
+        override fun addItemTypes() {
             addItemType(1004, R.layout.item_device_icon_title)
             addItemType(1005, R.layout.item_device_icon_content)
         }
 
 
-        override fun onAttachedToRecyclerView(mContext: Context?, adapter: RecyclerView.Adapter<*>?) {
-            AppEvents.bindRecyclerView(mContext, recyclerView, this)
+        override fun initRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>) {
+            attachRecyclerView(recyclerView)
         }
 
         override fun onItemChildClick(view: View, position: Int) {

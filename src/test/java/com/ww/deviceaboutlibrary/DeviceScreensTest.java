@@ -148,6 +148,41 @@ public class DeviceScreensTest {
                 .getAsJsonArray("userCExtendBeans").size());
     }
 
+    @Test
+    public void theIconPageSavesTheChosenIcon() throws Exception {
+        DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
+        waitFor(() -> settings.briefBean != null);
+        ((app.binding.DeviceSettingBindingImpl) settings.binding10).settingRow8.performClick();
+        SwitchDeviceIconActivity icons = next(SwitchDeviceIconActivity.class);
+        View[] icon3 = new View[1];
+        waitFor(() -> (icon3[0] = iconRow(icons, "Icon 3")) != null);
+        icon3[0].performClick();
+        assertEquals("3", icons.iconType);
+        icons.findViewById(R.id.sure).performClick();
+        waitFor(icons::isFinishing);
+        assertEquals("3", shadowOf(icons).getResultIntent().getStringExtra("iconType"));
+        JsonObject car = call("GET", "device/page?currentPage=1&pageSize=10&mapType=1", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(CAR, car.get("1").getAsString());
+        assertEquals("3", car.get("17").getAsString());
+    }
+
+    /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
+    private static View iconRow(Activity page, String name) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.getId() == R.id.root_view && name.equals(((TextView) v.findViewById(R.id.name)).getText().toString())) return v;
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
     private Dialog openEdit(DeviceInfoActivity info) {
         ((app.binding.DeviceInfoBinding) info.binding).layoutFirst.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -40,4 +40,25 @@ public final class a_2 {
     public static void s(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+
+    /**
+     * Fills app.registry.SharedRegistry.dicList, once, with the device icons the app has: the
+     * icon numbers of the first commit's mipmap table (ic_device_static_N ...), each named by the
+     * string device_icon_N, in group 1001, with its pictures (0 where the art is missing).
+     */
+    public static void o() {
+        java.util.List<com.ww.commonlibrary.bean.DeviceIconDicBean> dic = app.registry.SharedRegistry.dicList;
+        if (!dic.isEmpty()) return;
+        android.app.Application app = util.AppUtils.getApp();
+        android.content.res.Resources res = app.getResources();
+        String pkg = app.getPackageName();
+        for (int n : new int[]{1, 2, 3, 4, 5, 7, 12, 13, 14, 15, 16, 17, 18}) {
+            dic.add(new com.ww.commonlibrary.bean.DeviceIconDicBean(1001, n,
+                    res.getIdentifier("device_icon_" + n, "string", pkg),
+                    res.getIdentifier("ic_device_driving_" + n, "mipmap", pkg),
+                    res.getIdentifier("ic_device_static_" + n, "mipmap", pkg),
+                    res.getIdentifier("ic_device_offline_" + n, "mipmap", pkg),
+                    res.getIdentifier("ic_device_needpay_" + n, "mipmap", pkg)));
+        }
+    }
 }
