@@ -94,6 +94,7 @@ public final class StubServer {
         HomeRoutes.routes(this);
         MapRoutes.routes(this);
         IpcRoutes.routes(this);
+        DeviceRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
