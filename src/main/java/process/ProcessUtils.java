@@ -28,4 +28,19 @@ public abstract class ProcessUtils {
     public static boolean isIpcSupported() {
         return IpcLauncher.findIpcInterface() != null;
     }
+
+    /** Whether the IPC SDK's log view is offered on the mine page: off. */
+    public static boolean isLogEnabled() {
+        return false;
+    }
+
+    /** Whether the mine page offers the warranty entry (the server's warrantyButton decides the rest). */
+    public static boolean isWarrantyEnabled() {
+        return true;
+    }
+
+    /** Whether the mine page offers the buy-again entry (the server's buyAgainButton decides the rest). */
+    public static boolean isBuyAgainEnabled() {
+        return true;
+    }
 }

@@ -1,7 +1,9 @@
 package app.callbacks
 
-import app.factory.ActivityFactory
-import app.prefs.PrefsStore
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.login.UserInfo
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
+import prefs.PreferenceStore as PrefsStore
 import com.ww.minelibrary.MineActivity
 import kotlin.jvm.internal.Lambda
 
@@ -19,21 +21,21 @@ class MineCallback(
     fun performAction() {
         when (kind) {
             1 -> {
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, String>()
                 // The result goes to a MineCallback of kind 3, which supplies MineDataCallback
                 // selector 1.
-                activity.loginViewModel?.userInfoOverSea(map, listener = activity, callback = MineCallback(activity, 3))
+                activity.loginViewModel?.userInfoOverSea(map, owner = activity) { MineCallback(activity, 3)() as Observer<BaseProcessData<UserInfo>> }
             }
 
             4 -> {
-                activity.yfGuide?.dismiss()
+                activity.guideHelper?.removeGuideView()
                 // The flag is stored even when no guide is showing.
                 PrefsStore.put("IS_HIDE_SHOW_BIND", true)
             }
 
             else -> {
                 PrefsStore.put("IS_HIDE_1MINE_TIPS", true)
-                activity.yfGuide?.dismiss()
+                activity.guideHelper?.removeGuideView()
             }
         }
     }
@@ -45,7 +47,7 @@ class MineCallback(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                ActivityFactory(activity, 6)
+                activity.defaultViewModelProviderFactory
             }
 
             1 -> {

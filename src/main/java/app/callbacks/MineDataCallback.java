@@ -33,12 +33,11 @@ public final class MineDataCallback extends ProcessObserver {
             case 1:
                 k_2.G(baseProcessData, "t");
                 super.onResult(flag, baseProcessData, str);
-                int i = MineActivity.INITIAL_STATE;
                 MineActivity mineActivity = this.activity;
                 mineActivity.getClass();
                 String tag = DataBaseUtilsTag.TAG;
                 // Starts the TimeUtils task only after the base result handling has run.
-                GeoUtils.execute(new TimeUtils(mineActivity, 0));
+                GeoUtils.post(new TimeUtils(mineActivity, 0));
                 return;
             default:
                 super.onResult(flag, baseProcessData, str);
@@ -54,7 +53,7 @@ public final class MineDataCallback extends ProcessObserver {
             case 0:
                 k_2.G(baseProcessData, "bean");
                 AppVersionBean appVersionBean = (AppVersionBean) baseProcessData.getData();
-                MineBinding mineBinding = mineActivity.binding;
+                MineBinding mineBinding = mineActivity.getMBinding();
                 // A missing binding gives a null view, so unless this is itself a View, visibility
                 // is left alone.
                 View view = mineBinding != null ? mineBinding.tipView : null;
@@ -88,7 +87,7 @@ public final class MineDataCallback extends ProcessObserver {
                 if (userInfo != null) {
                     mineActivity.userInfo = userInfo;
                     String tag = DataBaseUtilsTag.TAG;
-                    GeoUtils.saveUserInfo(new Gson().toJson(userInfo));
+                    userdata.UserParamDataUtil.saveUserInfo(new Gson().toJson(userInfo));
                 }
                 super.onSuccessData(baseProcessData, str);
                 return;

@@ -3,8 +3,6 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import com.ww.minelibrary.AboutActivity;
-import com.ww.minelibrary.MineActivity;
 
 import prefs.PreferenceStore;
 import utils.ScreenUtils;
@@ -24,8 +22,6 @@ public final class MineLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = AboutActivity.defaultCode;
-
                 String address = PreferenceStore.getString("LOG_CRASH_SERVER_ADDRESS", "");
                 Log.e("-------", "address=" + address + "  ");
                 // The copy has to come before the throw, because nothing after the throw runs.
@@ -34,7 +30,6 @@ public final class MineLongClickListener implements View.OnLongClickListener {
                 // Deliberate crash to exercise crash reporting
                 throw new RuntimeException("test crash");
             default:
-                int code = MineActivity.defaultCode;
                 // Returning true marks the long press as handled, so no click follows it.
                 return true;
         }

@@ -195,4 +195,24 @@ fun showConfirmDialog(
     context, title, message, sureText, cancelText,
     sureListener = sureListener, cancelListener = cancelListener
 )
+
+/**
+ * The form whose answer comes to [callback] (the settings screen's): the sure button closes the
+ * dialog and hands on true, as DialogClickHandler's default branch does; cancel only closes it.
+ */
+@JvmStatic
+fun showConfirmDialog(
+    context: Context, title: String?, message: String?, sureText: String?, cancelText: String?,
+    callback: (Boolean) -> Unit
+): BaseDialog {
+    val present = Ref.ObjectRef<BaseDialog?>()
+    present.element = showConfirmDialog(
+        context, title, message, sureText, cancelText,
+        sureListener = View.OnClickListener {
+            present.element?.dismiss()
+            callback(true)
+        }
+    )
+    return present.element!!
+}
 }

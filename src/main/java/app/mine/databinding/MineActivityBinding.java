@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.guide.GenericHolder;
+import app.guide.GuideHolder;
 
 import com.ww.baselibrary.widget.MineToolBar;
 import com.ww.minelibrary.MineActivity;
@@ -257,7 +257,7 @@ public final class MineActivityBinding extends MineBinding implements OnClickLis
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GenericHolder genericHolder = this.viewModel;
+        GuideHolder genericHolder = this.viewModel;
         // 11 is bits 1, 2 and 8 together, so visibility is recomputed when the observable, the
         // view model or everything changed.
         long j2 = j & 11;
@@ -344,7 +344,7 @@ public final class MineActivityBinding extends MineBinding implements OnClickLis
     }
 
     @Override
-    public final void setViewModel(GenericHolder genericHolder) {
+    public final void setViewModel(GuideHolder genericHolder) {
         // The field is assigned before bit 2 is set under the lock, so any b() that sees bit 2
         // reads the new holder.
         this.viewModel = genericHolder;

@@ -22,7 +22,7 @@ import resource.StringResolver
 
 /**
  * The home screen after log in: a tab strip switching between the device map (tab 0) and the
- * device list (tab 1), and the alarm entry with its unread dot.
+ * device list (tab 1), the entry to the account (mine) page, and the alarm entry with its unread dot.
  */
 @Route(path = "/mainlibrary/HomeActivity")
 class HomeActivity : AppBaseActivity() {
@@ -58,6 +58,8 @@ class HomeActivity : AppBaseActivity() {
     override fun initListener() {
         tabLayout?.setOnTabSelectListener(HomeTabSelectListener(this))
         findViewById<View>(R.id.alarm).setOnClickListener { HomeClickAction(this, 0).invoke(it) }
+        // The account ("mine") page, beside the alarm entry.
+        findViewById<View>(R.id.mine).setOnClickListener { navigateTo("/minelibrary/MineActivity") }
     }
 
     override fun loadData() {}

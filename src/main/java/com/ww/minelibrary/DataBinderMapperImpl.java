@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mine.databinding.LinearRecyclerBinding;
+import app.mine.databinding.MineActivityBinding;
+import app.mine.databinding.SettingBinding;
 import app.mine.databinding.SettingsPushBinding;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * Binding mapper of the mine module. It maps the layouts whose binding classes are in the build:
- * the offer notification settings and the language/unit list. The module's other layouts get
+ * the offer notification settings, the language/unit list, the mine page and the settings. The module's other layouts get
  * null here until their bindings are brought in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,11 +25,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY = 2;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYMINE = 3;
+
+  private static final int LAYOUT_ACTIVITYSETTINGTRAM = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_select_activty, LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_tram, LAYOUT_ACTIVITYSETTINGTRAM);
   }
 
   @Override
@@ -66,6 +74,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_language_select_activty is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMINE: {
+          if ("layout/activity_mine_0".equals(tag)) {
+            return new MineActivityBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGTRAM: {
+          if ("layout/activity_setting_tram_0".equals(tag)) {
+            return new SettingBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_tram is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -93,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_language_select_activty_0".equals(tag)) {
       return R.layout.activity_language_select_activty;
+    }
+    if ("layout/activity_mine_0".equals(tag)) {
+      return R.layout.activity_mine;
+    }
+    if ("layout/activity_setting_tram_0".equals(tag)) {
+      return R.layout.activity_setting_tram;
     }
     return 0;
   }

@@ -7,13 +7,15 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.d1_2
-import androidx.compose.ui.platform.w0_2
-import apputil.AppHelper
-import bindguide.GuideBindCallback
+import util.AppUtils as AppHelper
 import app.mine.databinding.MineActivityBinding
 import app.mine.databinding.MineBinding
 import app.util2.TaggedValue
 import callbacks.ContactClickListener
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.AppVersionBean
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
+import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import app.callbacks.MineCallback
 import app.callbacks.MineLongClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,23 +27,14 @@ import com.ww.commonlibrary.bean.login.UserInfo
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.ipcbaselibrary.interfaces.IpcInitInterface
 import com.ww.mapllibrary.utils.LocationInterfaceImpl
-import app.report.DialogDismissListener
-import dialogs.TutorialConfig
-import eventkeys.EventConstants
-import events.EventRegistry
-import features.ProcessUtils
-import app.guide.GenericHolder
+import process.ProcessUtils
+import app.guide.GuideHolder
 import ipc.IpcLauncher
-import app.compose.bridge.GuideCallback
-import location.MineLocationListener
 import prefs.PreferenceStore
 import resource.StringResolver
-import screen.ScreenUtils
-import toolbar.MenuClickListener
-import tutorial.MineTutorialCallback
+import utils.ScreenUtils
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
-import app.listeners2.DispatchLayoutListener
 import com.ixbevel.dialoglibrary.R as DialogR
 import com.ww.commonlibrary.R as CommonR
 import com.ww.yfbaselibrary.R as BaseR
@@ -57,6 +50,7 @@ class MineActivity : AppBaseActivity() {
     var loginViewModel: LoginViewModel? = null
     var source: String = "default"
     var loginName2: String? = null
+    @JvmField
     var userInfo: UserInfo? = null
 
     var sn: String? = null
@@ -64,10 +58,13 @@ class MineActivity : AppBaseActivity() {
 
     var mBinding: MineBinding? = null
 
-    var guideHelper: GenericHolder? = null
+    var guideHelper: GuideHolder? = null
+
+    /** The phone's last known position, as the location service reports it. */
+    var currentLatLng: LatLngCommon? = null
 
 
-    val presenter: GenericHolder = GenericHolder(this)
+    val presenter: GuideHolder = GuideHolder(this)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_mine
@@ -76,23 +73,22 @@ class MineActivity : AppBaseActivity() {
     override fun initView() {
         // Cast twice: binding must be both a MineBinding and a MineActivityBinding, or this throws
         // ClassCastException.
-        mBinding = binding as MineBinding
+        mBinding = getBinding() as MineBinding
         (mBinding as MineActivityBinding).setActivity(this)
-        mBinding?.setPresenter(presenter)
-        guideHelper = GenericHolder(context)
-        EventConstants.key
-        EventRegistry.observe(MineCallback(this, 0))
+        mBinding?.setViewModel(presenter)
+        guideHelper = GuideHolder(context)
     }
 
     override fun initListener() {
         mBinding?.longPressView?.setOnLongClickListener(MineLongClickListener(1))
-        locationHelper?.addLocationListener(context, MineLocationListener(1))
-        if (ProcessUtils.isLogEnabled()) {
+        locationHelper?.addLocationListener(context) { latLng, _ -> currentLatLng = latLng }
+        // The IPC SDK's log view (IpcInitInterface.showLog) is not in this build; its switch is off.
+        /* if (ProcessUtils.isLogEnabled()) {
             mBinding?.layoutLog?.let { layoutLog ->
                 val ipcInit: IpcInitInterface? = IpcLauncher.findIpcInterface()
                 ipcInit?.showLog(this, layoutLog)
             }
-        }
+        } */
     }
 
     override fun loadData() {
@@ -103,29 +99,30 @@ class MineActivity : AppBaseActivity() {
         // Runs the callback on the main thread no sooner than 200 ms from now, not inside this
         // call.
         Handler(Looper.getMainLooper()).postDelayed(
-            androidx.compose.ui.platform.s_2(callback, 3),
+            Runnable { callback() },
             200L
         )
 
         //开启定位
         val amapLocation = LocationInterfaceImpl()
         amapLocation.init(context)
-        amapLocation.locationDenied(w0_2.v)
+        amapLocation.locationDenied {}
         locationHelper = amapLocation
         locationHelper?.startLocation(context)
     }
 
     override fun initOther() {
         val toolBar: MineToolBar? = mBinding?.toolbar
-        setupToolBar("", toolBar)
+        applyToolBarConfig(buildTitleBarRequest(""), toolBar)
         if (toolBar != null) {
-            toolBar.setBackIcon(BaseR.mipmap.app_back_black)
-            toolBar.addMenuIcon(R.mipmap.icon_setting, "setting")
+            // The page has its own bar: the base title bar stays hidden.
+            this.toolBar?.visibility = View.GONE
+            toolBar.setLeftIcon(BaseR.mipmap.app_back_black)
+            toolBar.addRightIcon(R.mipmap.icon_setting, "setting")
             // The "setting" tag must match the one given to addMenuIcon, or the click is not
             // routed here.
-            toolBar.setMenuClickListener("setting", MenuClickListener(this, 7))
+            toolBar.setRightViewClick("setting") { navigateTo("/minelibrary/SettingActivity") }
         }
-        ProcessUtils.packageList
         mBinding?.layoutOptional?.visibility =
             if (AppHelper.isTrue(false)) View.VISIBLE else View.GONE
     }
@@ -145,7 +142,7 @@ class MineActivity : AppBaseActivity() {
                 if (userType == null || userType != 0) {
                     navigateTo("/deviceaboutlibrary/BindDeviceActivity")
                 } else {
-                    a0_2.d(string(BaseR.string.string_ww_24074))
+                    a0_2.d(getStringRes(BaseR.string.string_ww_24074))
                     return
                 }
             }
@@ -173,13 +170,14 @@ class MineActivity : AppBaseActivity() {
                 val simUrl = if (TextUtils.isEmpty(snValue)) PreferenceStore.getString(
                     "APP_LOGIN_NAME", ""
                 ) else snValue
-                TutorialConfig.type
+                // The tutorial helper (a_2.t with MineTutorialCallback) is not in the first commit.
+                /* TutorialConfig.type
                 com.bumptech.glide.request.transition.a_2.t(
                     simUrl,
                     context,
                     false,
                     MineTutorialCallback(this, 29)
-                )
+                ) */
             }
 
             8 -> {
@@ -189,7 +187,7 @@ class MineActivity : AppBaseActivity() {
                     val bundle = Bundle()
                     // lat and lng are added only when a position is known; otherwise the bundle
                     // goes out without them.
-                    locationHelper?.currentLatLng?.let {
+                    currentLatLng?.let {
                         bundle.putDouble("lat", it.lat)
                         bundle.putDouble("lng", it.lng)
                     }
@@ -208,7 +206,7 @@ class MineActivity : AppBaseActivity() {
             9 -> {
                 if (userInfo?.warrantyButton == 1) {
                     val bundle = Bundle()
-                    locationHelper?.currentLatLng?.let {
+                    currentLatLng?.let {
                         bundle.putDouble("lat", it.lat)
                         bundle.putDouble("lng", it.lng)
                     }
@@ -235,8 +233,8 @@ class MineActivity : AppBaseActivity() {
             }
 
             13 -> {
-                ScreenUtils.handleSn(sn)
-                a0_2.d(string(BaseR.string.string_ww_23023))
+                ScreenUtils.copyText(sn)
+                a0_2.d(getStringRes(BaseR.string.string_ww_23023))
             }
         }
     }
@@ -247,7 +245,7 @@ class MineActivity : AppBaseActivity() {
         phoneNumber: String?,
     ) {
         val dialog = BaseDialog(context, DialogStyles.defaultStyle)
-        dialog.contentLayoutId = CommonR.layout.item_renewal_tip_without_imei
+        dialog.layoutId = CommonR.layout.item_renewal_tip_without_imei
         dialog.backgroundMap.put(R.id.root_view, DialogR.drawable.by_shape_frame_white)
         val texts = dialog.textMap
         // textMap entries are given before create(); text changed after create() goes through
@@ -256,23 +254,23 @@ class MineActivity : AppBaseActivity() {
         texts.put(CommonR.id.sure, getString(BaseR.string.string_ww_26016))
         dialog.fullWidth = false
         dialog.create()
-        dialog.setResetOnClickListener(CommonR.id.cancel, DialogDismissListener(dialog, 10))
-        dialog.setResetOnClickListener(CommonR.id.close, DialogDismissListener(dialog, 11))
+        dialog.setViewClickListener(CommonR.id.cancel, View.OnClickListener { dialog.dismiss() })
+        dialog.setViewClickListener(CommonR.id.close, View.OnClickListener { dialog.dismiss() })
         // With no phone number, the confirm button only dismisses the dialog and gets alternate
         // text. Otherwise it is wired to ContactClickListener with the number.
         if (TextUtils.isEmpty(phoneNumber)) {
-            dialog.setResetOnClickListener(CommonR.id.sure, DialogDismissListener(dialog, 12))
-            dialog.setDialogText(CommonR.id.sure, string(BaseR.string.string_ww_260161))
-            dialog.setDialogText(CommonR.id.title, string(BaseR.string.string_ww_24249))
+            dialog.setViewClickListener(CommonR.id.sure, View.OnClickListener { dialog.dismiss() })
+            dialog.setText(CommonR.id.sure, getStringRes(BaseR.string.string_ww_260161))
+            dialog.setText(CommonR.id.title, getStringRes(BaseR.string.string_ww_24249))
         } else {
-            dialog.setResetOnClickListener(CommonR.id.sure, ContactClickListener(phoneNumber, 0))
-            dialog.setDialogText(CommonR.id.title, string(BaseR.string.string_ww_24249))
-            dialog.setDialogText(CommonR.id.sure, string(BaseR.string.string_ww_26016))
+            dialog.setViewClickListener(CommonR.id.sure, ContactClickListener(phoneNumber, 0))
+            dialog.setText(CommonR.id.title, getStringRes(BaseR.string.string_ww_24249))
+            dialog.setText(CommonR.id.sure, getStringRes(BaseR.string.string_ww_26016))
         }
         // The name view is shown only for a non-empty name; otherwise it keeps the layout's own
         // visibility.
         if (!TextUtils.isEmpty(userName)) {
-            dialog.setVisibility(CommonR.id.name, View.VISIBLE)
+            dialog.setViewVisibility(CommonR.id.name, View.VISIBLE)
         }
         dialog.show()
     }
@@ -292,14 +290,13 @@ class MineActivity : AppBaseActivity() {
         super.onResume()
         //获取app版本更新信息
         val versionInfoMap = HashMap<String, String>()
-        versionInfoMap["version"] = AppHelper.getAppVersionName()
-        versionInfoMap["id"] = AppHelper.getAppPackageName()
+        versionInfoMap["version"] = com.blankj.utilcode.util.AppUtils.getAppVersionName()
+        versionInfoMap["id"] = AppHelper.currentPackage()
         loginViewModel?.getAppVersion(
             versionInfoMap,
             "",
             this@MineActivity,
-            MineCallback(this, 2)
-        )
+        ) { MineCallback(this, 2)() as Observer<BaseProcessData<AppVersionBean>> }
     }
 
 
@@ -333,12 +330,15 @@ class MineActivity : AppBaseActivity() {
             )
             // 只有这两个应用显示分享入口
             if (!arrayOf("com.ww.trackerone", "com.ww.trackeronecam")
-                    .contains(AppHelper.getAppPackageName())
+                    .contains(AppHelper.currentPackage())
             ) {
                 AppHelper.setVisible(false, activity.mBinding?.layoutShare)
             }
         }
 
+        // The guide overlay (GuideBindCallback, GuideCallback, its view and layout) is not in
+        // the first commit: kept as written, out of the build.
+        /*
         @JvmStatic
         fun showGuide(activity: MineActivity, userInfo: UserInfo) {
             if (ScreenUtils.autoGuide) {
@@ -434,5 +434,6 @@ class MineActivity : AppBaseActivity() {
                 }
             }
         }
+        */
     }
 }

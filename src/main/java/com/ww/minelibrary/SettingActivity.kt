@@ -7,7 +7,8 @@ import app.callback2.LocationResultListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
-import com.ww.minelibrary.databinding.ActivitySettingTramBinding
+import app.mine.databinding.SettingBaseBinding as ActivitySettingTramBinding
+import app.callbacks.SettingLogoutAction
 import com.ww.yfbaselibrary.R.string
 import com.ww.yfbaselibrary.R.style
 import app.dialog3.DialogHelper
@@ -20,8 +21,8 @@ import prefs.PreferenceStore
 class SettingActivity : AppBaseActivity() {
 
     private var binding: ActivitySettingTramBinding? = null
-    private lateinit var viewModel: LoginViewModel
-    private var helper: LocationResultListener? = null
+    var viewModel: LoginViewModel? = null
+    var helper: LocationResultListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting_tram
@@ -30,7 +31,7 @@ class SettingActivity : AppBaseActivity() {
     override fun initView() {
         // This activity is set on the binding as mHandler, so the layout can dispatch item clicks
         // to onItemClick.
-        binding = getDataBinding() as ActivitySettingTramBinding?
+        binding = getBinding() as ActivitySettingTramBinding?
         binding?.mHandler = this
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         // The switch shows on until MAP_REFRESH has been stored.
@@ -39,13 +40,13 @@ class SettingActivity : AppBaseActivity() {
     }
 
     override fun initListener() {
-        binding?.switchButton?.setOnSwitchClickListener { isOpen ->
+        binding?.switchButton?.setOnSwitchClickListener { _, isOpen ->
 
         }
     }
 
     override fun loadData() {
-        helper = LocationResultListener(4).apply { bind(context) }
+        helper = LocationResultListener(4).apply { init(context) }
     }
 
     override fun initOther() {
@@ -69,7 +70,7 @@ class SettingActivity : AppBaseActivity() {
             0 -> {   //Language selection
                 val bundle = Bundle()
                 bundle.putBoolean("isSelectIp", false)
-                Router.instance.navigate(
+                Router.navigate(
                     "/minelibrary/LanguageSelectActivity",
                     bundle
                 )
@@ -78,12 +79,12 @@ class SettingActivity : AppBaseActivity() {
                 navigateTo("/minelibrary/AccountSecurityActivity")
             }
             2 -> {   //Alert settings
-                navigateTo("/minelibrary/AlarmSettingActivity ")
+                navigateTo("/minelibrary/AlarmSettingActivity")
             }
             3 -> {   //Information settings
                 // This route goes through Router with a null bundle and is under /app rather than
                 // /minelibrary.
-                Router.instance.navigate("/app/InformationSettingActivity", null)
+                Router.navigate("/app/InformationSettingActivity", null)
             }
             4 -> {   //Map selection
                 navigateTo("/minelibrary/MapSelectActivity")
@@ -104,16 +105,16 @@ class SettingActivity : AppBaseActivity() {
                         {
                             // The dialog is dismissed only when the callback receives true.
                             if (it) {
-                                dialog?.dismiss()
+                                SettingLogoutAction(dialog, this).run()
                             }
                         })
-                dialog?.setWindowAnimation(style.AnimCenter)
+                dialog?.setAnimationStyle(style.AnimCenter)
             }
             7 -> {   //Unit settings
                 navigateTo("/minelibrary/UnitSelectActivity")
             }
             8 -> {   //Warning email setting
-                navigateTo("/minelibrary/AlarmEmailSettingActivity ")
+                navigateTo("/minelibrary/AlarmEmailSettingActivity")
             }
             9 -> {   //Offer push settings
                 navigateTo("/minelibrary/OfferNotificationActivity")

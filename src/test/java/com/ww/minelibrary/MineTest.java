@@ -1,0 +1,129 @@
+package com.ww.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ww.mainlibrary.HomeActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The account ("mine") page and what it opens, from the home screen of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void minePageShowsTheAccountFromTheServer() throws Exception {
+        MineActivity mine = openMine();
+        waitFor(() -> "Demo".equals(mine.getMBinding().nameText.getText().toString()));
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() throws Exception {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.text_version).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> !PreferenceStore.getBoolean("ISLOGIN", false));
+        assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
+        // The server no longer knows the session.
+        assertEquals(401, call("GET", "user/info", null).get("code").getAsInt());
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Home, then its mine entry. */
+    static MineActivity openMine() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        home.findViewById(com.ww.mainlibrary.R.id.mine).performClick();
+        return open(MineActivity.class);
+    }
+
+    /** The next screen started, which must be of [cls]: built and shown. */
+    static <T extends Activity> T open(Class<T> cls) {
+        Intent next = nextStarted();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next;
+    }
+
+    JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        if ("DELETE".equals(method)) request.delete();
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
