@@ -19,7 +19,8 @@ final class HomeRoutes {
             for (Store.Binding b : mine(st, c)) {
                 Store.Device d = st.devices.get(b.imei);
                 out.add(obj("imei", d.imei, "deviceName", d.name, "activeTime", d.activeTime,
-                        "platEndTime", d.expireTime, "chargeStatus", Integer.parseInt(d.renewState(now))));
+                        "platEndTime", d.expireTime, "chargeStatus", Integer.parseInt(d.renewState(now)),
+                        "renewable", 1, "typeCategory", d.type));
             }
             return page(out, c);
         });

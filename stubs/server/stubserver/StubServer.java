@@ -93,6 +93,7 @@ public final class StubServer {
         AccountRoutes.routes(this);
         HomeRoutes.routes(this);
         MapRoutes.routes(this);
+        RenewRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
@@ -136,7 +137,11 @@ public final class StubServer {
         Map<String, Object> reply = new LinkedHashMap<>();
         int status = 200;
         try {
-            Route r = routes.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
+            String path = ex.getRequestURI().getPath();
+            Route r = routes.get(ex.getRequestMethod() + " " + path);
+            // a path ending in a parameter ("state/{outTradeNo}") is registered as ".../*"
+            String last = r != null ? null : path.substring(path.lastIndexOf('/') + 1);
+            if (r == null) r = routes.get(ex.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             if (r == null) {
                 status = 404;
                 throw new Fail(NOT_FOUND, "no such endpoint");
@@ -144,6 +149,7 @@ public final class StubServer {
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             parseBody(ex.getRequestBody(), params);
+            if (last != null) params.put("*", last);
             Object data;
             synchronized (this) {
                 data = r.answer(new Call(params, token(ex), store));

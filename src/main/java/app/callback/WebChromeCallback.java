@@ -24,7 +24,7 @@ import binding.WebProgressBinding;
 
 import resource.StringResolver;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebChromeCallback extends WebChromeClient {
 
@@ -100,7 +100,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 // The page title fills the toolbar only when the activity has no title of its own,
                 // so an explicit title always wins.
                 if (TextUtils.isEmpty(activity.title)) {
-                    MineToolBar toolBar = activity.toolBar;
+                    MineToolBar toolBar = activity.getToolBar();
                     Intrinsics.checkNotNull(toolBar);
                     toolBar.setTitle(R.color.black, title);
                 }
@@ -113,7 +113,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 super.onReceivedTitle(webView, title);
                 InstructionsWebViewActivity activity = (InstructionsWebViewActivity) callback;
                 if (TextUtils.isEmpty(activity.title)) {
-                    MineToolBar toolBar = activity.toolBar;
+                    MineToolBar toolBar = activity.getToolBar();
                     Intrinsics.checkNotNull(toolBar);
                     toolBar.setTitle(R.color.black, title);
                 }
@@ -123,7 +123,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 super.onReceivedTitle(webView, title);
                 PayWebViewActivity activity = (PayWebViewActivity) callback;
                 if (TextUtils.isEmpty(activity.title)) {
-                    MineToolBar toolBar = activity.toolBar;
+                    MineToolBar toolBar = activity.getToolBar();
                     Intrinsics.checkNotNull(toolBar);
                     toolBar.setTitle(R.color.black, title);
                 }
@@ -133,7 +133,7 @@ public final class WebChromeCallback extends WebChromeClient {
                 super.onReceivedTitle(webView, title);
                 ThirdWebViewActivity activity = (ThirdWebViewActivity) callback;
                 if (TextUtils.isEmpty(activity.title)) {
-                    MineToolBar toolBar = activity.toolBar;
+                    MineToolBar toolBar = activity.getToolBar();
                     Intrinsics.checkNotNull(toolBar);
                     toolBar.setTitle(R.color.black, title);
                 }

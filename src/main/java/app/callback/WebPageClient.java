@@ -14,7 +14,7 @@ import com.ww.deviceaboutlibrary.InstructionsWebViewActivity;
 import app.binding.ProgressWebBinding;
 import app.device.binding.WebViewBinding;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageClient extends WebViewClient {
     public final int type;

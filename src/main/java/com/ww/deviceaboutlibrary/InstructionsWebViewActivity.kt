@@ -4,7 +4,7 @@ import android.util.Log
 import android.webkit.WebSettings
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
-import com.ww.deviceaboutlibrary.databinding.ActivityInstructionWebViewBinding
+import app.device.binding.WebViewBinding
 import app.callback.WebChromeCallback
 import app.callback.WebPageClient
 
@@ -14,7 +14,8 @@ import app.callback.WebPageClient
 @Route(path = "/deviceaboutlibrary/InstructionsWebViewActivity")
 class InstructionsWebViewActivity : AppBaseActivity() {
 
-    var binding: ActivityInstructionWebViewBinding? = null
+    @JvmField
+    var binding: WebViewBinding? = null
 
     /**
      * Both fields are filled by the ARouter injector before initOther reads them.
@@ -34,7 +35,7 @@ class InstructionsWebViewActivity : AppBaseActivity() {
     override fun loadData() {
         // The binding is assigned here, not in initView, so initOther and onDestroy depend on
         // loadData having run first. Their !! throws otherwise.
-        binding = mBinding as ActivityInstructionWebViewBinding
+        binding = getBinding() as WebViewBinding
     }
 
     override fun initOther() {

@@ -7,7 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import app.callback.WebChromeCallback
-import app.events.AppEvents
+import common.AppEvents
 import app.webclient.CustomWebViewClient
 import binding.WebProgressBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -28,7 +28,8 @@ class PayWebViewActivity : AppBaseActivity() {
     @JvmField
     @Autowired
     var outTradeNo = ""
-    private var webBinding: WebProgressBinding? = null
+    @JvmField
+    var binding: WebProgressBinding? = null
     private var needReload = false
     private var isPaySuccess = false
 
@@ -41,7 +42,7 @@ class PayWebViewActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        webBinding = getDataBinding() as WebProgressBinding
+        binding = getBinding() as WebProgressBinding
     }
 
     override fun initListener() {
@@ -67,9 +68,9 @@ class PayWebViewActivity : AppBaseActivity() {
 
     override fun initOther() {
         setupTitleBar(title)?.apply {
-            this@apply.setLeftBack = false
-            this@apply.setLeftIcon {
-                webBinding!!.webView.apply {
+            this@apply.defaultBackEnabled = false
+            this@apply.setLeftClick {
+                binding!!.webView.apply {
                     when {
                         canGoBack() -> goBack()
                         else -> finishWithResult()
@@ -79,7 +80,7 @@ class PayWebViewActivity : AppBaseActivity() {
             }
         }
 
-        webBinding!!.webView.settings.apply {
+        binding!!.webView.settings.apply {
             cacheMode = WebSettings.LOAD_NO_CACHE                   // 不使用缓存
             setSupportZoom(true)                                    // 支持缩放
             builtInZoomControls = true                              // 启用内置缩放
@@ -90,23 +91,23 @@ class PayWebViewActivity : AppBaseActivity() {
             domStorageEnabled = true                                // 开启 DOM storage API 功能
             databaseEnabled = true                                  // 开启 database storage API 功能
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW    //允许混合内容加载
-            webBinding!!.webView.addJavascriptInterface(this@PayWebViewActivity, "android")
+            binding!!.webView.addJavascriptInterface(this@PayWebViewActivity, "android")
         }
         Log.e("TAG", "initView: $url")
         url?.let { url ->
-            webBinding!!.webView.loadUrl(url)
+            binding!!.webView.loadUrl(url)
         }
         val cookieManager = CookieManager.getInstance()
         // true 表示支持使用第三方Cookie
-        cookieManager.setAcceptThirdPartyCookies(webBinding?.webView, true)
+        cookieManager.setAcceptThirdPartyCookies(binding?.webView, true)
 
-        webBinding!!.webView.webChromeClient = WebChromeCallback(this, 3)
-        webBinding!!.webView.webViewClient = CustomWebViewClient(this, 0)
+        binding!!.webView.webChromeClient = WebChromeCallback(this, 3)
+        binding!!.webView.webViewClient = CustomWebViewClient(this, 0)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        webBinding!!.webView.destroy()
+        binding!!.webView.destroy()
     }
 
     override fun onResume() {
@@ -115,7 +116,7 @@ class PayWebViewActivity : AppBaseActivity() {
             needReload = false
             val cookieUrl = getRedirectUrl()
             Log.e("TAG", "重定向地址==>转换后地址==>$cookieUrl")
-            webBinding?.webView?.loadUrl(cookieUrl)
+            binding?.webView?.loadUrl(cookieUrl)
         }
     }
 

@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import app.callback.WebChromeCallback
-import app.events.AppEvents
+import common.AppEvents
 import app.util2.TaggedValue
 import app.webclient.CustomWebViewClient
 import binding.WebProgressAltBinding
@@ -28,7 +28,8 @@ class ThirdWebViewActivity : AppBaseActivity() {
     @JvmField
     @Autowired
     var outTradeNo = ""
-    private var webBinding: WebProgressAltBinding? = null
+    @JvmField
+    var binding: WebProgressAltBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_third_web_view
@@ -39,7 +40,7 @@ class ThirdWebViewActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        webBinding = getDataBinding() as WebProgressAltBinding
+        binding = getBinding() as WebProgressAltBinding
     }
 
     override fun initListener() {
@@ -48,9 +49,9 @@ class ThirdWebViewActivity : AppBaseActivity() {
 
     override fun initOther() {
         setupTitleBar(title)?.apply {
-            this@apply.setLeftBack = false
-            this@apply.setLeftIcon {
-                webBinding!!.webView.apply {
+            this@apply.defaultBackEnabled = false
+            this@apply.setLeftClick {
+                binding!!.webView.apply {
                     when {
                         canGoBack() -> goBack()
                         else -> finish()
@@ -59,7 +60,7 @@ class ThirdWebViewActivity : AppBaseActivity() {
             }
         }
 
-        webBinding!!.webView.settings.apply {
+        binding!!.webView.settings.apply {
             cacheMode = WebSettings.LOAD_NO_CACHE                   // 不使用缓存
             setSupportZoom(true)                                    // 支持缩放
             builtInZoomControls = true                              // 启用内置缩放
@@ -70,24 +71,24 @@ class ThirdWebViewActivity : AppBaseActivity() {
             domStorageEnabled = true                                // 开启 DOM storage API 功能
             databaseEnabled = true                                  // 开启 database storage API 功能
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW    //允许混合内容加载
-            webBinding!!.webView.addJavascriptInterface(this@ThirdWebViewActivity, "android")
+            binding!!.webView.addJavascriptInterface(this@ThirdWebViewActivity, "android")
         }
         Log.e("TAG", "initView: $url")
         url?.let { url ->
-            webBinding!!.webView.loadUrl(url)
+            binding!!.webView.loadUrl(url)
         }
         val cookieManager = CookieManager.getInstance()
         // true 表示支持使用第三方Cookie
-        cookieManager.setAcceptThirdPartyCookies(webBinding?.webView, true)
+        cookieManager.setAcceptThirdPartyCookies(binding?.webView, true)
 
-        webBinding!!.webView.webChromeClient = WebChromeCallback(this, 4)
-        webBinding!!.webView.webViewClient = CustomWebViewClient(this, 1)
+        binding!!.webView.webChromeClient = WebChromeCallback(this, 4)
+        binding!!.webView.webViewClient = CustomWebViewClient(this, 1)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         AppEvents.postEvent((TaggedValue(100010003)))
-        webBinding?.webView?.destroy()
+        binding?.webView?.destroy()
     }
 
 

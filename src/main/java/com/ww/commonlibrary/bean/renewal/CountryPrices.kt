@@ -16,4 +16,9 @@ class CountryPrices {
 
     /** Order of the currencies; the lowest is shown first. */
     var priority = 0
+
+    /** One currency is one entry: the lists of currencies and the plans' prices match by code. */
+    override fun equals(other: Any?): Boolean = other is CountryPrices && other.code == code
+
+    override fun hashCode(): Int = code?.hashCode() ?: 0
 }

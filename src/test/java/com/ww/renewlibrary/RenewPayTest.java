@@ -1,0 +1,161 @@
+package com.ww.renewlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ww.deviceaboutlibrary.BatchRechargeActivity;
+import com.ww.renewlibrary.activity.PayWebViewActivity;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.RenewRoutes;
+import stubserver.StubServer;
+
+/** Renewing a device: batch recharge, the plan chooser, the order and the billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RenewPayTest {
+    private static final String BIKE = "860000000000029";
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aYearWithItsCouponIsOrderedAndStaysUnpaid() throws Exception {
+        // The map's info window opens batch recharge for the bike (MapInfoClickHandler).
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BatchRechargeActivity.class).putExtra("filter", BIKE)).setup().get();
+        RecyclerView devices = batch.findViewById(com.ww.deviceaboutlibrary.R.id.recycler_view);
+        waitFor(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
+        row(devices, 0).findViewById(com.ww.deviceaboutlibrary.R.id.recharge).performClick();
+        RenewMealChooseActivity renew = Robolectric.buildActivity(RenewMealChooseActivity.class, next(batch)).setup().get();
+        assertEquals(BIKE, renew.getImei());
+
+        // Plans and pay types come from the server; PayPal, then the one-year plan.
+        waitFor(() -> renew.getBinding51().payTypeView.getCheckViews().size() == 2 && renew.getCouponList().size() == 1);
+        renew.getBinding51().payTypeView.getCheckViews().get("3").performClick();
+        RecyclerView plans = renew.getBinding51().recyclerView;
+        waitFor(() -> plans.getAdapter().getItemCount() == 2); // the subscription needs a pay type that supports it
+        for (int i = 0; i < plans.getAdapter().getItemCount(); i++)
+            if ("1 year".contentEquals(((TextView) row(plans, i).findViewById(R.id.title)).getText())) row(plans, i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 39.99 less the plan's 20% coupon
+        assertEquals("Pay $31.99", renew.getBinding51().tipText.getText().toString());
+
+        renew.getBinding51().tipText.performClick();
+        Intent pay = next(renew);
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        String order = pay.getStringExtra("outTradeNo");
+        JsonObject page = JsonParser.parseString(get(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("31.99", page.getAsJsonObject("amount").get("currentPriceReveal").getAsString());
+
+        // Back from the billing page (the stand-in never pays): the order waits, and the app says so.
+        shadowOf(renew).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("outTradeNo", order));
+        waitFor(() -> message() != null && message().startsWith("A payment for this device"));
+        assertEquals("0", call("GET", "renewal/payment/state/" + order, null).getAsJsonObject("data").get("code").getAsString());
+        long end = expiry();
+
+        // Only the test's own call pays it: the service end moves by a year.
+        RenewRoutes.markPaid(server, order);
+        assertEquals(365, Math.round((expiry() - end) / 86_400_000.0));
+    }
+
+    private long expiry() throws Exception {
+        for (com.google.gson.JsonElement d : call("GET", "user/device/bind/list?content=" + BIKE, null).getAsJsonArray("data"))
+            return d.getAsJsonObject().get("platEndTime").getAsLong();
+        throw new AssertionError("no bike");
+    }
+
+    private static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView text = d == null ? null : d.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(i);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private String get(String url) throws Exception {
+        Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
+        try (Response response = http.newCall(r).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
