@@ -122,6 +122,22 @@ public class HomeListTest {
         assertEquals("860000000000002", next.getStringExtra("filter"));
     }
 
+    @Test
+    public void aBoundCameraPlaysMutedInTheListUntilTheScreenPauses() throws Exception {
+        call("POST", "user/device/bind", "{\"imei\":\"860000000000052\"}");
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = openList(home.get());
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        rowText(list, 0, R.id.name);
+        ListFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : home.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ListFragment) fragment = (ListFragment) f;
+        ipc.CameraSdkStandIn.Player player = (ipc.CameraSdkStandIn.Player) fragment.getIpcInstances().get("860000000000052");
+        assertTrue(player.getMuted() && player.getPlaying());
+        home.pause();
+        assertTrue(!player.getPlaying());
+    }
+
     private RecyclerView openList(HomeActivity home) {
         home.getTabLayout().setSelect(1);
         waitFor(() -> {
