@@ -126,6 +126,7 @@ public class DeviceScreensTest {
         b.mboundView4.performClick();
         waitFor(() -> call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt() == 3);
         // The home screen opens again, and its list shows the van.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         next(HomeActivity.class);
         RecyclerView list = openList(home);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
