@@ -238,16 +238,15 @@ public class DeviceScreensTest {
         return null;
     }
 
-    /** The screen that the last click started, created from the intent that started it. */
+    /** The screen that the last click started (once it is started), created from the intent that started it. */
     private static <T extends Activity> T next(Class<T> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null
-                || !intent.getComponent().getClassName().equals(screen.getName())));
-        assertTrue("not started: " + screen.getSimpleName(), intent != null);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) intent[0] = i;
+            return intent[0] != null;
+        });
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
     }
 
     interface Check {
