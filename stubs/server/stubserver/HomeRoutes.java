@@ -69,10 +69,12 @@ final class HomeRoutes {
                             "speed", d.speed, "gpsTime", d.gpsTime, "heartTime", d.heartTime,
                             "accStatus", d.acc, "status", Integer.parseInt(d.status(now))));
         });
-        // JSON body relationId (key "60" of a device/page row)
+        // JSON body relationId (key "60" of a device/page row, or an e-mail row's relationId: the
+        // device's primary account may unbind the other accounts)
         s.on("POST", "user/device/unbind", c -> {
             String email = c.user(), id = c.need("relationId");
-            if (!st.bindings.removeIf(b -> b.email.equals(email) && String.valueOf(b.relationId).equals(id)))
+            if (!st.bindings.removeIf(b -> String.valueOf(b.relationId).equals(id)
+                    && (b.email.equals(email) || email.equals(st.devices.get(b.imei).owner))))
                 throw new Fail(NOT_FOUND, "no such device on this account");
             return null;
         });

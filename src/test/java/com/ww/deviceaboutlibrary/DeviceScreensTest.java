@@ -104,7 +104,7 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void bindingRefusesAnUnknownImeiThenBindsAScannedOne() throws Exception {
+    public void bindingRefusesUnknownAndBoundImeisThenBindsAScannedOne() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getTabLayout().setSelect(0);
         MapFragment map = waitForMap();
@@ -114,6 +114,9 @@ public class DeviceScreensTest {
         b.input.setText("860000000000999");
         b.mboundView4.performClick();
         waitFor(() -> b.mboundView3.getText().toString().startsWith("unknown IMEI"));
+        b.input.setText("860000000000029");
+        b.mboundView4.performClick();
+        waitFor(() -> b.mboundView3.getText().toString().equals("this device is already bound"));
         // The camera sees the van's code: the scan fills the field, and binding it succeeds.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         scan.ScanActivity.see("860000000000037");
@@ -134,11 +137,17 @@ public class DeviceScreensTest {
     @Test
     public void theCarsPrimaryAccountUnbindsTheOtherEmails() throws Exception {
         DeviceInfoActivity info = fromCard(com.ww.mainlibrary.R.id.layout_info, DeviceInfoActivity.class);
-        waitFor(() -> info.deviceDetail != null && "2".equals(info.binding.countText.getText().toString()));
+        waitFor(() -> info.deviceDetail != null && "3".equals(info.binding.countText.getText().toString()));
         ((app.binding.DeviceInfoBinding) info.binding).layoutSeventh.performClick();
         ConnectEmailManagerActivity emails = next(ConnectEmailManagerActivity.class);
-        waitFor(() -> emails.emailList.size() == 2);
+        waitFor(() -> emails.emailList.size() == 3);
         assertEquals("friend@example.com", emails.emailList.get(1).getEmail());
+        // One account (the friend's row), then all the others.
+        layout(emails.binding.recyclerView);
+        emails.binding.recyclerView.getChildAt(1).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> emails.emailList.size() == 2);
+        assertEquals("guest@example.com", emails.emailList.get(1).getEmail());
         assertEquals(View.VISIBLE, emails.binding.deviceMobile.getVisibility());
         emails.binding.deviceMobile.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
@@ -170,9 +179,7 @@ public class DeviceScreensTest {
     /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
     private static View iconRow(Activity page, String name) {
         View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layout(root);
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(root));
         while (!queue.isEmpty()) {
             View v = queue.poll();
@@ -207,9 +214,7 @@ public class DeviceScreensTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         return list;
     }
 
@@ -221,6 +226,12 @@ public class DeviceScreensTest {
             return map[0] != null && map[0].getBinding() != null;
         });
         return map[0];
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** The latest toast's text (utilcode's toasts carry it in their own view). */
