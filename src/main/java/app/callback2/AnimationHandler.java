@@ -94,9 +94,9 @@ public final class AnimationHandler implements Animator.AnimatorListener {
                 MTabLayout tabLayout = (MTabLayout) target;
                 // Set before the tab views are moved. The first view is reset, then swapped with
                 // the second, in that order.
-                tabLayout.smoothScroll = true;
-                MTabLayout.resetTabView(tabLayout, firstView);
-                MTabLayout.swapTabViews(tabLayout, secondView, firstView);
+                tabLayout.setSmoothScroll(true);
+                MTabLayout.updateIndicatorLocation(tabLayout, firstView);
+                MTabLayout.applyTabStyles(tabLayout, secondView, firstView);
                 return;
             }
 

@@ -34,7 +34,7 @@ public final class ElectricFenceCallback extends ProcessObserver {
     public void onSuccessData(BaseProcessData t, String resultMessage) {
         if (clickType == 0) {
             w3.k_2.G(t, "t");
-            com.blankj.utilcode.util.a0_2.d(activity.getResString(R.string.string_ww_25100));
+            com.blankj.utilcode.util.a0_2.d(activity.getStringRes(R.string.string_ww_25100));
             super.onSuccessData(t, resultMessage);
         } else {
             w3.k_2.G(t, "t");

@@ -51,7 +51,7 @@ public final class FenceButtonClickListener implements View.OnClickListener {
             w3.k_2.G(electricFenceActivity3, "this$0");
             Bundle bundle = new Bundle();
             bundle.putString("imei", electricFenceActivity3.imei);
-            AppBaseActivity.navigateTo(electricFenceActivity3, "/deviceaboutlibrary/CheckFenceActivity", bundle, 0, 4);
+            AppBaseActivity.Companion.navigateTo(electricFenceActivity3, "/deviceaboutlibrary/CheckFenceActivity", bundle, 0);
         }
     }
 }

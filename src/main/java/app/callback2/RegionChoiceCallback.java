@@ -6,7 +6,7 @@ import com.ww.deviceaboutlibrary.RegionalChoiceActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.AppEvents;
+import common.AppEvents;
 import app.net.ProcessObserver;
 import app.util2.TaggedValue;
 
@@ -81,7 +81,7 @@ public final class RegionChoiceCallback extends ProcessObserver {
             // The screen finishes before the event is posted and before the base handling runs.
             case 0: {
                 activity.finish();
-                AppEvents.post(new TaggedValue(100010005));
+                AppEvents.postEvent(new TaggedValue(100010005));
                 super.onSuccessData(t, str);
                 return;
             }

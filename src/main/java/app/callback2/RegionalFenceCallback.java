@@ -73,7 +73,7 @@ public final class RegionalFenceCallback extends ProcessObserver {
             // the same index so the adapter stays in step with the list.
             if(index != -1) {
                 fences.remove(index);
-                androidx.recyclerview.widget.o0_2 adapter = this.activity.fenceAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.fenceAdapter;
                 if(adapter != null) {
                     adapter.notifyItemRemoved(index);
                 }
@@ -90,7 +90,7 @@ public final class RegionalFenceCallback extends ProcessObserver {
         if(loadedFences != null) {
             this.activity.fenceList.addAll(loadedFences);
         }
-        androidx.recyclerview.widget.o0_2 adapter = this.activity.fenceAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.fenceAdapter;
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }

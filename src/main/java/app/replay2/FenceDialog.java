@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
-import androidx.camera.camera2.internal.s0_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.AlarmTypeDialogBinding;
-import app.callback2.RadioCheckListener;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
-import app.navigation.Intrinsics;
-import app.util.ScreenUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ScreenUtils;
 
 import com.ww.deviceaboutlibrary.R;
 import com.ww.deviceaboutlibrary.utils.FenceUtils;
@@ -40,7 +39,7 @@ public final class FenceDialog {
 
         // Inflated with no parent, so the dialog width is set explicitly below rather than taken
         // from the layout.
-        this.binding = (AlarmTypeDialogBinding) androidx.databinding.e_2.a(LayoutInflater.from(context).inflate(R.layout.item_save_fence, null));
+        this.binding = (AlarmTypeDialogBinding) DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.item_save_fence, null));
         this.dialog = new BaseDialog(context, DialogStyles.DEFAULT);
 
 
@@ -53,7 +52,7 @@ public final class FenceDialog {
 
         BaseDialog dialog3 = this.dialog;
         AlarmTypeDialogBinding alarmTypeDialogBinding = this.binding;
-        View root = alarmTypeDialogBinding != null ? alarmTypeDialogBinding.e : null;
+        View root = alarmTypeDialogBinding != null ? alarmTypeDialogBinding.getRoot() : null;
         Intrinsics.checkNotNull(root);
         dialog3.setContentView(root);
 
@@ -72,11 +71,11 @@ public final class FenceDialog {
         AlarmTypeDialogBinding alarmTypeDialogBinding3 = this.binding;
         RadioGroup radioGroup = alarmTypeDialogBinding3 != null ? alarmTypeDialogBinding3.alarmTypeGroup : null;
         if (radioGroup != null) {
-            radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
+            radioGroup.setOnCheckedChangeListener(new FenceTriggerTypeListener(this));
         }
         AlarmTypeDialogBinding alarmTypeDialogBinding4 = this.binding;
         if (alarmTypeDialogBinding4 != null) {
-            alarmTypeDialogBinding4.switchButton.setOnSwitchClickListener(new s0_2(10, alarmTypeDialogBinding4, this));
+            alarmTypeDialogBinding4.switchButton.setOnSwitchClickListener(new FenceOneTimeSwitchListener(alarmTypeDialogBinding4, this));
             alarmTypeDialogBinding4.cancelButton.setOnClickListener(new FenceDialogAction(this, 0));
             alarmTypeDialogBinding4.sureButton.setOnClickListener(new FenceDialogAction(this, 1));
         }

@@ -10,7 +10,7 @@ import com.ww.deviceaboutlibrary.utils.FenceUtils;
 import com.ww.yfbaselibrary.R;
 
 import app.binding.AlarmTypeDialogBinding;
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import resource.StringResolver;
 
 import java.util.HashMap;

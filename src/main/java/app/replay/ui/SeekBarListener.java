@@ -9,13 +9,6 @@ import com.ww.deviceaboutlibrary.ElectricFenceActivity;
 
 import com.ww.yfbaselibrary.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
-import app.map.replay.TravelPlayer;
-import app.map2.MapManager;
-import app.navigation.k_2;
 
 /**
  * target depends on kind: 1 is an ElectricFenceActivity (kind 0, a QuickSelectViewV2, is
@@ -43,7 +36,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // progress 300 gives 500.
                     activity.radius = progress + 200;
                     activity.drawFence(activity.currentLocation);
-                    TextView unitText = activity.binding12 != null ? activity.binding12.unitText : null;
+                    TextView unitText = activity.fenceBinding != null ? activity.fenceBinding.unitText : null;
                     if (unitText != null) {
                         unitText.setText(
                                 String.format("%s%s", activity.radius,

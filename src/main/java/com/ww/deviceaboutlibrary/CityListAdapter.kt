@@ -1,9 +1,9 @@
 package com.ww.deviceaboutlibrary
 
-import app.replay.ui.ClickHandler
+import app.callback2.RegionalFenceClickHandler
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.bean.CityBean
@@ -22,7 +22,7 @@ class CityListAdapter(val activity: RegionalChoiceActivity, context: Context, la
         holder.addOnClickListener(com.ww.deviceaboutlibrary.R.id.name)
     }
 
-    override fun addHeaderView(mContext: Context, mLayoutManager: o0_2?) {
+    override fun initRecyclerView(mContext: Context, mLayoutManager: RecyclerView.Adapter<*>) {
         attachRecyclerView(activity.binding?.recyclerView)
     }
 
@@ -35,16 +35,16 @@ class CityListAdapter(val activity: RegionalChoiceActivity, context: Context, la
                 // list.
                 val item = getData()[position]
                 val allMatch = Ref.ObjectRef<BaseDialog?>()
-                val provinceName = stringRes(R.string.instruct_tips)
-                val withdrawal = stringRes(R.string.string_ww_25062)
-                val approveTitle = stringRes(R.string.instruct_confirm)
-                val rejectTitle = stringRes(R.string.instruct_cancle)
+                val provinceName = getStringRes(R.string.instruct_tips)
+                val withdrawal = getStringRes(R.string.string_ww_25062)
+                val approveTitle = getStringRes(R.string.instruct_confirm)
+                val rejectTitle = getStringRes(R.string.instruct_cancle)
                 // The handler gets the holder before the dialog exists. The element is set in also
                 // once the dialog is created.
-                val callback = ClickHandler(allMatch, 2, this@run, item)
+                val callback = RegionalFenceClickHandler(this@run, RegionalFenceClickHandler.SAVE, allMatch, item)
                 val bottomSheetDialog = DialogHelper.showConfirmDialog(this.context, provinceName, withdrawal, approveTitle, rejectTitle, callback, null, 3552
                 ).also { allMatch.element = it }
-                allMatch.element?.setAnimStyle(R.style.AnimCenter)
+                allMatch.element?.setAnimationStyle(R.style.AnimCenter)
             } else {
                 val provinceId = getData()[position].id.toString()
                 showErrorToast()

@@ -5,20 +5,21 @@ import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
-import androidx.appcompat.app.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.binding.SeekBarSettingBinding
-import app.callback.CallbackDispatcher
 import app.callback2.AnimationHandler
 import app.callback2.FenceButtonClickListener
 import app.callback2.FenceDialogClickListener
-import app.callback2.LocationResultListener
+import app.callback2.ElectricFenceMapLoaded
+import app.callback2.FenceMapClickListener
+import app.callback2.FenceMarkerClickListener
 import app.guide.ElectricFenceModel
 import app.map2.MapManager
 import app.replay.ui.SeekBarListener
 import app.replay2.FenceDialog
-import app.utils.ScreenUtils
+import utils.ScreenUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.MarkerKeyBuilder
+import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.DeviceDetailBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
@@ -30,20 +31,20 @@ class ElectricFenceActivity : AppBaseActivity() {
 
     @JvmField
     var imei: String? = null
-    private var fenceBinding: SeekBarSettingBinding? = null
-    private var presenter: ElectricFenceModel? = null
+    @JvmField var fenceBinding: SeekBarSettingBinding? = null
+    @JvmField var presenter: ElectricFenceModel? = null
     private var mapController: MapManager? = null
     private var regionView: View? = null
 
-    private var currentLocation: LatLngCommon? = null
-    private var deviceDetail: DeviceDetailBean? = null
+    @JvmField var currentLocation: LatLngCommon? = null
+    @JvmField var deviceDetail: DeviceDetailBean? = null
     private val markerIcon = com.ww.yfbaselibrary.R.mipmap.ic_location_point
 
-    private var regionAdapter: FenceDialog? = null
+    @JvmField var regionAdapter: FenceDialog? = null
     /**
      * Polygon vertices in tap order. refreshVehicleMarker clears them together with the map.
      */
-    private val pointList: ArrayList<LatLngCommon?> = ArrayList()
+    @JvmField val pointList: ArrayList<LatLngCommon?> = ArrayList()
 
     var viewModel: DeviceAboutViewModel? = null
 
@@ -51,16 +52,16 @@ class ElectricFenceActivity : AppBaseActivity() {
      * The circle is drawn only while this equals INITIAL_MODE. slideTab moves the slider to the
      * second tab only when it is 1.
      */
-    private var mode = INITIAL_MODE
+    @JvmField var mode = INITIAL_MODE
     /**
      * Used for the circle overlay, for the corner calculation, and for unitText, which shows 200
      * as "200" followed by the unit string.
      */
-    private var radius = 200
+    @JvmField var radius = 200
     /**
      * While true, drawFence adds no separate marker at the circle centre.
      */
-    private var markerCentered = true
+    @JvmField var markerCentered = true
     val MARKER_CLICK_POINT:String = "MARKER_CLICK_POINT"
     val MARKER_VEHICLE:String = "MARKER_VEHICLE"
     val CIRCLE:String = "CIRCLE"
@@ -69,7 +70,7 @@ class ElectricFenceActivity : AppBaseActivity() {
      * slideTab clears this before it animates. Further taps are ignored until it is set back to
      * true.
      */
-    private var canAnimate = true//执行动画锁
+    @JvmField var canAnimate = true//执行动画锁
 
     override fun getLayoutId(): Int = R.layout.activity_electric_regional
 
@@ -77,7 +78,7 @@ class ElectricFenceActivity : AppBaseActivity() {
         presenter = ElectricFenceModel(this)
         // A binding of any other non-null type throws ClassCastException here, even though the
         // cast is to a nullable type.
-        fenceBinding = binding as SeekBarSettingBinding?
+        fenceBinding = getBinding() as SeekBarSettingBinding?
         fenceBinding?.let {
             it.mViewModel = presenter
         }
@@ -94,8 +95,8 @@ class ElectricFenceActivity : AppBaseActivity() {
             val radioButtonTwo = it.findViewById<RadioButton>(R.id.title_tab_2)
             val slideTab = it.findViewById<View>(R.id.slider)
 
-            radioButtonOne.text = getResString(com.ww.yfbaselibrary.R.string.string_ww_25078)
-            radioButtonTwo.text = getResString(com.ww.yfbaselibrary.R.string.string_ww_25079)
+            radioButtonOne.text = getStringRes(com.ww.yfbaselibrary.R.string.string_ww_25078)
+            radioButtonTwo.text = getStringRes(com.ww.yfbaselibrary.R.string.string_ww_25079)
             radioButtonOne.isChecked = true
 
             // The last argument is the tab index: 0 for the first button and 1 for the second.
@@ -121,9 +122,9 @@ class ElectricFenceActivity : AppBaseActivity() {
 
         // mapController is created in loadData. If it is still null, these calls do nothing and no
         // listener is set.
-        mapController?.mapInterface?.setOnMapClickListener(CallbackDispatcher(this, 0))
+        mapController?.mapInterface?.setOnMapClickListener(FenceMapClickListener(this))
 
-        mapController?.mapInterface?.setMarkerClickListener(LocationResultListener(this, 0))
+        mapController?.mapInterface?.setMarkerClickListener(FenceMarkerClickListener())
 
         fenceBinding?.seekBar?.setOnSeekBarChangeListener(SeekBarListener(this, 1))
 
@@ -158,12 +159,24 @@ class ElectricFenceActivity : AppBaseActivity() {
             it.text = String.format(
                 "%s%s",
                 radius,
-                getResString(com.ww.yfbaselibrary.R.string.string_ww_25083)
+                getStringRes(com.ww.yfbaselibrary.R.string.string_ww_25083)
             )
         }
 
         // Drawing that needs a loaded map is deferred to this callback.
-        mapController?.setMapLoadedCallback(CallbackDispatcher(this, 2))
+        mapController?.setMapLoadedCallback(ElectricFenceMapLoaded(this))
+    }
+
+    /**
+     * A tap on the map in circle mode: the circle moves to the tapped point, which gets a centre
+     * marker of its own, and is the centre that is saved.
+     */
+    fun updateFenceCenter(latLng: LatLngCommon?) {
+        latLng?.let {
+            currentLocation = it
+            markerCentered = false
+            drawFence(it)
+        }
     }
 
     fun addFencePoint(latLng: LatLngCommon?) {
@@ -198,7 +211,7 @@ class ElectricFenceActivity : AppBaseActivity() {
                 val direction = bean?.course
                 val key = it.iconId.toString()
                 val icon =
-                    MarkerKeyBuilder.getMarkerUin(status.toString(), key, power.toString())
+                    a_2.l(status.toString(), key, power.toString())
                 val data = MapExtraData(MARKER_VEHICLE)
                 // When course is null, data.course keeps its default.
                 direction?.let { course -> data.course = course.toInt() }
@@ -219,7 +232,7 @@ class ElectricFenceActivity : AppBaseActivity() {
         }
     }
 
-    private fun drawFence(latLng: LatLngCommon?) {
+    fun drawFence(latLng: LatLngCommon?) {
         // Adds a centre marker only when markerCentered is false.
         if (!markerCentered) {
             mapController?.addMarker(latLng, markerIcon, MapExtraData().apply { markerCenter = true }, MARKER_CLICK_POINT)
@@ -230,7 +243,7 @@ class ElectricFenceActivity : AppBaseActivity() {
 
         latLng?.let {
             // 根据圆心及半径计算四个角点坐标，使整个圆显示在屏幕内
-            val points = ScreenUtils.calculateCornerPoints(it.lng, it.lat, radius)
+            val points = ScreenUtils.getBoundingPoints(it.lng, it.lat, radius)
             // If a corner key is missing, that point gets null coordinates.
             mapController?.mapInterface?.pointBastInScreen(arrayListOf<LatLngCommon?>().apply {
                 add(LatLngCommon(points["leftTopPoint"]?.get(0), points["leftTopPoint"]?.get(1)))

@@ -1,9 +1,9 @@
 package com.ww.deviceaboutlibrary
 
-import app.replay.ui.ClickHandler
+import app.callback2.RegionalFenceClickHandler
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.bean.FenceBean
@@ -21,7 +21,7 @@ class FenceListAdapter(val activity: RegionalFenceActivity, context: Context, la
         holder.addOnClickListener(com.ww.deviceaboutlibrary.R.id.delete)
     }
 
-    override fun addHeaderView(mContext: Context, mLayoutManager: o0_2?) {
+    override fun initRecyclerView(mContext: Context, mLayoutManager: RecyclerView.Adapter<*>) {
         // The !! throws if the activity binding is unset. initView assigns it before initOther
         // creates this adapter.
         attachRecyclerView(activity.binding!!.recyclerView)
@@ -32,17 +32,17 @@ class FenceListAdapter(val activity: RegionalFenceActivity, context: Context, la
         position: Int
     ) {
         // A null item, or a null quickAdapter, shows no dialog.
-        quickAdapter?.getItem(position)?.let {
+        getItem(position)?.let {
             activity.run {
                 val allMatch = Ref.ObjectRef<BaseDialog?>()
                 // The handler receives the tapped fence and the holder. The holder is filled by
                 // also before the animation style is applied.
-                DialogHelper.showConfirmDialog(context, stringRes(R.string.instruct_tips),
-                    stringRes(R.string.string_ww_25063),
-                    stringRes(R.string.instruct_confirm), stringRes(R.string.instruct_cancle),
-                    ClickHandler(allMatch, 3, activity, it), null, 3552).also { f ->
+                DialogHelper.showConfirmDialog(context, getStringRes(R.string.instruct_tips),
+                    getStringRes(R.string.string_ww_25063),
+                    getStringRes(R.string.instruct_confirm), getStringRes(R.string.instruct_cancle),
+                    RegionalFenceClickHandler(activity, RegionalFenceClickHandler.DELETE, allMatch, it), null, 3552).also { f ->
                     allMatch.element = f
-                }?.setAnimStyle(R.style.AnimCenter)
+                }?.setAnimationStyle(R.style.AnimCenter)
             }
         }
     }

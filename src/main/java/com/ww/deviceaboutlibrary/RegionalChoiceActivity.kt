@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.d1_2
-import androidx.camera.lifecycle.c_2
+import app.callback2.RegionalRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.CityBean
@@ -23,6 +23,7 @@ class RegionalChoiceActivity : AppBaseActivity() {
     @JvmField
     var imei: String? = null
 
+    @JvmField
     var binding: RefreshRecyclerBinding? = null
     var headerView: View? = null
     var viewModel: DeviceAboutViewModel? = null
@@ -30,15 +31,15 @@ class RegionalChoiceActivity : AppBaseActivity() {
      * 0 or 1. 1 moves the slider one tab width to the right. In the list, 0 makes a tap open the
      * confirm dialog instead of loading cities.
      */
-    var regionType = 0
-    var cityAdapter: CityListAdapter? = null
-    var requesting = false
+    @JvmField var regionType = 0
+    @JvmField var cityAdapter: CityListAdapter? = null
+    @JvmField var requesting = false
     /**
      * Cleared when a slide starts, so further calls return early until something sets it back.
      * This keeps slides from overlapping.
      */
-    var animationPending = true
-    val cityList = ArrayList<CityBean>()
+    @JvmField var animationPending = true
+    @JvmField val cityList = ArrayList<CityBean>()
 
     fun loadProvinces() {
         showErrorToast()
@@ -47,7 +48,7 @@ class RegionalChoiceActivity : AppBaseActivity() {
 
     override fun getLayoutId() = com.ww.deviceaboutlibrary.R.layout.activity_regional_choice
     override fun initView() {
-        binding = mBinding as RefreshRecyclerBinding?
+        binding = getBinding() as RefreshRecyclerBinding?
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
         // Provinces are requested here, before initOther creates cityAdapter.
         loadProvinces()
@@ -59,8 +60,8 @@ class RegionalChoiceActivity : AppBaseActivity() {
             val btn1 = findViewById<RadioButton>(com.ww.deviceaboutlibrary.R.id.title_tab_1)
             val btn2 = findViewById<RadioButton>(com.ww.deviceaboutlibrary.R.id.title_tab_2)
             val indicator = findViewById<View>(com.ww.deviceaboutlibrary.R.id.slider)
-            btn1.text = stringRes(R.string.string_ww_25060)
-            btn2.text = stringRes(R.string.string_ww_25061)
+            btn1.text = getStringRes(R.string.string_ww_25060)
+            btn2.text = getStringRes(R.string.string_ww_25061)
             btn1.isChecked = true//默认选中
             val animationStart = btn1
             btn1.setOnClickListener(RegionChoiceClickListener(this@RegionalChoiceActivity, indicator, animationStart, btn2, 0))
@@ -68,7 +69,7 @@ class RegionalChoiceActivity : AppBaseActivity() {
         }
 
         binding?.let {
-            it.refreshLayout.setOnRefreshListener(c_2(this@RegionalChoiceActivity, 5))
+            it.refreshLayout.setOnRefreshListener(RegionalRefreshListener(this@RegionalChoiceActivity))
         }
     }
 

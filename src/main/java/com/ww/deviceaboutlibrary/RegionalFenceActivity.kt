@@ -2,7 +2,6 @@ package com.ww.deviceaboutlibrary
 
 import android.view.View
 import androidx.appcompat.app.d1_2
-import androidx.camera.lifecycle.c_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.FenceBean
@@ -12,7 +11,8 @@ import com.ww.yfbaselibrary.R
 import app.util2.TaggedValue
 import geofence.SharedState
 import app.callback2.RegionalFenceCallback
-import app.callback2.ViewClickHandler
+import app.callback2.RegionalFenceClickHandler
+import app.callback2.RegionalRefreshListener
 import app.support.CommonHelper
 
 @Route(path = "/deviceaboutlibrary/RegionalFenceActivity")
@@ -21,10 +21,13 @@ class RegionalFenceActivity : AppBaseActivity() {
     @JvmField
     var imei: String? = null
 
+    @JvmField
     var binding: RecyclerRefreshBinding? = null
-    var fenceAdapter: FenceListAdapter? = null
+    @JvmField var fenceAdapter: FenceListAdapter? = null
     var viewModel: DeviceAboutViewModel? = null
-    val fenceList = ArrayList<FenceBean>()
+    @JvmField val fenceList = ArrayList<FenceBean>()
+    /** Set when a fence was added elsewhere: the list reloads on the next resume. */
+    var needRefresh = false
 
     fun loadFences() {
         val fenceCount = SharedState.count
@@ -44,14 +47,14 @@ class RegionalFenceActivity : AppBaseActivity() {
 
     override fun getLayoutId() = com.ww.deviceaboutlibrary.R.layout.activity_regional_fence
     override fun initView() {
-        binding = mBinding as RecyclerRefreshBinding?
+        binding = getBinding() as RecyclerRefreshBinding?
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
     }
 
 
     override fun initListener() {
         binding?.let {
-            it.refreshLayout.setOnRefreshListener(c_2(this@RegionalFenceActivity, 6))
+            it.refreshLayout.setOnRefreshListener(RegionalRefreshListener(this@RegionalFenceActivity))
         }
     }
 
@@ -60,14 +63,14 @@ class RegionalFenceActivity : AppBaseActivity() {
     }
 
     override fun initOther() {
-        setupTitleBar(stringRes(R.string.string_ww_25071))?.let {
+        setupTitleBar(getStringRes(R.string.string_ww_25071))?.let {
             it.setRightText(
                 R.color.ww_font_blue,
                 0,
-                stringRes(R.string.string_ww_25073)!!
+                getStringRes(R.string.string_ww_25073)!!
             )
             it.findViewById<View>(com.ww.baselibrary.R.id.bar_right)
-                .setOnClickListener(ViewClickHandler(this, 1))
+                .setOnClickListener(RegionalFenceClickHandler(this, RegionalFenceClickHandler.ADD))
         }
         // The adapter wraps fenceList before the first load, so the callback can fill the same
         // list.
