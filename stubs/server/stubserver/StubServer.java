@@ -96,6 +96,7 @@ public final class StubServer {
         IpcRoutes.routes(this);
         DeviceRoutes.routes(this);
         RenewRoutes.routes(this);
+        FenceRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
