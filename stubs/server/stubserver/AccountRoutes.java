@@ -46,7 +46,8 @@ final class AccountRoutes {
         });
         s.on("GET", "user/info", c -> {
             Store.Account a = st.accounts.get(c.user());
-            return obj("email", a.email, "nickName", a.nickName);
+            // passwordModifyType 2: the account has a password to change; needMerge 0: nothing to merge.
+            return obj("email", a.email, "nickName", a.nickName, "passwordModifyType", 2, "needMerge", 0);
         });
         // JSON body email, emailCode, password
         s.on("POST", "user/pwd/forget", c -> {

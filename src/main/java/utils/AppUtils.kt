@@ -7,4 +7,7 @@ object AppUtils {
     /** A JSON array as a list of T, e.g. a select rule's options; null for null text. */
     inline fun <reified T> parseList(json: String?): List<T>? =
         Gson().fromJson(json, TypeToken.getParameterized(List::class.java, T::class.java).type)
+
+    /** The support contact that the account security text names; the app's support address is not in the first commit: empty. */
+    fun getContactText(): String = ""
 }

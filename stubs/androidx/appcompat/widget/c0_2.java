@@ -12,13 +12,15 @@ public class c0_2 {
         e = new g_2<String>(), f = new g_2<String>(), g;
 
     private final g_2<String> email = new g_2<>(), code = new g_2<>(), password = new g_2<>();
-    private final g_2<Boolean> codeEnabled = new g_2<>(true), submitEnabled = new g_2<>(false);
+    private final g_2<Boolean> codeEnabled = new g_2<>(true), submitEnabled = new g_2<>(false), passwordsFilled = new g_2<>(false);
 
     public g_2<String> h() { return email; }
     public g_2<String> e() { return code; }
     public g_2<String> k() { return password; }
     public g_2<Boolean> f() { return codeEnabled; }
     public g_2<Boolean> m() { return submitEnabled; }
+    /** The password form's "every field filled" flag (UpdatePasswordCallback). */
+    public g_2<Boolean> i() { return passwordsFilled; }
 
     public c0_2(Object owner) {
         a = owner;

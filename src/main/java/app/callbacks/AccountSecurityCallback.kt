@@ -1,8 +1,9 @@
 package app.callbacks
 
+import androidx.lifecycle.Observer
 import app.data.UserStore
-import app.events.EventBusCode
-import app.guide.AppEvents
+import app.util2.TaggedValue as EventBusCode
+import common.AppEvents
 import app.net.ProcessObserver
 import com.blankj.utilcode.util.a0_2
 import com.google.gson.Gson
@@ -22,7 +23,7 @@ class AccountSecurityCallback(
      * Kind 0 stores the returned user info as JSON. Any other kind shows a message, posts an event
      * and reloads the user info.
      */
-    override fun onSuccessData(t: BaseProcessData, type: String?) {
+    override fun onSuccessData(t: BaseProcessData<*>, type: String?) {
         when (kind) {
             0 -> {
                 val userInfo = t.data as UserInfo?
@@ -35,36 +36,36 @@ class AccountSecurityCallback(
 
             else -> {
                 a0_2.d(activity.getStringRes(R.string.string_ww_24082))
-                AppEvents.post(EventBusCode(100010003))
+                AppEvents.postEvent(EventBusCode(100010003))
                 // Loading is shown before the reload starts. The request is sent with an empty
                 // map.
                 activity.showLoading()
-                val map = hashMapOf<String, Any?>()
-                activity.loginViewModel?.userInfoOverSea(map, listener = activity, callback = AccountSecurityAction(activity, 1))
+                val map = hashMapOf<String, String>()
+                activity.loginViewModel?.userInfoOverSea(map, owner = activity) { AccountSecurityLambda(activity, 1)() as Observer<BaseProcessData<UserInfo>> }
                 super.onSuccessData(t, type)
             }
         }
     }
 
-    override fun onResult(success: Boolean, t: BaseProcessData, type: String?) {
+    override fun onResult(success: Boolean, t: BaseProcessData<*>, type: String?) {
         when (kind) {
             0 -> {
                 super.onResult(success, t, type)
-                activity.dismissLoading()
+                activity.hideLoading()
                 // Runs after loading is dismissed, whether the request succeeded or not.
-                UserStore.execute(AccountSecurityAction(activity, 0))
+                UserStore.execute(AccountSecurityLambda(activity, 0))
             }
 
             else -> super.onResult(success, t, type)
         }
     }
 
-    override fun onError(t: BaseProcessData, type: String?) {
+    override fun onError(t: BaseProcessData<*>, type: String?) {
         when (kind) {
             1 -> {
                 // Only kind 1 clears the loading state on error. It shows the type string as the
                 // message.
-                activity.dismissLoading()
+                activity.hideLoading()
                 a0_2.d(type)
                 super.onError(t, type)
             }

@@ -1,6 +1,9 @@
 package app.callbacks
 
 import android.view.View
+import androidx.lifecycle.Observer
+import app.listeners2.BaseDialog
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.minelibrary.AccountSecurityActivity
 import kotlin.jvm.internal.Ref
 
@@ -36,11 +39,10 @@ class AccountSecurityClickListener : View.OnClickListener {
                 // The merge request sends an empty map and empty string. AccountSecurityLambda
                 // type 2 handles it and yields PromptDialog type 1.
                 val map = HashMap<String, String>()
-                activity.viewModel?.userMargeOverSea(
+                activity.loginViewModel?.userMargeOverSea(
                     map,
                     "",
-                    activity,
-                    AccountSecurityLambda(activity, 2))
+                    activity) { AccountSecurityLambda(activity, 2)() as Observer<BaseProcessData<String>> }
             }
             else -> {
                 activity.navigateTo("/minelibrary/AccountCancellationActivity")

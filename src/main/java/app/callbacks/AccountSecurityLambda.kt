@@ -4,8 +4,8 @@ import com.ww.minelibrary.AccountSecurityActivity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Type 0 yields a UserInfoCallback with code 3. Type 1 yields PromptDialog 0, and any other type
- * PromptDialog 1.
+ * Type 0 yields a UserInfoCallback with code 3. Type 1 yields AccountSecurityCallback 0, and any
+ * other type AccountSecurityCallback 1.
  */
 class AccountSecurityLambda(
     val activity: AccountSecurityActivity,
@@ -18,10 +18,10 @@ class AccountSecurityLambda(
                 UserInfoCallback(activity, 3)
             }
             1 -> {
-                PromptDialog(activity, 0)
+                AccountSecurityCallback(activity, 0)
             }
             else -> {
-                PromptDialog(activity, 1)
+                AccountSecurityCallback(activity, 1)
             }
         }
     }

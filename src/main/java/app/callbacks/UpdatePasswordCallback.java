@@ -3,7 +3,7 @@ package app.callbacks;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 import androidx.databinding.g_2;
 
 import com.ww.minelibrary.UpdatePasswordActivity;
@@ -11,7 +11,7 @@ import com.ww.minelibrary.UpdatePasswordActivity;
 /**
  * Writes to validator.i() whether every required text field is non-empty.
  */
-public final class UpdatePasswordCallback extends androidx.databinding.f_2 {
+public final class UpdatePasswordCallback extends Observable.OnPropertyChangedCallback {
     public final UpdatePasswordActivity activity;
     public final c0_2 validator;
 
@@ -22,7 +22,7 @@ public final class UpdatePasswordCallback extends androidx.databinding.f_2 {
     }
 
     @Override
-    public final void a(int propertyId, a_2 sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         c0_2 form = this.activity.form;
         g_2 obsInt;
         Integer value;

@@ -3,11 +3,10 @@ package app.mine.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.ww.minelibrary.AccountSecurityActivity;
 
-public abstract class AccountSecurityBinding extends ViewDataBinding {
+public abstract class AccountSecurityBinding extends androidx.databinding.r_2 {
     public AccountSecurityActivity activity;
 
     public final TextView statusText;
@@ -15,7 +14,7 @@ public abstract class AccountSecurityBinding extends ViewDataBinding {
 
     public AccountSecurityBinding(Object _bindingComponent, View _root, TextView statusText) {
         // Reserves 2 slots for observable fields watched through updateRegistration.
-        super(_bindingComponent, _root, 2);
+        super(_root, 2, _bindingComponent);
         this.statusText = statusText;
     }
 

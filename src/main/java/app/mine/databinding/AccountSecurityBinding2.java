@@ -112,7 +112,7 @@ public final class AccountSecurityBinding2 extends AccountSecurityBinding
 
     @Override
     public final void setViewModel(androidx.work.impl.constraints.trackers.h_2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public final class AccountSecurityBinding2 extends AccountSecurityBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final androidx.work.impl.constraints.trackers.h_2 ViewModel = mViewModel;
+        final androidx.work.impl.constraints.trackers.h_2 ViewModel = viewModel;
         int LayoutShowIntGone = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelShowValueViewVISIBLEViewGONE = 0;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.c0_2;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.g_2;
 
-import app.binding.AppEvents;
+import common.AppEvents;
 
 /**
  * Writes text typed in one of the three password inputs back to the matching view model field.

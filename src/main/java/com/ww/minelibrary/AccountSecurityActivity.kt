@@ -6,15 +6,18 @@ import androidx.appcompat.app.d1_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.constraints.trackers.h_2
 import app.callbacks.AccountSecurityLambda
-import callbacks.SecurityDialogListener
+import app.callbacks.AccountSecurityClickListener as SecurityDialogListener
+import androidx.databinding.Observable
+import androidx.databinding.g_2
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.login.UserInfo
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import app.mine.databinding.AccountSecurityBinding
 import app.dialog3.DialogHelper
 import app.listeners2.BaseDialog
-import handlers.DismissAction
-import app.callback2.ObservableCallback
 import kotlin.jvm.internal.Ref
 import prefs.PreferenceStore
 import utils.AppUtils
@@ -25,16 +28,22 @@ class AccountSecurityActivity : AppBaseActivity() {
     companion object {
         const val defaultCode = 0
     }
-    private var loginViewModel: LoginViewModel? = null
-    private var binding: AccountSecurityBinding? = null
-    private var securityState: h_2? = null
+    @JvmField
+    var loginViewModel: LoginViewModel? = null
+    @JvmField
+    var binding: AccountSecurityBinding? = null
+    @JvmField
+    var securityState: h_2? = null
     /**
      * Starts at -1. showConfirmDialog shows nothing unless this is 1.
      */
-    private var dialogType // 当前dialog类型
+    @JvmField
+    var dialogType // 当前dialog类型
             = -1
-    private var dialogMessage: String = ""
-    private var cancelRequested = false
+    @JvmField
+    var dialogMessage: String? = ""
+    @JvmField
+    var cancelRequested = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_account_security
@@ -46,13 +55,22 @@ class AccountSecurityActivity : AppBaseActivity() {
         binding?.activity = this
         binding?.setViewModel(securityState)
         // Reset here, then set again from the login type in initOther.
-        securityState?.b?.set(false)
+        (securityState?.b as g_2<Any?>?)?.set(false)
         loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
     }
 
     override fun initListener() {
         // Any change to d is reported through callback 12.
-        securityState?.d?.addOnPropertyChangedCallback(ObservableCallback(this,12))
+        (securityState?.d as g_2<*>?)?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            // ObservableCallback's branch for this screen: a cancel asked for before the status was
+            // known goes on once it is.
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (cancelRequested) {
+                    cancelRequested = false
+                    handleStatusClick()
+                }
+            }
+        })
     }
 
     override fun loadData() {
@@ -64,12 +82,12 @@ class AccountSecurityActivity : AppBaseActivity() {
         // Only login type 0 counts as email. For any other value, b and c are set true.
         val loginType = PreferenceStore.getInt(0, "LOGIN_TYPE")?:-1
         val bIsEmail = loginType == 0
-        securityState?.b?.set(!bIsEmail)
-        securityState?.c?.set(!bIsEmail)
+        (securityState?.b as g_2<Any?>?)?.set(!bIsEmail)
+        (securityState?.c as g_2<Any?>?)?.set(!bIsEmail)
         showErrorToast()
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         // The params map is empty; the request relies on the logged-in session alone.
-        loginViewModel?.userInfoOverSea(params, owner = this, callback = AccountSecurityLambda(this, 1))
+        loginViewModel?.userInfoOverSea(params, owner = this) { AccountSecurityLambda(this, 1)() as Observer<BaseProcessData<UserInfo>> }
     }
 
     override fun onResume() {
@@ -91,12 +109,12 @@ class AccountSecurityActivity : AppBaseActivity() {
                 dialogMessage,
                 getStringRes(com.ww.yfbaselibrary.R.string.instruct_confirm),
                 getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24077),
-                confirmListener = SecurityDialogListener(dialogRef, this)
+                sureListener = SecurityDialogListener(dialogRef, this)
             )
             dialogRef.element = dialog
             // The animation is set only when a dialog was actually created.
             if (dialog != null) {
-                dialog.setWindowAnimation(com.ww.yfbaselibrary.R.style.AnimCenter)
+                dialog.setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimCenter)
             }
         }
     }
@@ -107,7 +125,7 @@ class AccountSecurityActivity : AppBaseActivity() {
     fun handleStatusClick() {
         // For 0, the cancel request is recorded before asking for confirmation. 1 or 2 opens
         // password update. Null or other values do nothing.
-        when (securityState?.d?.get()) {
+        when ((securityState?.d as g_2<*>?)?.get()) {
             0 -> {
                 cancelRequested = true
                 showConfirmDialog(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24084))
@@ -144,13 +162,13 @@ class AccountSecurityActivity : AppBaseActivity() {
                     getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24054),
                     getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24055),
                     getStringRes(com.ww.yfbaselibrary.R.string.instruct_cancle),
-                    confirmListener = SecurityDialogListener(this, dialogRef),
-                    cancelListener = DismissAction(dialogRef, 6)
+                    sureListener = SecurityDialogListener(this, dialogRef),
+                    cancelListener = View.OnClickListener { dialogRef.element?.dismiss() }
                 )
                 dialogRef.element = dialog
                 val view: View? = dialog?.findViewById(com.ixbevel.dialoglibrary.R.id.msg)
                 (view as TextView).gravity = 8388611
-                (dialogRef.element as BaseDialog).setWindowAnimation(com.ww.yfbaselibrary.R.style.AnimCenter)
+                (dialogRef.element as BaseDialog).setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimCenter)
             }
         }
     }

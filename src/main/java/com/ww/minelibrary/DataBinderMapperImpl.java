@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.mine.databinding.LinearRecyclerBinding;
 import app.mine.databinding.MineActivityBinding;
 import app.mine.databinding.SettingBinding;
+import app.mine.databinding.UpdatePasswordBinding;
+import app.mine.databinding.AccountSecurityBinding2;
 import app.mine.databinding.SettingsPushBinding;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import java.util.List;
 
 /**
  * Binding mapper of the mine module. It maps the layouts whose binding classes are in the build:
- * the offer notification settings, the language/unit list, the mine page and the settings. The module's other layouts get
+ * the offer notification settings, the language/unit list, the mine page, the settings, account security and the password change. The module's other layouts get
  * null here until their bindings are brought in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -29,13 +31,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSETTINGTRAM = 4;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 5;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 6;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_select_activty, LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_tram, LAYOUT_ACTIVITYSETTINGTRAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_security, LAYOUT_ACTIVITYACCOUNTSECURITY);
   }
 
   @Override
@@ -86,6 +94,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_setting_tram is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYUPDATEPASSWORD: {
+          if ("layout/activity_update_password_0".equals(tag)) {
+            return new UpdatePasswordBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_update_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACCOUNTSECURITY: {
+          if ("layout/activity_account_security_0".equals(tag)) {
+            return new AccountSecurityBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_security is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -119,6 +139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_setting_tram_0".equals(tag)) {
       return R.layout.activity_setting_tram;
+    }
+    if ("layout/activity_update_password_0".equals(tag)) {
+      return R.layout.activity_update_password;
+    }
+    if ("layout/activity_account_security_0".equals(tag)) {
+      return R.layout.activity_account_security;
     }
     return 0;
   }

@@ -48,7 +48,7 @@ class UnitSelectActivity : AppBaseActivity() {
     override fun initOther() {
         setupTitleBar(getString(string.string_ww_24151))
         adapter = object : AppCommonAdapter<UnitBean>(context, R.layout.adapter_select_unit, unitList) {
-            override fun bindItem(holder: MineBaseViewHolder, model: UnitBean) {
+            override fun convert(holder: MineBaseViewHolder, model: UnitBean) {
                 holder.setText(R.id.name, model.name)
                 holder.setVisible(R.id.checked, model.isChecked)
                 holder.addOnClickListener(R.id.root_view)
@@ -56,7 +56,7 @@ class UnitSelectActivity : AppBaseActivity() {
             }
 
             override fun initRecyclerView(mContext: Context, recyclerView: RecyclerView.Adapter<*>) {
-                bindRecyclerView(binding?.recyclerView)
+                attachRecyclerView(binding?.recyclerView)
             }
 
             override fun onItemChildClick(view: View, position: Int) {
@@ -66,20 +66,20 @@ class UnitSelectActivity : AppBaseActivity() {
                 for (i in unitList) i.isChecked = false
                 unitBean.isChecked = true
                 PreferenceStore.put("CURRENT_PHONE_UNIT", unitBean.type)
-                PhoneUnitState.unitChanged = false
-                PhoneUnitState.unitChanged = true
+                PhoneUnitState.unitChecked = false
+                PhoneUnitState.unitChecked = true
                 // isMileUnit follows the value just persisted: 1002 gives true, 1001 gives false.
                 val currentPhoneUnit = PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT")
-                PhoneUnitState.isMileUnit = currentPhoneUnit == 1002
-                recyclerAdapter?.notifyDataSetChanged()
+                PhoneUnitState.imperialUnit = currentPhoneUnit == 1002
+                notifyDataSetChanged()
                 // Listeners on AppEvents receive tag 1111111 before this screen closes.
-                AppEvents.post(TaggedValue(1111111))
+                AppEvents.postEvent(TaggedValue(1111111))
                 finish()
             }
         }
     }
 
-    override fun onEventBusCome(event: TaggedValue) {
+    override fun onEventBusCome(event: TaggedValue?) {
     }
 
     override fun onStop() {

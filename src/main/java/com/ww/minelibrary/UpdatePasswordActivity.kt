@@ -5,17 +5,17 @@ import android.view.View
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.c0_2
 import androidx.databinding.g_2
-import androidx.lifecycle.u1_2
 import app.callbacks.UpdatePasswordCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a0_2 as ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.yfbaselibrary.R.string
-import app.data.DataBaseUtilsTag
+import app.data.UserStore
+import app.callbacks.UserInfoCallback
+import app.callbacks.UpdatePasswordResult
 import app.mine.databinding.AbstractUpdatePasswordBinding
-import app.callback2.ProcessCallback
 import utils.ScreenUtils
 
 @Route(path = "/minelibrary/UpdatePasswordActivity")
@@ -23,7 +23,8 @@ class UpdatePasswordActivity : AppBaseActivity() {
     private lateinit var binding: AbstractUpdatePasswordBinding
 
     private var viewModel: LoginViewModel? = null
-    private val form = c0_2(this)
+    @JvmField
+    val form = c0_2(this)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_update_password
@@ -31,10 +32,10 @@ class UpdatePasswordActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as AbstractUpdatePasswordBinding
-        binding.activity = this
-        binding.setForm(form)
+        binding.mActivity = this
+        binding.setViewModel(form)
         viewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
-        DataBaseUtilsTag.execute(u1_2(this, 17))
+        UserStore.execute { UserInfoCallback(this, 17) }
     }
 
     override fun initListener() {
@@ -44,9 +45,9 @@ class UpdatePasswordActivity : AppBaseActivity() {
         // same instance.
         callback?.let {
             //方式就是将处理数据变化的逻辑放到回调方法中
-            (form.c as g_2).addOnPropertyChangedCallback(it)
+            (form.c as g_2<*>).addOnPropertyChangedCallback(it)
             form.k().addOnPropertyChangedCallback(it)
-            (form.d as g_2).addOnPropertyChangedCallback(it)
+            (form.d as g_2<*>).addOnPropertyChangedCallback(it)
         }
     }
 
@@ -55,7 +56,7 @@ class UpdatePasswordActivity : AppBaseActivity() {
         // Both values are forced non-null below, so an empty field must hold an empty string, not
         // null.
         var againPassword = form.k()?.b as String?
-        var password = (form.c as g_2?)?.b as String?
+        var password = (form.c as g_2<*>?)?.b as String?
         var itemError = false
         // Accepted length is 6 to 18 inclusive: 5 characters is rejected, 18 passes.
         if (againPassword!!.length > 18 || againPassword.length < 6) {
@@ -81,14 +82,14 @@ class UpdatePasswordActivity : AppBaseActivity() {
             // oldPassword is added only when form.d is present; every value sent goes through
             // ScreenUtils.encrypt.
             val map = HashMap<String,String>()
-            (form.d as g_2?)?.let {d->
-                map["oldPassword"] = ScreenUtils.encrypt(d.b as String?)
+            (form.d as g_2<*>?)?.let {d->
+                map["oldPassword"] = ScreenUtils.encode((d.b as String?).orEmpty())
             }
             // The new password is taken from the same field that was length-checked as
             // againPassword.
-            map["password"]=ScreenUtils.encrypt(form.k().b as String)
+            map["password"]=ScreenUtils.encode(form.k().b as String)
             val liveData = viewModel.updatePwdOverSea(map)
-            liveData?.observe(this,ProcessCallback(4,this,liveData))
+            liveData?.observe(this, UpdatePasswordResult(this, liveData))
         }
     }
 
@@ -107,8 +108,8 @@ class UpdatePasswordActivity : AppBaseActivity() {
         callback?.let {
             //清除数据变更事件监听器
             form.k()?.removeOnPropertyChangedCallback(it)
-            (form.d as g_2?)?.removeOnPropertyChangedCallback(it)
-            (form.c as g_2?)?.removeOnPropertyChangedCallback(it)
+            (form.d as g_2<*>?)?.removeOnPropertyChangedCallback(it)
+            (form.c as g_2<*>?)?.removeOnPropertyChangedCallback(it)
         }
     }
 

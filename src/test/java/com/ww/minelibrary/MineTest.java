@@ -32,6 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
@@ -78,6 +85,72 @@ public class MineTest {
         assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
         // The server no longer knows the session.
         assertEquals(401, call("GET", "user/info", null).get("code").getAsInt());
+    }
+
+    @Test
+    public void unitChoiceIsStoredAndDistancesFollowIt() {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_unit).performClick();
+        UnitSelectActivity chooser = open(UnitSelectActivity.class);
+        RecyclerView list = chooser.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("string_ww_24153", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.root_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1002, PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT"));
+        assertTrue(chooser.isFinishing());
+        // 16.09 km/h from the server shows as 10.00 mph.
+        assertEquals("10.00", units.PhoneUnitState.convertValue("16.09", true));
+        assertEquals("mph", units.PhoneUnitState.convertUnit("km/h"));
+    }
+
+    @Test
+    public void changingThePasswordChecksThePairAndTheOldOne() throws Exception {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_account_security).performClick();
+        AccountSecurityActivity security = open(AccountSecurityActivity.class);
+        // The account's status comes from user/info: it has a password to change.
+        waitFor(() -> Integer.valueOf(2).equals(((androidx.databinding.g_2<?>) security.securityState.d).b));
+        security.findViewById(R.id.layout_second).performClick();
+        UpdatePasswordActivity update = open(UpdatePasswordActivity.class);
+
+        fill(update, "123456", "654321", "654322");
+        assertEquals("string_ww_20021", toast());
+        fill(update, "111111", "654321", "654321");
+        waitFor(() -> "old password is wrong".equals(toast()));
+        fill(update, "123456", "654321", "654321");
+        waitFor(() -> !PreferenceStore.getBoolean("ISLOGIN", false));
+        assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
+        // The new password logs in (the app sends its MD5).
+        assertEquals(200, call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"c33367701511b4f6020ec61ded352059\",\"loginType\":\"3\"}").get("code").getAsInt());
+    }
+
+    private static void fill(UpdatePasswordActivity update, String old, String fresh, String again) {
+        ((EditText) update.findViewById(R.id.old_password)).setText(old);
+        ((EditText) update.findViewById(R.id.new_password)).setText(fresh);
+        ((EditText) update.findViewById(R.id.confirm_password)).setText(again);
+        ShadowToast.reset();
+        update.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text (blankj's ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(t.getView());
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
     }
 
     static void waitFor(BooleanSupplier condition) {
