@@ -20,7 +20,7 @@ final class HomeRoutes {
                 Store.Device d = st.devices.get(b.imei);
                 out.add(obj("imei", d.imei, "deviceName", d.name, "activeTime", d.activeTime,
                         "platEndTime", d.expireTime, "chargeStatus", Integer.parseInt(d.renewState(now)),
-                        "renewable", 1, "typeCategory", d.type));
+                        "renewable", 1, "typeCategory", d.type, "zyRenewUrl", s.baseUrl() + "renew?imei=" + d.imei));
             }
             return page(out, c);
         });

@@ -122,6 +122,12 @@ public final class RenewRoutes {
             Order o = r.order(c, c.need("outTradeNo"));
             return obj("outTradeNo", o.outTradeNo, "code", String.valueOf(o.state), "amount", r.price(o.currency, o.cents));
         });
+        // the device's own renew page (devices of channels that renew on the web)
+        s.on("GET", "/renew", c -> {
+            String imei = c.need("imei");
+            r.owned(c, imei);
+            return obj("imei", imei, "platEndTime", s.store.devices.get(imei).expireTime);
+        });
         // path renewal/payment/state/{outTradeNo} -> OrderStateBean: "0" unpaid, "1" paid
         s.on("GET", "renewal/payment/state/*", c -> obj("code", String.valueOf(r.order(c, c.need("*")).state == 1 ? 1 : 0)));
         // query imei -> OrderPayStatusBean: 3 an order waits for payment, 2 an order was just paid
@@ -269,8 +275,8 @@ public final class RenewRoutes {
     private Map<String, Object> record(Order o) {
         Store.Device d = st.devices.get(o.imei);
         return obj("deviceName", d.name, "comboName", o.plan.name, "countryPrice", price(o.currency, o.cents), "imei", o.imei,
-                "orderNum", o.outTradeNo, "orderDetailId", o.outTradeNo, "status", o.state, "endTime", o.endTime,
-                "recurring", o.plan.recurring, "isCloudStorage", o.cloud ? 1 : 0, "orderTime", o.created,
+                "orderNum", o.outTradeNo, "orderDetailId", o.outTradeNo, "status", o.state, "endTime", o.endTime / 1000,
+                "recurring", o.plan.recurring, "isCloudStorage", o.cloud ? 1 : 0, "orderTime", o.created / 1000,
                 "originalPrice", reveal(o.cents + o.savedCents), "preferentialAmount", reveal(o.savedCents),
                 "refundAmount", o.state == 15 ? reveal(o.cents) : "", "supportRefund", refundable(o) ? 1 : 0);
     }

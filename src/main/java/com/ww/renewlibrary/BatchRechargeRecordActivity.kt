@@ -2,12 +2,12 @@ package com.ww.renewlibrary
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.AppBaseActivity
-import com.ww.renewlibrary.databinding.ActivityBatchRechargeRecordBinding
+import binding.ContainerBinding
 import com.ww.yfbaselibrary.R
 import app.navigation2.Router
-import statusbar.StatusBarStyle
+import android.view.View
+import app.theme.ToolbarStyle
 import java.util.ArrayList
 
 @Route(path = "/renewlibrary/BatchRechargeRecordActivity")
@@ -17,7 +17,7 @@ class BatchRechargeRecordActivity:AppBaseActivity(){
     }
 
     override fun initView() {
-        val mBinding = getBinding() as ActivityBatchRechargeRecordBinding?
+        val mBinding = getBinding() as ContainerBinding?
     }
 
     override fun initListener() {
@@ -29,26 +29,26 @@ class BatchRechargeRecordActivity:AppBaseActivity(){
     }
 
     override fun initOther() {
-        val statusBar = a_2.g()
-        statusBar.j(R.color.ww_bg_white)
-        setStatusBar(statusBar.b as StatusBarStyle?, toolBar)
+        val statusBar = ToolbarStyle()
+        statusBar.titleColor = R.color.ww_bg_white
+        applyToolBarConfig(statusBar, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)
-            setLeftIconVisible(true)
-            setLeftActionBackDefault(0)
+            setLeftVisibility(View.VISIBLE)
+            defaultBackEnabled = true
         }
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_26009)!!)
-        toolBar?.setRightIcon(com.ww.renewlibrary.R.mipmap.icon_renew_manage, "right")
+        toolBar?.addRightIcon(com.ww.renewlibrary.R.mipmap.icon_renew_manage, "right")
         // The "right" tag ties this handler to the icon set above, so both strings must stay
         // equal.
-        toolBar?.setRightActionSingleClick("right"){
-            navigate("/renewlibrary/BatchManageActivity")
+        toolBar?.setRightViewClick("right"){
+            navigateTo("/renewlibrary/BatchManageActivity")
         }
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // The route must resolve to a Fragment or the cast throws before the transaction is
         // committed.
-        val fragment = Router.instance.navigation(context, "/renewlibrary/RechargeRecordFragment", null) as Fragment
+        val fragment = Router.navigate("/renewlibrary/RechargeRecordFragment", null) as Fragment
         fragments.add(fragment)
         transaction.add(com.ww.renewlibrary.R.id.container, fragment)
         transaction.commit()

@@ -105,6 +105,42 @@ public class RenewPayTest {
         assertEquals(365, Math.round((expiry() - end) / 86_400_000.0));
     }
 
+    @Test
+    public void channelsThatRenewOnTheWebOpenTheDevicesPage() {
+        process.ProcessUtils.thirdRenewPackages.add(util.AppUtils.currentPackage());
+        try {
+            BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BatchRechargeActivity.class).putExtra("filter", BIKE)).setup().get();
+            RecyclerView devices = batch.findViewById(com.ww.deviceaboutlibrary.R.id.recycler_view);
+            waitFor(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
+            row(devices, 0).findViewById(com.ww.deviceaboutlibrary.R.id.recharge).performClick();
+            com.ww.renewlibrary.activity.ThirdWebViewActivity web = Robolectric.buildActivity(
+                    com.ww.renewlibrary.activity.ThirdWebViewActivity.class, next(batch)).setup().get();
+            assertEquals(server.baseUrl() + "renew?imei=" + BIKE, shadowOf(web.binding.webView).getLastLoadedUrl());
+        } finally {
+            process.ProcessUtils.thirdRenewPackages.clear();
+        }
+    }
+
+    @Test
+    public void aPaidRenewalShowsInTheRecords() throws Exception {
+        // An order for the bike, paid by the test's own call to the billing stand-in.
+        String order = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"m1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+        RenewRoutes.markPaid(server, order);
+
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = row(list, 0);
+        assertEquals("Bike(1 month)", ((TextView) row.findViewById(R.id.renewal_name)).getText().toString());
+        assertEquals("Succeeded", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("€4.59", ((TextView) row.findViewById(R.id.price)).getText().toString());
+        assertEquals("Order No.: " + order, ((TextView) row.findViewById(R.id.order_no)).getText().toString());
+    }
+
     private long expiry() throws Exception {
         for (com.google.gson.JsonElement d : call("GET", "user/device/bind/list?content=" + BIKE, null).getAsJsonArray("data"))
             return d.getAsJsonObject().get("platEndTime").getAsLong();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.blankj.utilcode.util.TimeUtils
 import com.ww.commonlibrary.AppBaseFragment
@@ -36,7 +36,7 @@ class RechargeRecordAdapter(private val fragment: RechargeRecordFragment, contex
         holder.setText(R.id.order_no,"${StringResolver.getString(string.string_ww_26013)}: ${record.orderNum}")
         holder.setText(R.id.fail_reason,"${StringResolver.getString(string.string_ww_25132)}: ${record.failureReason}")
         // isCloudStorage() == 1 selects one order-type label; any other value selects the other.
-        val orderType = StringResolver.getString(if (record.isCloudStorage() == 1) string.string_ww_242819 else string.string_ww_242818)
+        val orderType = StringResolver.getString(if (record.isCloudStorage == 1) string.string_ww_242819 else string.string_ww_242818)
         holder.setText(R.id.order_type,"${StringResolver.getString(string.string_ww_242817)}: $orderType")
         // When countryPrice is null none of the price views below are set in this call.
         record.countryPrice?.let { countryPrice ->
@@ -57,18 +57,18 @@ class RechargeRecordAdapter(private val fragment: RechargeRecordFragment, contex
         when (record.status) {
             1 -> {
                 holder.setText(R.id.status, StringResolver.getString(string.string_ww_26011).toString())
-                holder.setTextColor(R.id.status, fragment.colorValue(color.ww_font_blue_1))
+                holder.setTextColor(R.id.status, fragment.getColorValue(color.ww_font_blue_1))
             }
             0 -> {
-                holder.setTextColor(R.id.status, fragment.colorValue(color.ww_font_red))
+                holder.setTextColor(R.id.status, fragment.getColorValue(color.ww_font_red))
                 holder.setText(R.id.status, StringResolver.getString(string.string_ww_26012).toString())
             }
             15 -> {
-                holder.setTextColor(R.id.status, fragment.colorValue(color.ww_font_red))
+                holder.setTextColor(R.id.status, fragment.getColorValue(color.ww_font_red))
                 holder.setText(R.id.status, StringResolver.getString(string.string_ww_24265).toString())
             }
             else -> {
-                holder.setTextColor(R.id.status, fragment.colorValue(color.ww_font_red))
+                holder.setTextColor(R.id.status, fragment.getColorValue(color.ww_font_red))
                 holder.setText(R.id.status, "")
             }
         }
@@ -86,9 +86,9 @@ class RechargeRecordAdapter(private val fragment: RechargeRecordFragment, contex
         holder.setText(R.id.tips, record.note)
     }
 
-    override fun setupEmptyView(mContext: Context, parent: o0_2?) {
+    override fun initRecyclerView(mContext: Context, parent: RecyclerView.Adapter<*>) {
         isUseEmpty(false)
-        setEmptyView(fragment.binding?.recyclerView)
+        attachRecyclerView(fragment.binding?.recyclerView)
     }
 
     /**
@@ -103,6 +103,6 @@ class RechargeRecordAdapter(private val fragment: RechargeRecordFragment, contex
             if (orderDetailId != null) {
                 put("orderDetailId",orderDetailId)
             }
-        }, lifecycleOwner = fragment) { }
+        }, owner = fragment) { }
     }
 }

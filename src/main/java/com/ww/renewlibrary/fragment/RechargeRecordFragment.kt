@@ -8,7 +8,8 @@ import com.ww.commonlibrary.AppBaseFragment
 import com.ww.commonlibrary.bean.renewal.RenewalRecordBean
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.renewlibrary.R
-import com.ww.renewlibrary.databinding.FragmentRechargeRecordBinding
+import androidx.lifecycle.Observer
+import binding.FlexRecyclerRefreshBinding
 import ui.dialog.DialogHolder
 
 /**
@@ -16,7 +17,7 @@ import ui.dialog.DialogHolder
  */
 @Route(path = "/renewlibrary/RechargeRecordFragment")
 class RechargeRecordFragment : AppBaseFragment() {
-    var binding: FragmentRechargeRecordBinding? = null
+    var binding: FlexRecyclerRefreshBinding? = null
     private lateinit var adapter: RechargeRecordAdapter
     private val dataList: ArrayList<RenewalRecordBean> = arrayListOf()
 
@@ -31,7 +32,7 @@ class RechargeRecordFragment : AppBaseFragment() {
     }
 
     override fun initView() {
-        binding = mBinding as FragmentRechargeRecordBinding
+        binding = mBinding as FlexRecyclerRefreshBinding
         renewalViewModel = ViewModelProvider(this)[RenewalViewModel::class.java]
         // Both requests start in initView, before initOther has created the adapter.
         requestRecordList()
@@ -70,7 +71,13 @@ class RechargeRecordFragment : AppBaseFragment() {
         renewalViewModel?.renewalRecordList(hashMapOf<String,String>().apply {
             put("pageSize",pageSize.toString())
             put("currentPage", pageNumber.toString())
-        }, lifecycleOwner = this) { }
+        }, owner = this) {
+            // each page of records goes into the list (page 1 replaces it)
+            Observer { result ->
+                finishRefreshing(binding?.refreshLayout)
+                updateList(result.data, dataList, adapter)
+            }
+        }
     }
 
 }
