@@ -148,8 +148,8 @@ public final class RenewRoutes {
             for (Order o : r.orders) {
                 if (!o.email.equals(email) || o.state != 1 || o.plan.recurring != 1 || o.cancelled) continue;
                 Store.Device d = s.store.devices.get(o.imei);
-                out.add(obj("subscriptionId", o.outTradeNo, "note", "4", "endTime", d.expireTime, "canCancel", "1",
-                        "nextRenewalTime", d.expireTime, "deviceName", d.name, "subscriptionName", o.plan.name, "imei", o.imei));
+                out.add(obj("subscriptionId", o.outTradeNo, "note", "4", "endTime", d.expireTime / 1000, "canCancel", "1",
+                        "nextRenewalTime", d.expireTime / 1000, "deviceName", d.name, "subscriptionName", o.plan.name, "imei", o.imei));
             }
             return out;
         });
@@ -170,6 +170,12 @@ public final class RenewRoutes {
             r.moveEnd(o, -1);
             return null;
         });
+    }
+
+    static RenewRoutes of(StubServer s) {
+        synchronized (BY_SERVER) {
+            return BY_SERVER.get(s);
+        }
     }
 
     /** A test's own call: billing reports the order paid, and the device's service end moves. */

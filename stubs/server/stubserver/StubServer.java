@@ -94,6 +94,7 @@ public final class StubServer {
         HomeRoutes.routes(this);
         MapRoutes.routes(this);
         RenewRoutes.routes(this);
+        PurchaseRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
