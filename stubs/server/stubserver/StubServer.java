@@ -97,6 +97,7 @@ public final class StubServer {
         DeviceRoutes.routes(this);
         RenewRoutes.routes(this);
         FenceRoutes.routes(this);
+        PurchaseRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
