@@ -93,6 +93,8 @@ public final class StubServer {
         AccountRoutes.routes(this);
         HomeRoutes.routes(this);
         MapRoutes.routes(this);
+        InstructRoutes.routes(this);
+        AlarmRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

@@ -4,9 +4,8 @@ import android.Manifest
 import android.view.View
 import androidx.appcompat.app.d1_2
 import app.binding.MapAlarmBinding
-import app.callback.CallbackDispatcher
-import app.callback2.LocationResultListener
-import app.callback2.MapLocateAction
+import app.alarm.AlarmLocateAction
+import app.alarm.AlarmMapLoaded
 import app.map2.MapManager
 import app.map2.PlaceholderManager
 import app.support.CommonHelper
@@ -35,7 +34,7 @@ class AlarmDetailActivity : AppBaseActivity() {
         return R.layout.activity_alarm_detail
     }
     override fun initView() {
-        binding2 = getBinding()
+        binding2 = getBinding() as MapAlarmBinding?
         mapMode = CommonHelper.getSupportedMapType()
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
 
@@ -50,12 +49,12 @@ class AlarmDetailActivity : AppBaseActivity() {
             it.mapInterface?.setDeviceClickListener(CommonHelper(0))
         }
         mapManager?.let {
-           it.mapInterface?.setLocationResult(LocationResultListener(this, 0))
+           it.mapInterface?.setLocationResult(AlarmLocateAction(this))
         }
     }
 
     override fun loadData() {
-        mapManager = MapManager(getContext(),supportFragmentManager)
+        mapManager = MapManager(context,supportFragmentManager)
         placeholderManager = PlaceholderManager(mapManager)
     }
 
@@ -76,13 +75,13 @@ class AlarmDetailActivity : AppBaseActivity() {
             emptyView?.visibility = View.GONE
             errorView?.visibility = View.GONE
         }
-        mapManager?.setMapLoadedCallback(CallbackDispatcher(this, 0))
+        mapManager?.setMapLoadedCallback(AlarmMapLoaded(this))
         // Fine and coarse location are requested together; the outcome is handled by
         // MapLocateAction.
         ArrayList<String>().also {
             it.add(Manifest.permission.ACCESS_FINE_LOCATION)
             it.add(Manifest.permission.ACCESS_COARSE_LOCATION)
-           TestDialogFragment(this).requestPermissions(it, MapLocateAction(this, 0))
+           TestDialogFragment.requestPermissions(TestDialogFragment(this), it, AlarmLocateAction(this))
         }
 
     }

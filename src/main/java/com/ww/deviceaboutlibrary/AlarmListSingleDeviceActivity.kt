@@ -3,7 +3,8 @@ package com.ww.deviceaboutlibrary
 import android.os.Bundle
 import app.binding.SimpleFrameBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.android.material.datepicker.e_2
+import app.alarm.AlarmFilterClick
+import app.navigation2.Router
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.deviceaboutlibrary.fragment.AlarmMessageListFragment
 
@@ -20,7 +21,7 @@ class AlarmListSingleDeviceActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        val binding: SimpleFrameBinding? = getBinding()
+        val binding: SimpleFrameBinding? = getBinding() as SimpleFrameBinding?
     }
 
     override fun initListener() {}
@@ -34,20 +35,19 @@ class AlarmListSingleDeviceActivity : AppBaseActivity() {
             // The "sx" key ties this icon to the click handler below; both calls must use the same
             // string.
             addRightIcon(com.ww.yfbaselibrary.R.mipmap.yf_icon_sx, "sx")
-            setRightViewClick("sx", e_2(this@AlarmListSingleDeviceActivity,23))
+            setRightViewClick("sx", AlarmFilterClick(this@AlarmListSingleDeviceActivity))
         }
         // The imei reaches the list fragment only through this bundle, under the "imei" key.
         val bundle = Bundle()
         bundle.putString("imei",deviceImei)
-        val router = com.bumptech.glide.request.transition.a_2.j()
         // The cast requires the route to resolve to an AlarmMessageListFragment; a null or
         // different result throws here.
-        messageListFragment = router.navigation("/deviceaboutlibrary/AlarmMessageListFragment", bundle) as AlarmMessageListFragment
+        messageListFragment = Router.navigate("/deviceaboutlibrary/AlarmMessageListFragment", bundle) as AlarmMessageListFragment
         val fragmentManager = supportFragmentManager
-        val beginTransaction = androidx.fragment.app.a_2(fragmentManager)
-        beginTransaction.c(R.id.fragment, messageListFragment!!, "frag", 1)
-        beginTransaction.n(messageListFragment!!)
-        beginTransaction.h()
+        val beginTransaction = fragmentManager.beginTransaction()
+        beginTransaction.add(R.id.fragment, messageListFragment!!, "frag")
+        beginTransaction.show(messageListFragment!!)
+        beginTransaction.commit()
     }
 
     companion object {

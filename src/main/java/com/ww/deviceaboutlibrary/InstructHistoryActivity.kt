@@ -1,18 +1,18 @@
 package com.ww.deviceaboutlibrary
 
-import androidx.appcompat.app.ViewModelProvider
-import androidx.work.impl.constraints.trackers.ObservableHolder
+import androidx.appcompat.app.d1_2
+import androidx.work.impl.constraints.trackers.h_2
 import app.binding.InstructHistoryBinding
-import app.callback.CallbackDispatcher
+import app.instruct.HistoryRefreshListener
 import app.callback2.HistoryCallback
-import app.callback2.ObservableCallback
-import app.repository.InstructRepository
+import app.instruct.InstructFieldCallback
+import device.DeviceWifiDelegate
 import app.state.PhoneUnitState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
-import com.ww.instructlibrary.v3.view.HistoryRecyclerAdapter
+import com.ww.instructlibrary.v3.view.InstructHistoryAdapter
 
 /**
  * 指令历史页面
@@ -21,21 +21,21 @@ import com.ww.instructlibrary.v3.view.HistoryRecyclerAdapter
 class InstructHistoryActivity : AppBaseActivity() {
 
 
-    private var historyBinding: InstructHistoryBinding? = null
-    private var repository: InstructRepository? = null
+    var historyBinding: InstructHistoryBinding? = null
+    private var repository: DeviceWifiDelegate? = null
 
     override fun getLayoutId(): Int = R.layout.activity_instruct_history
 
     override fun initView() {
-        historyBinding = binding as InstructHistoryBinding
-        val model=ViewModelProvider(this)[DeviceAboutViewModel::class.java]
+        historyBinding = getBinding() as InstructHistoryBinding
+        val model=d1_2(this).d(DeviceAboutViewModel::class.java)
         // This sets shared state. Nothing in this class sets it back to false.
         PhoneUnitState.enabled = true;
-        repository= InstructRepository(model, 28)
+        repository= DeviceWifiDelegate(model, 28)
     }
 
     override fun initListener() {
-        observableHolder.observable.addOnPropertyChangedCallback(propertyCallback)
+        observableHolder.e().addOnPropertyChangedCallback(propertyCallback)
 
     }
 
@@ -44,21 +44,21 @@ class InstructHistoryActivity : AppBaseActivity() {
     }
 
     override fun initOther() {
-        setupTitleBar(getResString(com.ww.yfbaselibrary.R.string.instruct_rs100321))
+        setupTitleBar(getStringRes(com.ww.yfbaselibrary.R.string.instruct_rs100321))
         historyBinding?.instructHistoryView?.let {
             // May be null when the screen is opened without an "imei" extra.
-            it.imei = imei
-            it.itemId = R.layout.v4_layout_history_item_trackerone
+            it.setImei(imei)
+            it.setItemId(R.layout.v4_layout_history_item_trackerone)
             // The adapter reads itemId and dataList from the view, so itemId must be assigned
             // before this.
-            it.recyclerAdapter = HistoryRecyclerAdapter(
-                it, it.context, it.itemId, it.dataList
+            it.recyclerAdapter = InstructHistoryAdapter(
+                it, it.context, R.layout.v4_layout_history_item_trackerone, it.dataList
             )
-            it.emptyLayoutId = com.ww.commonlibrary.R.layout.item_empty_view_oversea
+            it.setEmptyLayoutId(com.ww.commonlibrary.R.layout.item_empty_view_oversea)
         }
 
         // Pull-to-refresh and load-more both go through dispatcher index 0.
-        historyBinding?.refreshLayout?.setOnRefreshLoadMoreListener(CallbackDispatcher(this, 0))
+        historyBinding?.refreshLayout?.setOnRefreshLoadMoreListener(HistoryRefreshListener(this))
 
         // The first page loads with the parameters returned by refresh(), and shows loading.
         val params = historyBinding?.instructHistoryView?.refresh()
@@ -66,12 +66,12 @@ class InstructHistoryActivity : AppBaseActivity() {
 
     }
 
-    private val observableHolder = ObservableHolder(this)
+    val observableHolder = h_2(this)
 
-    private val propertyCallback = ObservableCallback(this, 3)
+    private val propertyCallback = InstructFieldCallback(this, 3)
     override fun onDestroy() {
         super.onDestroy()
-        observableHolder.observable?.removeOnPropertyChangedCallback(propertyCallback)
+        observableHolder.e().removeOnPropertyChangedCallback(propertyCallback)
     }
 
     @JvmField
@@ -81,7 +81,7 @@ class InstructHistoryActivity : AppBaseActivity() {
     /**
      * params may be null. showLoading is only passed on to HistoryCallback.
      */
-    internal fun loadHistory(params: HashMap<String, String>?, showLoading: Boolean) {
+    internal fun loadHistory(params: HashMap<String, *>?, showLoading: Boolean) {
         showErrorToast()
 
         repository?.netForInstructHistory(null, params, HistoryCallback(this, showLoading))

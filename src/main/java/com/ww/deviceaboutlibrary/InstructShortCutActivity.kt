@@ -6,17 +6,17 @@ import androidx.work.impl.constraints.trackers.h_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
-import com.ww.deviceaboutlibrary.databinding.ActivityInstructShortCutBinding
+import app.binding.InstructShortCutBinding
 import com.ww.yfbaselibrary.R
 import app.dialog3.DialogClickListener
 import app.dialog3.DialogHelper
-import app.guide.GenericHolder
+import app.fragment.listeners.InstructSender
 import handler.ResultHandler
 import kotlin.jvm.internal.Ref
-import app.callback2.ActivityCallbacks
-import app.callback2.ObservableCallback
-import app.callback2.ViewClickHandler
-import model.ModelHolder
+import app.instruct.InstructScreenCallbacks
+import app.instruct.InstructFieldCallback
+import app.instruct.InstructHistoryClick
+import device.DeviceWifiDelegate
 import app.listeners2.BaseDialog
 import app.report.ProcessResultCallback
 import app.wifi.WifiSelectionImpl
@@ -27,9 +27,9 @@ import app.wifi.WifiSelectionImpl
 @Route(path = "/deviceaboutlibrary/InstructShortCutActivity")
 class InstructShortCutActivity : AppBaseActivity() {
 
-    var binding: ActivityInstructShortCutBinding? = null
+    var shortCutBinding: InstructShortCutBinding? = null
 
-    var presenter: GenericHolder? = null
+    var presenter: InstructSender? = null
 
     var adapter: WifiSelectionImpl? = null
 
@@ -48,17 +48,17 @@ class InstructShortCutActivity : AppBaseActivity() {
      * Registered in initListener and removed in onDestroy. Removal only works with this same
      * instance, so it is held in a val.
      */
-    val propertyCallback = ObservableCallback(this, 5)
+    val propertyCallback = InstructFieldCallback(this, 5)
 
-    var modelHolder: ModelHolder? = null
+    var modelHolder: DeviceWifiDelegate? = null
 
     var dialogProvider: d1_2? = null
 
     override fun getLayoutId() = com.ww.deviceaboutlibrary.R.layout.activity_instruct_short_cut
     override fun initView() {
-        binding = mBinding as ActivityInstructShortCutBinding
+        shortCutBinding = getBinding() as InstructShortCutBinding
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
-        modelHolder = viewModel?.let { ModelHolder(it, 28) }
+        modelHolder = viewModel?.let { DeviceWifiDelegate(it, 28) }
     }
 
     override fun initListener() {
@@ -66,24 +66,24 @@ class InstructShortCutActivity : AppBaseActivity() {
     }
 
     override fun loadData() {
-        adapter = WifiSelectionImpl(viewModel)
-        presenter = GenericHolder(context, this)
+        adapter = viewModel?.let { WifiSelectionImpl(it) }
+        presenter = InstructSender(context, this)
     }
 
     override fun initOther() {
         dialogProvider = d1_2(context, 28).apply {
-            a(binding?.frameLayout)
-            d = stringRes(R.string.string_ww_24110)
+            a(shortCutBinding?.frameLayout)
+            d = getStringRes(R.string.string_ww_24110)
         }
 
-        setupTitleBar(stringRes(R.string.string_ww_25042))?.run {
+        setupTitleBar(getStringRes(R.string.string_ww_25042))?.run {
             //右侧图标
             addRightIcon(com.ww.deviceaboutlibrary.R.mipmap.ww_icon_insturct_his, "history")
             //设置右侧按钮点击事件
-            setRightViewClick("history", ViewClickHandler(this@InstructShortCutActivity, 0))
+            setRightViewClick("history", InstructHistoryClick(this@InstructShortCutActivity, 0))
         }
 
-        binding?.apply {
+        shortCutBinding?.apply {
             // The imei is set before initView so the view already has it while initialising, and
             // the request below reads it back from the view.
             instructShortCutView.imei = imei
@@ -97,13 +97,13 @@ class InstructShortCutActivity : AppBaseActivity() {
             modelHolder?.run {
                 val immediatePost = ResultHandler(this@InstructShortCutActivity, 5)
                 params.remove("lang")
-                (model as DeviceAboutViewModel?)?.let {
-                    it.instructionShortCutViewList(params, null, ProcessResultCallback(immediatePost, 1))
+                (target as DeviceAboutViewModel?)?.let {
+                    it.instructionShortCutViewList(params as HashMap<String, Any>, null, ProcessResultCallback(immediatePost, 1))
                 }
             }
         }
 
-        binding?.instructShortCutView?.setItemRenderInterface(ActivityCallbacks(this, 1))
+        shortCutBinding?.instructShortCutView?.itemRenderInterface = InstructScreenCallbacks(this, 1)
     }
 
     companion object {
@@ -120,12 +120,12 @@ class InstructShortCutActivity : AppBaseActivity() {
                 val mCustomDialog = Ref.ObjectRef<BaseDialog?>()
                 mCustomDialog.element = DialogHelper.showConfirmDialog(
                     context, title, content,
-                    stringRes(R.string.instruct_confirm),
-                    stringRes(R.string.instruct_cancle),
+                    getStringRes(R.string.instruct_confirm),
+                    getStringRes(R.string.instruct_cancle),
                     DialogClickListener(mCustomDialog, listener, 5), null, 3552
                 )
                 // Skipped when showConfirmDialog returns null.
-                mCustomDialog.element?.setAnimStyle(R.style.AnimCenter)
+                mCustomDialog.element?.setAnimationStyle(R.style.AnimCenter)
             }
         }
 

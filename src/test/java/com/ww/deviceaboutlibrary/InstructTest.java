@@ -1,0 +1,145 @@
+package com.ww.deviceaboutlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** A device's instructions, from its settings screen, with the stand-in server behind it. */
+@RunWith(RobolectricTestRunner.class)
+public class InstructTest {
+    private static final String CAR = "860000000000011";
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void shortcutInstructionIsSentAfterConfirmAndShowsTheDevicesResult() throws Exception {
+        InstructShortCutActivity shortcuts = openShortcuts();
+        RecyclerView list = shortcuts.getShortCutBinding().instructShortCutView.findViewWithTag(
+                shortcuts.getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        View locate = row(list, "Locate now");
+        locate.findViewById(com.ww.instructlibrary.R.id.root_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> "Position reported".equals(toastText()));
+        JsonArray history = call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null).getAsJsonArray("data");
+        assertEquals(1, history.size());
+        assertEquals("Locate now", history.get(0).getAsJsonObject().get("instructionName").getAsString());
+    }
+
+    /** The settings screen as the map opens it, and its instruction shortcut row. */
+    private InstructShortCutActivity openShortcuts() {
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("imei", CAR);
+        DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class, settings).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstructShortCutActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(InstructShortCutActivity.class, next).setup().get();
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            TextView label = r.findViewWithTag(list.getContext().getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview_name));
+            if (label != null && name.contentEquals(label.getText())) return r;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    static String toastText() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their threads. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
