@@ -133,8 +133,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLayoutResId;
     }
 
+    /** As the library does: the holder type K that the subclass names, made with its (View) constructor. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
+        for (Class<?> z = getClass(); z != null; z = z.getSuperclass()) {
+            if (!(z.getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType)) continue;
+            for (java.lang.reflect.Type a : ((java.lang.reflect.ParameterizedType) z.getGenericSuperclass()).getActualTypeArguments()) {
+                if (a instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) a)) {
+                    try {
+                        java.lang.reflect.Constructor<?> c = ((Class<?>) a).getDeclaredConstructor(View.class);
+                        c.setAccessible(true);
+                        return (K) c.newInstance(view);
+                    } catch (ReflectiveOperationException ignored) {
+                        // falls back to the plain holder, as the library does
+                    }
+                }
+            }
+        }
         return (K) new BaseViewHolder(view);
     }
 

@@ -1,0 +1,134 @@
+package com.ww.deviceaboutlibrary;
+
+import static com.ww.deviceaboutlibrary.InstructTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.ww.mainlibrary.HomeActivity;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The account's alarms, opened from the home screen's alarm badge, with the stand-in server behind them. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmTest {
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                .post(RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
+                        MediaType.parse("application/json"))).build();
+        try (Response r = new OkHttpClient().newCall(login).execute()) {
+            String token = JsonParser.parseString(r.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("appLoginToken").getAsString();
+            PreferenceStore.put("cookie", token);
+        }
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void alarmListNewestFirstAndFilteredByType() {
+        AlarmListSingleDeviceActivity alarms = openAlarms();
+        RecyclerView list = alarms.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertEquals("Over speed", rowText(list, 0, R.id.name));
+        // The filter icon in the title bar, then one type and the dialog's confirm.
+        alarms.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("sx").performClick();
+        waitFor(() -> filterDialog() != null);
+        Dialog filter = filterDialog();
+        RecyclerView types = filter.findViewById(R.id.recycler_view);
+        waitFor(() -> types.getAdapter().getItemCount() == 6);
+        rowWithText(types, "Vibration").performClick();
+        filter.findViewById(R.id.sure_btn).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Vibration", rowText(list, 0, R.id.name));
+    }
+
+    @Test
+    public void alarmDetailShowsItsPlace() {
+        AlarmListSingleDeviceActivity alarms = openAlarms();
+        RecyclerView list = alarms.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        rowText(list, 0, R.id.name);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlarmDetailActivity.class.getName(), next.getComponent().getClassName());
+        AlarmDetailActivity detail = Robolectric.buildActivity(AlarmDetailActivity.class, next).setup().get();
+        waitFor(() -> "Damrak 10, Amsterdam".contentEquals(detail.getBinding2().alarmInfo.address.getText()));
+        assertEquals("Over speed", detail.getBinding2().alarmInfo.alarmType.getText().toString());
+        assertEquals(View.VISIBLE, detail.getBinding2().alarmInfo.speed.getVisibility());
+    }
+
+    /** The home screen's alarm badge opens the alarm list. */
+    private AlarmListSingleDeviceActivity openAlarms() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        home.findViewById(com.ww.mainlibrary.R.id.alarm).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlarmListSingleDeviceActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AlarmListSingleDeviceActivity.class, next).setup().get();
+    }
+
+    /** The alarm type filter among the shown dialogs (the loading dialog shows too). */
+    private static Dialog filterDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.sure_btn) != null) return d;
+        return null;
+    }
+
+    private static View rowWithText(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null && text.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        layout(list);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+}
