@@ -98,6 +98,8 @@ public final class StubServer {
         RenewRoutes.routes(this);
         FenceRoutes.routes(this);
         PurchaseRoutes.routes(this);
+        InstructRoutes.routes(this);
+        AlarmRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
