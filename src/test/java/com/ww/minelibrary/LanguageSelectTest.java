@@ -26,8 +26,13 @@ import prefs.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectTest {
     @Test
-    public void pickingGermanFromTheLoginBarStoresItAndReturns() {
+    public void pickingGermanFromTheLoginBarStoresItAndReturns() throws Exception {
         app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        // Screens of earlier tests stay on the (process-wide) event bus; this test's language
+        // change would make them restart too.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;

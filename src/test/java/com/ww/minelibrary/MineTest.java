@@ -52,6 +52,11 @@ public class MineTest {
 
     @Before
     public void logIn() throws Exception {
+        // Screens of earlier tests stay on the (process-wide) event bus; this test's language or
+        // unit change would make them restart too.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start(0);
         LogUtils.baseUrl = server.baseUrl();
         app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
