@@ -94,6 +94,7 @@ public final class StubServer {
         HomeRoutes.routes(this);
         MapRoutes.routes(this);
         FenceRoutes.routes(this);
+        ReplayRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

@@ -896,7 +896,7 @@ interface YFRetrofitApi {
     @GET("rest/combo/v1/device/track/{imei}")
     fun getTrackList(
         @Path("imei") imei: String?,
-        @QueryMap map: Map<String, Any>,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>,
         @Query("lang") lang: String?
     ): Observable<BaseData<ReplayBean>>
 

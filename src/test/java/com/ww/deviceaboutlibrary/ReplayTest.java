@@ -1,0 +1,89 @@
+package com.ww.deviceaboutlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonParser;
+import com.ww.mapllibrary.utils.map.bean.PointInfo;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The family car's track replay, with the stand-in server's track points behind it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayTest {
+    private static final String CAR = "860000000000011";
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                .post(RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
+                        MediaType.parse("application/json"))).build();
+        try (Response r = new OkHttpClient().newCall(login).execute()) {
+            PreferenceStore.put("cookie", JsonParser.parseString(r.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("appLoginToken").getAsString());
+        }
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void trackOfTheChosenRangeLoadsWithItsStayPoint() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReplayActivity.class).putExtra("imei", CAR);
+        ReplayActivity replay = Robolectric.buildActivity(ReplayActivity.class, open).setup().get();
+        // Without a range of its own, the screen asks for the last hour up to the device's last point.
+        waitFor(() -> replay.pathPoints.size() == 5);
+        PointInfo first = replay.pathPoints.get(0), last = replay.pathPoints.get(4);
+        assertEquals(52.3625, first.getLat(), 1e-9);
+        assertEquals(4.8951, last.getLng(), 1e-9);
+        assertEquals(4, replay.binding20.seekBar.getMax());
+        // The car stood 30 minutes at the third point: the first stay point of the range.
+        assertEquals(1, replay.pathPoints.get(2).getBean().getStayFlag());
+        assertEquals(1, replay.pathPoints.get(2).getBean().getStopNum());
+        assertEquals(0, first.getBean().getStayFlag());
+        assertTrue(last.getDistance() > first.getDistance());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
