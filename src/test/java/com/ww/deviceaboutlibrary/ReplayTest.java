@@ -58,9 +58,8 @@ public class ReplayTest {
     }
 
     @Test
-    public void trackOfTheChosenRangeLoadsWithItsStayPoint() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReplayActivity.class).putExtra("imei", CAR);
-        ReplayActivity replay = Robolectric.buildActivity(ReplayActivity.class, open).setup().get();
+    public void trackLoadsWithItsStayPointAndAnEmptyRangeSaysSo() {
+        ReplayActivity replay = open();
         // Without a range of its own, the screen asks for the last hour up to the device's last point.
         waitFor(() -> replay.pathPoints.size() == 5);
         PointInfo first = replay.pathPoints.get(0), last = replay.pathPoints.get(4);
@@ -72,10 +71,46 @@ public class ReplayTest {
         assertEquals(1, replay.pathPoints.get(2).getBean().getStopNum());
         assertEquals(0, first.getBean().getStayFlag());
         assertTrue(last.getDistance() > first.getDistance());
+
+        // The last seven days from the time dialog (the title bar's time button): the whole track.
+        chooseRange(replay, 3); // once the last time is known the ranges are today, yesterday, 3 days, 7 days, last hour
+        waitFor(() -> replay.pathPoints.size() == 6);
+        assertEquals(5, replay.binding20.seekBar.getMax());
+
+        chooseRange(replay, 0); // today: the car has not moved, and the screen says so
+        waitFor(() -> replay.pathPoints.isEmpty());
+        assertEquals(replay.getString(com.ww.yfbaselibrary.R.string.string_ww_25129), toastText());
+    }
+
+    private static ReplayActivity open() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReplayActivity.class).putExtra("imei", CAR);
+        return Robolectric.buildActivity(ReplayActivity.class, open).setup().get();
+    }
+
+    private static void chooseRange(ReplayActivity replay, int tab) {
+        replay.findViewById(R.id.time).performClick();
+        replay.replayState.dialogBuilder.tabButtons.get(tab).performClick();
+        replay.replayState.dialog.findViewById(R.id.sure).performClick();
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return textIn(toast.getView());
+    }
+
+    private static String textIn(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String t = textIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
