@@ -19,7 +19,7 @@ final class Store {
     static final long OFFLINE_AFTER = 10 * MINUTE;
 
     static final class Account {
-        String email, password, nickName;
+        String email, password, nickName, lang;
     }
 
     /** model: type name; modelId, icon: numeric model and icon ids; type: "tracker" or "ipc". */

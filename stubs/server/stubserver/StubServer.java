@@ -93,6 +93,7 @@ public final class StubServer {
         AccountRoutes.routes(this);
         HomeRoutes.routes(this);
         MapRoutes.routes(this);
+        MineRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

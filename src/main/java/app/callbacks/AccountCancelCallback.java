@@ -1,15 +1,14 @@
 package app.callbacks;
 
-import androidx.databinding.a_2;
 import androidx.databinding.g_2;
 
-import chart.props.FragmentRechargeRecordBinding;
+import chart.props.AccountCancellationViewModel;
 import com.ww.minelibrary.AccountCancellationActivity;
 
 /**
  * Recomputes submitEnabled whenever an observed property changes. Both modes run the same check.
  */
-public final class AccountCancelCallback extends androidx.databinding.f_2 {
+public final class AccountCancelCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final int mode;
     public final AccountCancellationActivity activity;
 
@@ -20,7 +19,7 @@ public final class AccountCancelCallback extends androidx.databinding.f_2 {
     }
 
     @Override
-    public final void a(int propertyId, a_2 sender) {
+    public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
         int mode = this.mode;
         // Stays false unless both fields pass. An empty first field skips the second check
         // entirely.
@@ -34,7 +33,7 @@ public final class AccountCancelCallback extends androidx.databinding.f_2 {
                 {
                     // With no binding or no submitEnabled field, nothing is written and the
                     // previous state remains.
-                    FragmentRechargeRecordBinding binding = activity.bindingState;
+                    AccountCancellationViewModel binding = activity.bindingState;
                     if (binding != null) {
                         obsBool = (g_2) binding.submitEnabled;
                         if (obsBool != null) {
@@ -51,7 +50,7 @@ public final class AccountCancelCallback extends androidx.databinding.f_2 {
                             if (f == 0) {
                                 // bindingState is read again here. If it is null at this point,
                                 // the second field counts as filled.
-                                FragmentRechargeRecordBinding binding2 = activity.bindingState;
+                                AccountCancellationViewModel binding2 = activity.bindingState;
                                 g_2 codeField;
                                 if (binding2 != null && (codeField = (g_2) binding2.secondField) != null
                                         && (codeValue = (String) codeField.b) != null && codeValue.length() == 0) {
@@ -72,7 +71,7 @@ public final class AccountCancelCallback extends androidx.databinding.f_2 {
                 }
             default:
                 {
-                    FragmentRechargeRecordBinding binding = activity.bindingState;
+                    AccountCancellationViewModel binding = activity.bindingState;
                     if (binding != null) {
                         obsBool = (g_2) binding.submitEnabled;
                         if (obsBool != null) {
@@ -85,7 +84,7 @@ public final class AccountCancelCallback extends androidx.databinding.f_2 {
                             }
 
                             if (f == 0) {
-                                FragmentRechargeRecordBinding binding2 = activity.bindingState;
+                                AccountCancellationViewModel binding2 = activity.bindingState;
                                 g_2 codeField;
                                 if (binding2 != null && (codeField = (g_2) binding2.secondField) != null
                                         && (codeValue = (String) codeField.b) != null && codeValue.length() == 0) {

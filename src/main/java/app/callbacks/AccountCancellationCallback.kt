@@ -8,6 +8,9 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.minelibrary.AccountCancellationActivity
 import com.ww.yfbaselibrary.R as YfR
 import app.net.ProcessObserver
+import app.dialog3.DialogHelper
+import app.listeners2.BaseDialog
+import com.ww.commonlibrary.AppBaseActivity
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +32,7 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
         }
     }
 
-    override fun onError(processData: BaseProcessData, msg: String?) {
+    override fun onError(processData: BaseProcessData<*>, msg: String?) {
         when (type) {
             0 -> {
                 com.blankj.utilcode.util.a0_2.d(msg)
@@ -44,7 +47,7 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
                     // failure string before base error handling runs.
                     countDownTimer.cancel()
                     viewBinding?.messageText?.text = getStringRes(YfR.string.string_ww_20005)
-                    (stateAdapter?.content as androidx.databinding.g_2?)?.b(true)
+                    (bindingState?.content as androidx.databinding.g_2<Boolean>?)?.b(true)
                 }
                 super.onError(processData, msg)
             }
@@ -53,7 +56,7 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
 
     override fun onResult(
         res: Boolean,
-        processData: BaseProcessData,
+        processData: BaseProcessData<*>,
         msg: String?
     ) {
         when (type) {
@@ -69,7 +72,7 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
         }
     }
 
-    override fun onSuccessData(processData: BaseProcessData, msg: String?) {
+    override fun onSuccessData(processData: BaseProcessData<*>, msg: String?) {
         when (type) {
             0 -> {
                 // The dialog sits in a Ref because the confirm lambda is built before the dialog
@@ -82,14 +85,18 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
                         activity.getStringRes(YfR.string.string_ww_24057),
                         activity.getStringRes(YfR.string.instruct_confirm),
                         "",
-                        DialogConfirmLambda(1, activity, ref),
-                        DialogClickListener(5)
+                        // DialogClickHandler's case 1: the session ends and the login screen opens.
+                        sureListener = View.OnClickListener {
+                            AppBaseActivity.clearLoginInfo()
+                            AppBaseActivity.goLogin(activity)
+                            ref.element?.dismiss()
+                        }
                     )
                 }
                 // The dialog cannot be closed by touching outside or pressing back. The lines
                 // below also expect showConfirmDialog to return a dialog, since the cast and !!
                 // throw on null.
-                ref.element?.setCancelOnTouchOutside(false)
+                ref.element?.setCanceledOnTouchOutside(false)
 
                 ref.element?.setCancelable(false)
                 (ref.element?.findViewById<View>(R.id.msg) as TextView).gravity =
@@ -97,7 +104,7 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
                 (ref.element!!.findViewById<View>(R.id.cancel) as TextView).visibility =
                     View.GONE
 
-                ref.element!!.setWindowAnimation(YfR.style.AnimCenter)
+                ref.element!!.setAnimationStyle(YfR.style.AnimCenter)
 
                 super.onSuccessData(processData, msg)
             }

@@ -27,4 +27,10 @@ public abstract class AccountCancellationBinding extends ViewDataBinding {
      * are read.
      */
     public abstract void setViewModel(AccountCancellationViewModel viewModel);
+
+    /** No binding variables are set by id: the screen sets activity and view model directly. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

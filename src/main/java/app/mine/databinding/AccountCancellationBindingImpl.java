@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.events.AppEvents;
+import common.AppEvents;
 import chart.props.AccountCancellationViewModel;
 import com.ww.minelibrary.AccountCancellationActivity;
 import com.ww.minelibrary.generated.callback.OnClickListener;
@@ -152,17 +152,17 @@ public final class AccountCancellationBindingImpl extends AccountCancellationBin
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
             this.messageText.setOnClickListener(this.clickListenerOne);
-            AppEvents.bindTextWatcher(this.firstEditText, null, this.firstTextListener);
-            AppEvents.bindTextWatcher(this.secondEditText, null, this.secondTextListener);
+            AppEvents.setTextWatcher(this.firstEditText, null, this.firstTextListener);
+            AppEvents.setTextWatcher(this.secondEditText, null, this.secondTextListener);
             this.confirmButton.setOnClickListener(this.clickListenerTwo);
         }
 
         if ((dirtyFlags & 0x54L) != 0) {
-            AppEvents.setTextIfChanged(this.firstEditText, firstText);
+            AppEvents.setText(this.firstEditText, firstText);
         }
 
         if ((dirtyFlags & 0x52L) != 0) {
-            AppEvents.setTextIfChanged(this.secondEditText, secondText);
+            AppEvents.setText(this.secondEditText, secondText);
         }
 
         if ((dirtyFlags & 0x51L) != 0) {

@@ -3,7 +3,7 @@ package app.mine.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import app.events.AppEvents;
+import common.AppEvents;
 import chart.props.AccountCancellationViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class TextChangeListener implements InverseBindingListener {
         switch (this.fieldIndex) {
             case 0: {
                 AccountCancellationBindingImpl binding = this.binding;
-                String text = AppEvents.textOf(
+                String text = AppEvents.getTextString(
                         binding.firstEditText);
                 AccountCancellationViewModel viewModel = binding.viewModel;
 
@@ -42,7 +42,7 @@ public final class TextChangeListener implements InverseBindingListener {
             }
             default: {
                 AccountCancellationBindingImpl binding = this.binding;
-                String text = AppEvents.textOf(
+                String text = AppEvents.getTextString(
                         binding.secondEditText);
 
                 AccountCancellationViewModel viewModel = binding.viewModel;

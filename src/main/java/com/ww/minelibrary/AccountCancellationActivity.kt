@@ -3,7 +3,8 @@ package com.ww.minelibrary
 import android.text.TextUtils
 import androidx.appcompat.app.d1_2
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.u1_2
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import app.callbacks.AccountCancelCallback
 import app.callbacks.AccountCancellationCallback
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,8 +14,8 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import app.mine.databinding.AccountCancellationBinding
 import prefs.PreferenceStore
-import states.FragmentRechargeRecordBinding
-import timer.CodeCountdownTimer
+import chart.props.AccountCancellationViewModel as FragmentRechargeRecordBinding
+import timer.ResendCodeTimer as CodeCountdownTimer
 
 /**
  * 注销账号
@@ -25,13 +26,16 @@ class AccountCancellationActivity  : AppBaseActivity() {
         const val defaultCode = 0
     }
 
-    private var viewBinding: AccountCancellationBinding? = null
+    @JvmField
+    var viewBinding: AccountCancellationBinding? = null
     /**
      * Created with the activity itself. onDestroy cancels it so no countdown keeps running after
      * the screen is gone.
      */
-    private val countDownTimer = CodeCountdownTimer(this, 3)
-    private var bindingState: FragmentRechargeRecordBinding? = null
+    @JvmField
+    val countDownTimer = CodeCountdownTimer(this, 3)
+    @JvmField
+    var bindingState: FragmentRechargeRecordBinding? = null
     private var loginViewModel: LoginViewModel? = null
 
     override fun getLayoutId(): Int {
@@ -42,7 +46,7 @@ class AccountCancellationActivity  : AppBaseActivity() {
         bindingState = FragmentRechargeRecordBinding(this)
         viewBinding = getBinding() as AccountCancellationBinding?
         viewBinding?.activity = this
-        viewBinding?.customerState = bindingState
+        viewBinding?.setViewModel(bindingState)
         loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
     }
 
@@ -88,7 +92,7 @@ class AccountCancellationActivity  : AppBaseActivity() {
                 bindingState?.emailCode?.get()?.let { params["emailCode"] = it }
                 loginViewModel?.run {
                     accountCancellation(params, "", this@AccountCancellationActivity
-                        , u1_2(this@AccountCancellationActivity, 12))
+                        ) { AccountCancellationCallback(this@AccountCancellationActivity, 0) as Observer<BaseProcessData<String>> }
                 }
             }
             // Type values other than 1 and 3 do nothing.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.mine.databinding.LinearRecyclerBinding;
 import app.mine.databinding.MineActivityBinding;
 import app.mine.databinding.SettingBinding;
+import app.mine.databinding.AccountCancellationBindingImpl;
 import app.mine.databinding.UpdatePasswordBinding;
 import app.mine.databinding.AccountSecurityBinding2;
 import app.mine.databinding.SettingsPushBinding;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Binding mapper of the mine module. It maps the layouts whose binding classes are in the build:
- * the offer notification settings, the language/unit list, the mine page, the settings, account security and the password change. The module's other layouts get
+ * the offer notification settings, the language/unit list, the mine page, the settings, account security, the password change and the account cancellation. The module's other layouts get
  * null here until their bindings are brought in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -35,13 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 6;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_ACTIVITYACCOUNTCANCELLATION = 7;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_select_activty, LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_tram, LAYOUT_ACTIVITYSETTINGTRAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_cancellation, LAYOUT_ACTIVITYACCOUNTCANCELLATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_security, LAYOUT_ACTIVITYACCOUNTSECURITY);
   }
@@ -94,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_setting_tram is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYACCOUNTCANCELLATION: {
+          if ("layout/activity_account_cancellation_0".equals(tag)) {
+            return new AccountCancellationBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_cancellation is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUPDATEPASSWORD: {
           if ("layout/activity_update_password_0".equals(tag)) {
             return new UpdatePasswordBinding(view, component);
@@ -139,6 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_setting_tram_0".equals(tag)) {
       return R.layout.activity_setting_tram;
+    }
+    if ("layout/activity_account_cancellation_0".equals(tag)) {
+      return R.layout.activity_account_cancellation;
     }
     if ("layout/activity_update_password_0".equals(tag)) {
       return R.layout.activity_update_password;

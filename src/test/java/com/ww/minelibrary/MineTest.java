@@ -60,6 +60,7 @@ public class MineTest {
                 .getAsJsonObject("data").get("appLoginToken").getAsString();
         PreferenceStore.put("cookie", token);
         PreferenceStore.put("ISLOGIN", true);
+        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
     @After
@@ -108,12 +109,8 @@ public class MineTest {
 
     @Test
     public void changingThePasswordChecksThePairAndTheOldOne() throws Exception {
-        MineActivity mine = openMine();
-        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_account_security).performClick();
-        AccountSecurityActivity security = open(AccountSecurityActivity.class);
         // The account's status comes from user/info: it has a password to change.
-        waitFor(() -> Integer.valueOf(2).equals(((androidx.databinding.g_2<?>) security.securityState.d).b));
+        AccountSecurityActivity security = openSecurity();
         security.findViewById(R.id.layout_second).performClick();
         UpdatePasswordActivity update = open(UpdatePasswordActivity.class);
 
@@ -126,6 +123,36 @@ public class MineTest {
         assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
         // The new password logs in (the app sends its MD5).
         assertEquals(200, call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"c33367701511b4f6020ec61ded352059\",\"loginType\":\"3\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void cancelledAccountCanNoLongerLogIn() throws Exception {
+        AccountSecurityActivity security = openSecurity();
+        security.findViewById(R.id.layout_third).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        AccountCancellationActivity cancel = open(AccountCancellationActivity.class);
+        assertEquals("demo@example.com", ((EditText) cancel.findViewById(R.id.email_input)).getText().toString());
+        cancel.findViewById(R.id.get_code).performClick();
+        waitFor(() -> server.lastCode("demo@example.com") != null);
+        ((EditText) cancel.findViewById(R.id.code_input)).setText(server.lastCode("demo@example.com"));
+        cancel.findViewById(R.id.confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel).getVisibility() == View.GONE);
+        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!PreferenceStore.getBoolean("ISLOGIN", false));
+        assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
+        assertEquals(1001, call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}").get("code").getAsInt());
+    }
+
+    /** Mine, its settings, then account security once the account's status has come. */
+    static AccountSecurityActivity openSecurity() {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_account_security).performClick();
+        AccountSecurityActivity security = open(AccountSecurityActivity.class);
+        waitFor(() -> Integer.valueOf(2).equals(((androidx.databinding.g_2<?>) security.securityState.d).b));
+        return security;
     }
 
     private static void fill(UpdatePasswordActivity update, String old, String fresh, String again) {
