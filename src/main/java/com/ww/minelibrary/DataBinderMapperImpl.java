@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Binding mapper of the mine module. It maps the layouts whose binding classes are in the build:
- * the offer notification settings, the language/unit list, the mine page, the settings, account security, the password change and the account cancellation. The module's other layouts get
+ * the offer notification settings, the language/unit list, the mine page, the settings, account security, the password change the account cancellation and the map type choice. The module's other layouts get
  * null here until their bindings are brought in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -38,13 +38,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYACCOUNTCANCELLATION = 7;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ACTIVITYMAPSELECT = 8;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_select_activty, LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_tram, LAYOUT_ACTIVITYSETTINGTRAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_map_select, LAYOUT_ACTIVITYMAPSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_cancellation, LAYOUT_ACTIVITYACCOUNTCANCELLATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_security, LAYOUT_ACTIVITYACCOUNTSECURITY);
@@ -98,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_setting_tram is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMAPSELECT: {
+          if ("layout/activity_map_select_0".equals(tag)) {
+            return new LinearRecyclerBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_map_select is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYACCOUNTCANCELLATION: {
           if ("layout/activity_account_cancellation_0".equals(tag)) {
             return new AccountCancellationBindingImpl(view, component);
@@ -149,6 +158,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_setting_tram_0".equals(tag)) {
       return R.layout.activity_setting_tram;
+    }
+    if ("layout/activity_map_select_0".equals(tag)) {
+      return R.layout.activity_map_select;
     }
     if ("layout/activity_account_cancellation_0".equals(tag)) {
       return R.layout.activity_account_cancellation;

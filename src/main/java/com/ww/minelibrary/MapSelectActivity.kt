@@ -8,7 +8,7 @@ import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.mapllibrary.bean.MapTypeBean
-import com.ww.minelibrary.databinding.ActivityMapSelectBinding
+import app.mine.databinding.LinearRecyclerBinding as ActivityMapSelectBinding
 import com.ww.yfbaselibrary.R.string
 import app.util2.TaggedValue
 import common.AppEvents
@@ -21,20 +21,19 @@ class MapSelectActivity : AppBaseActivity() {
     var viewBinding: ActivityMapSelectBinding? = null
     var adapter: AppCommonAdapter<MapTypeBean>? = null
     val mapTypes = ArrayList<MapTypeBean>()
-    override val layoutId: Int
-        get() = R.layout.activity_map_select
+    override fun getLayoutId(): Int = R.layout.activity_map_select
 
     override fun initView() {
-        viewBinding = binding as ActivityMapSelectBinding
+        viewBinding = getBinding() as ActivityMapSelectBinding
         mapTypes.clear()
         // Only supported map types are listed. The tick goes to the one equal to
         // CommonHelper.supportedMapType.
-        for (mapTypeBean in CommonHelper.mapTypes) {
+        for (mapTypeBean in CommonHelper.getMapTypes()) {
             if (mapTypeBean.isSupport) {
                 mapTypes.add(mapTypeBean)
             }
         }
-        val mapType = CommonHelper.supportedMapType
+        val mapType = CommonHelper.getSupportedMapType()
         for (mapTypeBean in mapTypes) {
             mapTypeBean.isSelect = mapTypeBean.mapType == mapType
         }
@@ -54,7 +53,7 @@ class MapSelectActivity : AppBaseActivity() {
             R.layout.adapter_select_language,
             mapTypes
         ) {
-            override fun bindItem(holder: MineBaseViewHolder, item: Any?) {
+            override fun convert(holder: MineBaseViewHolder, item: MapTypeBean?) {
                 val mapTypeBean = item as MapTypeBean
                 // -1 marks a type with no name resource, and the name text is left unset.
                 if (mapTypeBean.mapNameId != -1) {
@@ -82,13 +81,13 @@ class MapSelectActivity : AppBaseActivity() {
                     "SWITCH_MAP",
                     mapTypeBean.mapType
                 )
-                CommonHelper.defaultInstance().instance = null
+                CommonHelper.instance = null
                 // Single selection: clear every flag, then set the clicked one.
                 for (bean in mapTypes) {
                     bean.isSelect = false
                 }
                 mapTypeBean.isSelect = true
-                innerAdapter?.notifyDataSetChanged()
+                notifyDataSetChanged()
                 AppEvents.postEvent(TaggedValue(100010001))
             }
         }

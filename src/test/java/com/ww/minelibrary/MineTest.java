@@ -145,6 +145,21 @@ public class MineTest {
         assertEquals(1001, call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}").get("code").getAsInt());
     }
 
+    @Test
+    public void languageFromTheSettingsIsKeptByTheServer() {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_language).performClick();
+        LanguageSelectActivity languages = open(LanguageSelectActivity.class);
+        RecyclerView list = languages.getViewBinding().recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Deutsch".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) row.findViewById(R.id.root_view).performClick();
+        }
+        waitFor(() -> "de".equals(stubserver.MineRoutes.lang(server, "demo@example.com")));
+        assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
+    }
+
     /** Mine, its settings, then account security once the account's status has come. */
     static AccountSecurityActivity openSecurity() {
         MineActivity mine = openMine();
