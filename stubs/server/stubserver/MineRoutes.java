@@ -4,12 +4,26 @@ package stubserver;
 
 import static stubserver.StubServer.*;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 public final class MineRoutes {
     /** The verification code type that the cancellation screen asks for. */
     static final String CANCELLATION_CODE = "3";
 
     static void routes(StubServer s) {
         Store st = s.store;
+        // The newest version of the app the server offers, from stubs/server/app-version.json.
+        String latest = latestVersion();
+        // query version (the installed one), id: whether a newer version is offered.
+        s.on("GET", "app/version/new/appears", c -> {
+            String version = c.need("version");
+            return obj("newAppears", compareVersions(version, latest) < 0, "version", latest);
+        });
         // query emailCode: the last code sent to the account's e-mail. The account, its sessions and
         // its device bindings go; it can no longer log in.
         s.on("DELETE", "user/cancellation", c -> {
@@ -35,5 +49,24 @@ public final class MineRoutes {
             Store.Account a = s.store.accounts.get(email);
             return a == null ? null : a.lang;
         }
+    }
+
+    private static String latestVersion() {
+        try {
+            String path = System.getProperty("stubserver.appVersion", "stubs/server/app-version.json");
+            return JsonParser.parseString(Files.readString(Path.of(path))).getAsJsonObject().get("latest").getAsString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10" is after "1.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 }

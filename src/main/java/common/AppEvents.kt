@@ -64,6 +64,10 @@ object AppEvents {
     @JvmStatic
     fun getLanguageParam(): String = getLanguage()
 
+    /** The region segment of the app's document addresses (agreements): the app's language. */
+    @JvmStatic
+    fun getRegion(): String = getLanguage()
+
     /** Remembers [language] as the app's language. */
     @JvmStatic
     fun setLanguage(language: String?) {

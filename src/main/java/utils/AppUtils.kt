@@ -10,4 +10,10 @@ object AppUtils {
 
     /** The support contact that the account security text names; the app's support address is not in the first commit: empty. */
     fun getContactText(): String = ""
+
+    /** The installed version name (the manifest's versionName). */
+    fun getVersionName(): String = com.blankj.utilcode.util.AppUtils.getAppVersionName().orEmpty()
+
+    /** The app's id as the version service knows it: its package name. */
+    fun getAppId(): String = com.blankj.utilcode.util.AppUtils.getAppPackageName()
 }

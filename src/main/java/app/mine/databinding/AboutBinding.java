@@ -31,4 +31,10 @@ public abstract class AboutBinding extends ViewDataBinding {
         this.appNameText = appNameText;
         this.appVersionText = appVersionText;
     }
+
+    /** No binding variables are set by id: the screen sets its activity directly. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.events.AppEvents;
+import common.AppEvents;
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.minelibrary.R;
 import com.ww.minelibrary.generated.callback.OnClickListener;
@@ -88,7 +88,7 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
                             Arrays.copyOf(new Object[]{AppEvents.getRegion()}, 1));
 
                     bundle.putString( "url", format);
-                    AppBaseActivity.navigateTo(activity1, "/common/WebActivity", bundle, 0, 4);
+                    AppBaseActivity.Companion.navigateTo(activity1, "/common/WebActivity", bundle, 0);
                     return;
                 }
                 break;
@@ -106,7 +106,7 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
                             Arrays.copyOf(new Object[]{AppEvents.getRegion()}, 1));
 
                     bundle2.putString( "url", format);
-                    AppBaseActivity.navigateTo(activity2, "/common/WebActivity", bundle2, 0, 4);
+                    AppBaseActivity.Companion.navigateTo(activity2, "/common/WebActivity", bundle2, 0);
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.mine.databinding.LinearRecyclerBinding;
 import app.mine.databinding.MineActivityBinding;
 import app.mine.databinding.SettingBinding;
+import app.mine.databinding.AboutBindingImpl;
 import app.mine.databinding.AccountCancellationBindingImpl;
 import app.mine.databinding.UpdatePasswordBinding;
 import app.mine.databinding.AccountSecurityBinding2;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * Binding mapper of the mine module. It maps the layouts whose binding classes are in the build:
- * the offer notification settings, the language/unit list, the mine page, the settings, account security, the password change the account cancellation and the map type choice. The module's other layouts get
+ * the offer notification settings, the language/unit list, the mine page, the settings, account security, the password change the account cancellation the map type choice and the about page. The module's other layouts get
  * null here until their bindings are brought in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -40,13 +41,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAPSELECT = 8;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYABOUT = 9;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_select_activty, LAYOUT_ACTIVITYLANGUAGESELECTACTIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_tram, LAYOUT_ACTIVITYSETTINGTRAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_map_select, LAYOUT_ACTIVITYMAPSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_cancellation, LAYOUT_ACTIVITYACCOUNTCANCELLATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
@@ -100,6 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SettingBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_setting_tram is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new AboutBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAPSELECT: {
           if ("layout/activity_map_select_0".equals(tag)) {
@@ -158,6 +168,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_setting_tram_0".equals(tag)) {
       return R.layout.activity_setting_tram;
+    }
+    if ("layout/activity_about_0".equals(tag)) {
+      return R.layout.activity_about;
     }
     if ("layout/activity_map_select_0".equals(tag)) {
       return R.layout.activity_map_select;

@@ -290,8 +290,8 @@ class MineActivity : AppBaseActivity() {
         super.onResume()
         //获取app版本更新信息
         val versionInfoMap = HashMap<String, String>()
-        versionInfoMap["version"] = com.blankj.utilcode.util.AppUtils.getAppVersionName()
-        versionInfoMap["id"] = AppHelper.currentPackage()
+        versionInfoMap["version"] = utils.AppUtils.getVersionName()
+        versionInfoMap["id"] = utils.AppUtils.getAppId()
         loginViewModel?.getAppVersion(
             versionInfoMap,
             "",

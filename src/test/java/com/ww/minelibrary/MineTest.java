@@ -160,6 +160,18 @@ public class MineTest {
         assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
     }
 
+    @Test
+    public void aboutShowsTheVersionAndTheServersNewerOne() {
+        MineActivity mine = openMine();
+        // The server offers 2.0.0 and this install is 1.0.0: the page's new-version dot shows.
+        waitFor(() -> mine.getMBinding().tipView.getVisibility() == View.VISIBLE);
+        mine.findViewById(R.id.layout_about).performClick();
+        AboutActivity about = open(AboutActivity.class);
+        assertEquals("string_ww_24007V1.0.0", ((TextView) about.findViewById(R.id.app_version_tv)).getText().toString());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2.0.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
     /** Mine, its settings, then account security once the account's status has come. */
     static AccountSecurityActivity openSecurity() {
         MineActivity mine = openMine();
