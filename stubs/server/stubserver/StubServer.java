@@ -101,6 +101,7 @@ public final class StubServer {
         InstructRoutes.routes(this);
         AlarmRoutes.routes(this);
         ReplayRoutes.routes(this);
+        MineRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
