@@ -14,6 +14,7 @@ import com.quavivik.library.aspect.TestDialogFragment
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
+import renewal.GeocodeObserver
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import app.map2.MapManager
 import app.theme.ToolbarStyle
@@ -147,10 +148,7 @@ class MapSelectAddressActivity : AppBaseActivity() {
                         maps["lng"] = posLatLng.lng.toString()
                     }
                     // The result is set and the screen closed only in the success callback.
-                    it.purchaseGeocode(maps, "", this@MapSelectAddressActivity) {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    }
+                    it.purchaseGeocode(maps, "", this@MapSelectAddressActivity) { GeocodeObserver(this@MapSelectAddressActivity) }
                 }
             }
         }

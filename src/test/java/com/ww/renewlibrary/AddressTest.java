@@ -1,0 +1,141 @@
+package com.ww.renewlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** Delivery addresses: picked on the map, filled in on the form, handed back to the purchase screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapBecomesTheDeliveryAddress() throws Exception {
+        org.robolectric.android.controller.ActivityController<PurchaseActivity> buyer = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        PurchaseActivity buy = buyer.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No address yet: the address row opens the map as the first page.
+        ((android.view.ViewGroup) buy.getBinding50().getRoot()).getChildAt(0).performClick();
+        MapSelectAddressActivity map = Robolectric.buildActivity(MapSelectAddressActivity.class, next(buy)).setup().get();
+        buyer.pause();
+        com.ww.mapllibrary.utils.map.bean.LatLngCommon dam = new com.ww.mapllibrary.utils.map.bean.LatLngCommon(52.3702, 4.8952);
+        waitFor(() -> {
+            map.getMapManager().mapInterface.moveCameraZoomTo(dam, 15f);
+            com.ww.mapllibrary.utils.map.bean.LatLngCommon c = map.getMapManager().mapInterface.getScreenCenterLatLng();
+            return c != null && Math.abs(c.getLat() - 52.3702) < 1e-6;
+        });
+        map.getMapBinding().textView.performClick();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, next(map)).setup().get();
+        binding.AddAddressBindingImpl views = (binding.AddAddressBindingImpl) form.getBinding();
+        assertEquals("Dam 1, 1012 JS Amsterdam", views.address.getText().toString());
+
+        // A form without a name is refused by the app's own check: nothing reaches the server.
+        views.phone.setText("0612345678");
+        views.saveLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, call("GET", "purchase/address/list", null).getAsJsonArray("data").size());
+
+        views.name.setText("Ann");
+        views.saveLayout.performClick();
+        // the form closes 100 ms after the address is saved
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return form.isFinishing();
+        });
+        buyer.resume();
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getBinding50().nameText.getText()));
+        JsonObject saved = call("GET", "purchase/address/list", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Dam 1, 1012 JS Amsterdam", saved.get("address").getAsString());
+    }
+
+    private static Intent next(android.app.Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(i);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private String get(String url) throws Exception {
+        Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
+        try (Response response = http.newCall(r).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
