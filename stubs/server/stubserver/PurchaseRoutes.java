@@ -26,6 +26,7 @@ final class PurchaseRoutes {
         List<Genre> genres = new ArrayList<>();
         List<RenewRoutes.PayMode> payModes = new ArrayList<>();
         int shippingCents;
+        Map<String, Integer> warrantyPrices = new LinkedHashMap<>(); // currency -> cents per replacement
     }
 
     static final class Address {
@@ -35,7 +36,7 @@ final class PurchaseRoutes {
 
     /** state: 0 unpaid. */
     static final class Order {
-        String outTradeNo, email, currency, orderType, payMode;
+        String outTradeNo, email, currency, orderType, payMode, imei;
         Genre genre;
         RenewRoutes.Plan plan;
         Address address;
@@ -124,6 +125,19 @@ final class PurchaseRoutes {
             }
             return obj("deviceGenrePriceBeans", genres, "payModes", modes(cat));
         });
+        // the account's devices (for a replacement under warranty) -> List<String> of imeis
+        s.on("GET", "device/self", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Binding b : s.store.bindingsOf(c.user())) out.add(b.imei);
+            return out;
+        });
+        // query imei, addressId, lat, lng -> WarrantyPayBean: the replacement's price and pay modes
+        s.on("GET", "purchase/change/device/plan-detail", c -> {
+            r.owned(s, c, c.need("imei"));
+            List<Object> prices = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : cat.warrantyPrices.entrySet()) prices.add(r.price(e.getKey(), e.getValue() + cat.shippingCents));
+            return obj("totalPrices", prices, "payModes", modes(cat));
+        });
         // query onlyAutoRenew, deviceGenreId, lat, lng -> the plans a new device can start with
         s.on("GET", "renewal/prices", c -> {
             c.user();
@@ -145,7 +159,7 @@ final class PurchaseRoutes {
         });
         // body currency, deviceGenreId, num, comboId, addressId, orderType, payMode -> OrderInfoBean
         s.on("POST", "purchase/payment/create", c -> {
-            Order o = r.order(c);
+            Order o = "1".equals(c.get("orderType")) ? r.warranty(s, c) : r.order(c);
             if (o.address == null) throw new Fail(BAD_REQUEST, "a delivery address is required");
             o.payMode = c.need("payMode");
             boolean known = false;
@@ -171,8 +185,9 @@ final class PurchaseRoutes {
             for (int i = r.orders.size() - 1; i >= 0; i--) {
                 Order o = r.orders.get(i);
                 if (!o.email.equals(email)) continue;
-                out.add(obj("outTradeNo", o.outTradeNo, "name", o.plan == null ? o.genre.name : o.plan.name,
-                        "orderType", o.orderType, "orderTime", o.created / 1000, "deviceGenre", o.genre.name,
+                String genre = o.genre == null ? null : o.genre.name;
+                out.add(obj("outTradeNo", o.outTradeNo, "name", o.plan == null ? genre : o.plan.name,
+                        "orderType", o.orderType, "orderTime", o.created / 1000, "deviceGenre", genre, "oldImei", o.imei,
                         "deviceNum", String.valueOf(o.num), "addressBean", bean(o.address),
                         "currencyPriceBean", r.price(o.currency, o.cents)));
             }
@@ -206,6 +221,26 @@ final class PurchaseRoutes {
             if (o.address == null) throw new Fail(NOT_FOUND, "no such address");
         }
         return o;
+    }
+
+    /** A replacement under warranty (orderType 1): the account's device, its price and shipping. */
+    private Order warranty(StubServer s, Call c) throws Fail {
+        Order o = new Order();
+        o.email = c.user();
+        o.imei = c.need("imei");
+        owned(s, c, o.imei);
+        o.currency = c.need("currency");
+        Integer cents = cat.warrantyPrices.get(o.currency);
+        if (cents == null) throw new Fail(BAD_REQUEST, "no replacement price in " + o.currency);
+        o.num = 1;
+        o.cents = cents + cat.shippingCents;
+        if (c.get("addressId") != null) o.address = address(o.email, c.get("addressId"));
+        return o;
+    }
+
+    private void owned(StubServer s, Call c, String imei) throws Fail {
+        for (Store.Binding b : s.store.bindingsOf(c.user())) if (b.imei.equals(imei)) return;
+        throw new Fail(NOT_FOUND, "no such device on this account");
     }
 
     private Address address(String email, String id) {

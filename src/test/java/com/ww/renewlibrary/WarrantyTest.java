@@ -1,0 +1,128 @@
+package com.ww.renewlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ww.renewlibrary.activity.PayWebViewActivity;
+
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** A replacement under warranty: the device chosen, its price, the order left unpaid by the billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WarrantyTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aReplacementForTheChosenDeviceIsOrderedAndStaysUnpaid() throws Exception {
+        call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}");
+        WarrantyActivity warranty = Robolectric.buildActivity(WarrantyActivity.class).setup().get();
+        View chooser = ((android.view.ViewGroup) warranty.getWarrantyBinding().getRoot()).getChildAt(1);
+        // The first tap fetches the account's devices; the next one offers them.
+        chooser.performClick();
+        waitFor(() -> warranty.getDeviceList().size() == 2);
+        chooser.performClick();
+        android.app.Dialog devices = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        devices.findViewById(com.ww.commonlibrary.R.id.sure).performClick();
+        waitFor(() -> warranty.getWarrantyBinding().payTypeGroup.getChildCount() == 2);
+        assertEquals("860000000000011", warranty.getWarrantyBinding().imeiText.getText().toString());
+        warranty.getWarrantyBinding().payTypeGroup.findViewWithTag("3").performClick();
+        // the replacement (15.00) and shipping (5.00)
+        assertTrue(warranty.getWarrantyBinding().priceText.getText().toString().contains("$20.00"));
+
+        warranty.getWarrantyBinding().priceText.performClick();
+        Intent pay = next(warranty);
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject page = JsonParser.parseString(get(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("0", page.get("code").getAsString());
+        assertEquals("20.00", page.getAsJsonObject("amount").get("currentPriceReveal").getAsString());
+    }
+
+    private static Intent next(android.app.Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(i);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private String get(String url) throws Exception {
+        Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
+        try (Response response = http.newCall(r).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
