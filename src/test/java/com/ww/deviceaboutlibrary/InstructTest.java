@@ -77,6 +77,22 @@ public class InstructTest {
         assertEquals("Locate now", history.get(0).getAsJsonObject().get("instructionName").getAsString());
     }
 
+    @Test
+    public void historyListsWhatWasSentNewestFirst() throws Exception {
+        call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"1\",\"platformType\":\"2\"}");
+        call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"2\",\"platformType\":\"2\"}");
+        InstructShortCutActivity shortcuts = openShortcuts();
+        shortcuts.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("history").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstructHistoryActivity.class.getName(), next.getComponent().getClassName());
+        InstructHistoryActivity history = Robolectric.buildActivity(InstructHistoryActivity.class, next).setup().get();
+        RecyclerView list = history.getHistoryBinding().instructHistoryView.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals("Restart device", ((TextView) list.getChildAt(0).findViewById(com.ww.instructlibrary.R.id.name)).getText().toString());
+        assertEquals("Locate now", ((TextView) list.getChildAt(1).findViewById(com.ww.instructlibrary.R.id.name)).getText().toString());
+    }
+
     /** The settings screen as the map opens it, and its instruction shortcut row. */
     private InstructShortCutActivity openShortcuts() {
         Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("imei", CAR);
@@ -89,10 +105,14 @@ public class InstructTest {
         return Robolectric.buildActivity(InstructShortCutActivity.class, next).setup().get();
     }
 
-    private static View row(RecyclerView list, String name) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View r = list.getChildAt(i);
             TextView label = r.findViewWithTag(list.getContext().getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview_name));
