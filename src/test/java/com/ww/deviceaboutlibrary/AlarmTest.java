@@ -58,7 +58,17 @@ public class AlarmTest {
 
     @After
     public void stop() {
+        // The screens go, so none is left for a later test's configuration change to recreate.
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         server.stop();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     @Test
@@ -88,7 +98,7 @@ public class AlarmTest {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmDetailActivity.class.getName(), next.getComponent().getClassName());
-        AlarmDetailActivity detail = Robolectric.buildActivity(AlarmDetailActivity.class, next).setup().get();
+        AlarmDetailActivity detail = open(AlarmDetailActivity.class, next);
         waitFor(() -> "Damrak 10, Amsterdam".contentEquals(detail.getBinding2().alarmInfo.address.getText()));
         assertEquals("Over speed", detail.getBinding2().alarmInfo.alarmType.getText().toString());
         assertEquals(View.VISIBLE, detail.getBinding2().alarmInfo.speed.getVisibility());
@@ -96,13 +106,13 @@ public class AlarmTest {
 
     /** The home screen's alarm badge opens the alarm list. */
     private AlarmListSingleDeviceActivity openAlarms() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         home.findViewById(com.ww.mainlibrary.R.id.alarm).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmListSingleDeviceActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(AlarmListSingleDeviceActivity.class, next).setup().get();
+        return open(AlarmListSingleDeviceActivity.class, next);
     }
 
     /** The alarm type filter among the shown dialogs (the loading dialog shows too). */

@@ -59,7 +59,17 @@ public class InstructTest {
 
     @After
     public void stop() {
+        // The screens go, so none is left for a later test's configuration change to recreate.
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         server.stop();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     @Test
@@ -85,7 +95,7 @@ public class InstructTest {
         shortcuts.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("history").performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructHistoryActivity.class.getName(), next.getComponent().getClassName());
-        InstructHistoryActivity history = Robolectric.buildActivity(InstructHistoryActivity.class, next).setup().get();
+        InstructHistoryActivity history = open(InstructHistoryActivity.class, next);
         RecyclerView list = history.getHistoryBinding().instructHistoryView.getRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layout(list);
@@ -96,13 +106,13 @@ public class InstructTest {
     /** The settings screen as the map opens it, and its instruction shortcut row. */
     private InstructShortCutActivity openShortcuts() {
         Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("imei", CAR);
-        DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class, settings).setup().get();
+        DeviceSettingActivity setting = open(DeviceSettingActivity.class, settings);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         ((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructShortCutActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(InstructShortCutActivity.class, next).setup().get();
+        return open(InstructShortCutActivity.class, next);
     }
 
     private static void layout(RecyclerView list) {
