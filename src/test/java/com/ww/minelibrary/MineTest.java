@@ -1,0 +1,207 @@
+package com.ww.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ww.mainlibrary.HomeActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import logging.LogUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The account ("mine") page and what it opens, from the home screen of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        // Screens of earlier tests stay on the (process-wide) event bus; this test's language or
+        // unit change would make them restart too.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void minePageShowsTheAccountFromTheServer() throws Exception {
+        MineActivity mine = openMine();
+        waitFor(() -> "Demo".equals(mine.getMBinding().nameText.getText().toString()));
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() throws Exception {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.text_version).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        waitFor(() -> !PreferenceStore.getBoolean("ISLOGIN", false));
+        assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
+        // The server no longer knows the session.
+        assertEquals(401, call("GET", "user/info", null).get("code").getAsInt());
+    }
+
+    @Test
+    public void unitChoiceIsStoredAndDistancesFollowIt() {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_unit).performClick();
+        UnitSelectActivity chooser = open(UnitSelectActivity.class);
+        RecyclerView list = chooser.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("string_ww_24153", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.root_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1002, PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT"));
+        assertTrue(chooser.isFinishing());
+        // 16.09 km/h from the server shows as 10.00 mph.
+        assertEquals("10.00", units.PhoneUnitState.convertValue("16.09", true));
+        assertEquals("mph", units.PhoneUnitState.convertUnit("km/h"));
+    }
+
+    @Test
+    public void changingThePasswordChecksThePairAndTheOldOne() throws Exception {
+        MineActivity mine = openMine();
+        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_account_security).performClick();
+        AccountSecurityActivity security = open(AccountSecurityActivity.class);
+        // The account's status comes from user/info: it has a password to change.
+        waitFor(() -> Integer.valueOf(2).equals(((androidx.databinding.g_2<?>) security.securityState.d).b));
+        security.findViewById(R.id.layout_second).performClick();
+        UpdatePasswordActivity update = open(UpdatePasswordActivity.class);
+
+        fill(update, "123456", "654321", "654322");
+        assertEquals("string_ww_20021", toast());
+        fill(update, "111111", "654321", "654321");
+        waitFor(() -> "old password is wrong".equals(toast()));
+        fill(update, "123456", "654321", "654321");
+        waitFor(() -> !PreferenceStore.getBoolean("ISLOGIN", false));
+        assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
+        // The new password logs in (the app sends its MD5).
+        assertEquals(200, call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"c33367701511b4f6020ec61ded352059\",\"loginType\":\"3\"}").get("code").getAsInt());
+    }
+
+    private static void fill(UpdatePasswordActivity update, String old, String fresh, String again) {
+        ((EditText) update.findViewById(R.id.old_password)).setText(old);
+        ((EditText) update.findViewById(R.id.new_password)).setText(fresh);
+        ((EditText) update.findViewById(R.id.confirm_password)).setText(again);
+        ShadowToast.reset();
+        update.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text (blankj's ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(t.getView());
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Home, then its mine entry. */
+    static MineActivity openMine() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        home.findViewById(com.ww.mainlibrary.R.id.mine).performClick();
+        return open(MineActivity.class);
+    }
+
+    /** The next screen started, which must be of [cls]: built and shown. */
+    static <T extends Activity> T open(Class<T> cls) {
+        Intent next = nextStarted();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next;
+    }
+
+    JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
+        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
+        if ("DELETE".equals(method)) request.delete();
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
