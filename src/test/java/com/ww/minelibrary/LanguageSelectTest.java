@@ -33,6 +33,11 @@ public class LanguageSelectTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The settings store, the default locale and the language beans outlive a test; an earlier test
+        // may have chosen a language.
+        PreferenceStore.put("APP_LANGUAGE", null);
+        java.util.Locale.setDefault(java.util.Locale.US);
+        for (Object bean : common.AppEvents.getLanguageList()) ((com.ww.commonlibrary.bean.LanguageBean) bean).setChecked(false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
