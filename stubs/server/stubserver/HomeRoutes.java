@@ -19,7 +19,8 @@ final class HomeRoutes {
             for (Store.Binding b : mine(st, c)) {
                 Store.Device d = st.devices.get(b.imei);
                 out.add(obj("imei", d.imei, "deviceName", d.name, "activeTime", d.activeTime,
-                        "platEndTime", d.expireTime, "chargeStatus", Integer.parseInt(d.renewState(now))));
+                        "platEndTime", d.expireTime, "chargeStatus", Integer.parseInt(d.renewState(now)),
+                        "renewable", 1, "typeCategory", d.type, "zyRenewUrl", s.baseUrl() + "renew?imei=" + d.imei));
             }
             return page(out, c);
         });
@@ -60,7 +61,8 @@ final class HomeRoutes {
         s.on("GET", "device/realtime/location", c -> {
             long now = System.currentTimeMillis();
             Store.Device d = owned(st, c, c.need("imei"));
-            return obj("imei", d.imei, "name", d.name, "iconId", d.icon,
+            return obj("imei", d.imei, "name", d.name, "iconId", d.icon, "carOwner", d.carOwner,
+                    "deviceMobile", d.mobile, "licenseNumber", d.licenseNumber, "vin", d.vin,
                     "activateTime", d.activeTime / 1000, "platformEndtime", d.expireTime / 1000,
                     "chargeStatus", Integer.parseInt(d.renewState(now)),
                     "deviceTypeBean", obj("typeName", d.model),
@@ -68,10 +70,12 @@ final class HomeRoutes {
                             "speed", d.speed, "gpsTime", d.gpsTime, "heartTime", d.heartTime,
                             "accStatus", d.acc, "status", Integer.parseInt(d.status(now))));
         });
-        // JSON body relationId (key "60" of a device/page row)
+        // JSON body relationId (key "60" of a device/page row, or an e-mail row's relationId: the
+        // device's primary account may unbind the other accounts)
         s.on("POST", "user/device/unbind", c -> {
             String email = c.user(), id = c.need("relationId");
-            if (!st.bindings.removeIf(b -> b.email.equals(email) && String.valueOf(b.relationId).equals(id)))
+            if (!st.bindings.removeIf(b -> String.valueOf(b.relationId).equals(id)
+                    && (b.email.equals(email) || email.equals(st.devices.get(b.imei).owner))))
                 throw new Fail(NOT_FOUND, "no such device on this account");
             return null;
         });
