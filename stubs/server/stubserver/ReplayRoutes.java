@@ -41,7 +41,7 @@ final class ReplayRoutes {
                 Store.Device d = own(st, c, imei);
                 return obj("imei", imei, "name", d.name, "histories", histories(points, c));
             });
-            // query startTime, endTime, email -> the exported file's path on this server
+            // query startTime, endTime, email -> the address of the exported file (a CSV of the range's points)
             s.on("GET", "device/track/export/" + imei, c -> {
                 own(st, c, imei);
                 List<Map<String, Object>> rows = histories(points, c);
@@ -51,10 +51,15 @@ final class ReplayRoutes {
                     csv.append(r.get("gpsTime")).append(',').append(r.get("lat")).append(',').append(r.get("lng")).append(',').append(r.get("speed")).append('\n');
                 String name = "track_" + imei + "_" + c.need("startTime") + "_" + c.need("endTime") + ".csv";
                 exports.put(name, csv.toString());
-                s.on("GET", "/export/" + name, e -> exports.get(name));
-                return "/export/" + name;
+                return s.baseUrl() + "export/track?file=" + name;
             });
         }
+        // query file -> an exported track file
+        s.on("GET", "/export/track", c -> {
+            String csv = exports.get(c.need("file"));
+            if (csv == null) throw new Fail(NOT_FOUND, "no such file");
+            return csv.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
         // query imei -> ReplayLastTimeBean: the time of the device's last track point
         s.on("GET", "device/track/last/time", c -> {
             List<Point> points = tracks.getOrDefault(c.need("imei"), List.of());

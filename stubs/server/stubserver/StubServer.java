@@ -161,6 +161,15 @@ public final class StubServer {
             synchronized (this) {
                 data = r.answer(new Call(params, token(ex), store));
             }
+            if (data instanceof byte[]) { // a file for download, sent as it is
+                byte[] file = (byte[]) data;
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(file);
+                }
+                return;
+            }
             reply.put("code", OK);
             reply.put("message", "success");
             reply.put("data", data);

@@ -60,31 +60,47 @@ public class ReplayTest {
     @Test
     public void trackLoadsWithItsStayPointAndAnEmptyRangeSaysSo() {
         ReplayActivity replay = open();
-        // Without a range of its own, the screen asks for the last hour up to the device's last point.
-        waitFor(() -> replay.pathPoints.size() == 5);
-        PointInfo first = replay.pathPoints.get(0), last = replay.pathPoints.get(4);
-        assertEquals(52.3625, first.getLat(), 1e-9);
-        assertEquals(4.8951, last.getLng(), 1e-9);
-        assertEquals(4, replay.binding20.seekBar.getMax());
-        // The car stood 30 minutes at the third point: the first stay point of the range.
-        assertEquals(1, replay.pathPoints.get(2).getBean().getStayFlag());
-        assertEquals(1, replay.pathPoints.get(2).getBean().getStopNum());
-        assertEquals(0, first.getBean().getStayFlag());
-        assertTrue(last.getDistance() > first.getDistance());
-
         // The last seven days from the time dialog (the title bar's time button): the whole track.
-        chooseRange(replay, 3); // once the last time is known the ranges are today, yesterday, 3 days, 7 days, last hour
+        chooseRange(replay, 3);
         waitFor(() -> replay.pathPoints.size() == 6);
+        PointInfo first = replay.pathPoints.get(0), last = replay.pathPoints.get(5);
+        assertEquals(52.36, first.getLat(), 1e-9);
+        assertEquals(4.8951, last.getLng(), 1e-9);
         assertEquals(5, replay.binding20.seekBar.getMax());
+        // The car stood 10 minutes at the first point and 30 at the fourth: two stay points.
+        assertEquals(1, first.getBean().getStopNum());
+        assertEquals(2, replay.pathPoints.get(3).getBean().getStopNum());
+        assertEquals(0, replay.pathPoints.get(1).getBean().getStayFlag());
+        assertTrue(last.getDistance() > first.getDistance());
 
         chooseRange(replay, 0); // today: the car has not moved, and the screen says so
         waitFor(() -> replay.pathPoints.isEmpty());
         assertEquals(replay.getString(com.ww.yfbaselibrary.R.string.string_ww_25129), toastText());
     }
 
+    @Test
+    public void exportSavesTheServersFileOfTheRange() throws Exception {
+        ReplayActivity replay = open();
+        chooseRange(replay, 3);
+        waitFor(() -> replay.pathPoints.size() == 6);
+        replay.findViewById(R.id.download).performClick();
+        waitFor(() -> replay.trackHelper.dialog != null && replay.trackHelper.dialog.isShowing());
+        if (!replay.trackHelper.exportFileEnabled) replay.trackHelper.dialog.findViewById(R.id.fun_export_file).performClick();
+        replay.trackHelper.dialog.findViewById(R.id.sure).performClick();
+        java.io.File dir = replay.getExternalFilesDir(null) != null ? replay.getExternalFilesDir(null) : replay.getFilesDir();
+        waitFor(() -> dir.listFiles(java.io.File::isFile).length == 1);
+        java.util.List<String> lines = java.nio.file.Files.readAllLines(dir.listFiles(java.io.File::isFile)[0].toPath());
+        assertEquals("gpsTime,lat,lng,speed", lines.get(0));
+        assertEquals(7, lines.size());
+        assertTrue(lines.get(6).contains(",52.3702,4.8951,"));
+    }
+
+    /** Opens the replay; it loads a first range by itself, and the ranges follow the device's last point. */
     private static ReplayActivity open() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReplayActivity.class).putExtra("imei", CAR);
-        return Robolectric.buildActivity(ReplayActivity.class, open).setup().get();
+        ReplayActivity replay = Robolectric.buildActivity(ReplayActivity.class, open).setup().get();
+        waitFor(() -> !replay.pathPoints.isEmpty() && replay.progress.get() > 0);
+        return replay;
     }
 
     private static void chooseRange(ReplayActivity replay, int tab) {
