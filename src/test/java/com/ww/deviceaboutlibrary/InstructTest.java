@@ -103,6 +103,19 @@ public class InstructTest {
         assertEquals("Locate now", ((TextView) list.getChildAt(1).findViewById(com.ww.instructlibrary.R.id.name)).getText().toString());
     }
 
+    @Test
+    public void helpPageOpensItsPage() {
+        // No screen of the app opens it: it is reached by its route, with the page and its title.
+        android.os.Bundle page = new android.os.Bundle();
+        page.putString("url", server.baseUrl() + "help/instructions.html");
+        page.putString("title", "Instruction help");
+        app.navigation2.Router.navigate("/deviceaboutlibrary/InstructionsWebViewActivity", page);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InstructionsWebViewActivity help = open(InstructionsWebViewActivity.class, next);
+        android.webkit.WebView web = ((app.device.binding.WebViewBinding) help.getBinding()).webView;
+        assertEquals(server.baseUrl() + "help/instructions.html", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** The settings screen as the map opens it, and its instruction shortcut row. */
     private InstructShortCutActivity openShortcuts() {
         Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("imei", CAR);
