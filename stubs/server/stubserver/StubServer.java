@@ -100,6 +100,8 @@ public final class StubServer {
         PurchaseRoutes.routes(this);
         InstructRoutes.routes(this);
         AlarmRoutes.routes(this);
+        ReplayRoutes.routes(this);
+        MineRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */
