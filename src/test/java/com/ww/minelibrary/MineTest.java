@@ -142,6 +142,7 @@ public class MineTest {
         ((EditText) cancel.findViewById(R.id.code_input)).setText(server.lastCode("demo@example.com"));
         cancel.findViewById(R.id.confirm).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel) != null
                 && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel).getVisibility() == View.GONE);
         ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
