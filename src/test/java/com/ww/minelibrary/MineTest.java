@@ -49,6 +49,7 @@ public class MineTest {
     private final OkHttpClient http = new OkHttpClient();
     private StubServer server;
     private String token;
+    private final java.util.Locale locale = java.util.Locale.getDefault();
 
     @Before
     public void logIn() throws Exception {
@@ -66,6 +67,8 @@ public class MineTest {
     @After
     public void stop() {
         server.stop();
+        // A language choice sets the process's default locale; the next test starts from the phone's.
+        java.util.Locale.setDefault(locale);
     }
 
     @Test
@@ -137,6 +140,7 @@ public class MineTest {
         ((EditText) cancel.findViewById(R.id.code_input)).setText(server.lastCode("demo@example.com"));
         cancel.findViewById(R.id.confirm).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel) != null
                 && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel).getVisibility() == View.GONE);
         ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,7 +154,11 @@ public class MineTest {
         MineActivity mine = openMine();
         mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
         open(SettingActivity.class).findViewById(R.id.layout_language).performClick();
-        LanguageSelectActivity languages = open(LanguageSelectActivity.class);
+        Intent next = nextStarted();
+        assertEquals(LanguageSelectActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<LanguageSelectActivity> screen = Robolectric.buildActivity(LanguageSelectActivity.class, next).setup();
+        LanguageSelectActivity languages = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = languages.getViewBinding().recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -158,6 +166,8 @@ public class MineTest {
         }
         waitFor(() -> "de".equals(stubserver.MineRoutes.lang(server, "demo@example.com")));
         assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
+        // The screen has finished: its end clears the tick it set on the (shared) language list.
+        screen.destroy();
     }
 
     @Test
