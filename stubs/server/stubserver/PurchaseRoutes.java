@@ -93,7 +93,7 @@ final class PurchaseRoutes {
             return bean(a);
         });
         s.on("DELETE", "purchase/address", c -> {
-            Address a = r.address(c.user(), c.need("id"));
+            Address a = r.address(c.user(), c.get("addressId") != null ? c.get("addressId") : c.need("id"));
             if (a == null) throw new Fail(NOT_FOUND, "no such address");
             r.addresses.remove(a);
             return null;

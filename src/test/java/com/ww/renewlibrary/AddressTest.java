@@ -97,6 +97,25 @@ public class AddressTest {
         assertEquals("Dam 1, 1012 JS Amsterdam", saved.get("address").getAsString());
     }
 
+    @Test
+    public void anAddressChosenFromTheListIsDeliveredTo() throws Exception {
+        call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}");
+        call("POST", "purchase/address", "{\"name\":\"Bob\",\"phone\":\"0687654321\",\"address\":\"Kalverstraat 2, Amsterdam\"}");
+        org.robolectric.android.controller.ActivityController<PurchaseActivity> buyer = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        PurchaseActivity buy = buyer.get();
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getBinding50().nameText.getText()));
+        // With an address, the address row opens the list.
+        ((android.view.ViewGroup) buy.getBinding50().getRoot()).getChildAt(0).performClick();
+        ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class, next(buy)).setup().get();
+        buyer.pause();
+        RecyclerView rows = list.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.root_view).performClick();
+        assertTrue(list.isFinishing());
+        buyer.resume();
+        waitFor(() -> "Bob 0687654321".contentEquals(buy.getBinding50().nameText.getText()));
+    }
+
     private static Intent next(android.app.Activity a) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
