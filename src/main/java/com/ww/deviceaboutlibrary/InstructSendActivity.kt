@@ -2,15 +2,14 @@ package com.ww.deviceaboutlibrary
 
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.ViewModelProvider
-import androidx.work.impl.constraints.trackers.ObservableHolder
+import androidx.appcompat.app.d1_2
+import androidx.work.impl.constraints.trackers.h_2
 import app.binding.InstructSendBinding
-import app.callback2.ObservableCallback
+import app.instruct.InstructFieldCallback
+import app.instruct.InstructParamSend
 import app.callback2.SendItemListener
-import app.repository.InstructRepository
-import app.view.support.ViewTreeLookup
+import device.DeviceWifiDelegate
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.android.material.datepicker.ClickHandler
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 
@@ -21,7 +20,7 @@ import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 class InstructSendActivity : AppBaseActivity() {
 
 
-    private var repository: InstructRepository? = null
+    var repository: DeviceWifiDelegate? = null
 
     private var sendBinding: InstructSendBinding? = null
 
@@ -29,13 +28,13 @@ class InstructSendActivity : AppBaseActivity() {
 
 
     override fun initView() {
-        sendBinding = binding as InstructSendBinding
-        val model=ViewModelProvider(this)[DeviceAboutViewModel::class.java]
-        repository= InstructRepository(model, 28)
+        sendBinding = getBinding() as InstructSendBinding
+        val model=d1_2(this).d(DeviceAboutViewModel::class.java)
+        repository= DeviceWifiDelegate(model, 28)
     }
 
     override fun initListener() {
-        observableHolder.observable.addOnPropertyChangedCallback(propertyCallback)
+        observableHolder.e().addOnPropertyChangedCallback(propertyCallback)
     }
 
     override fun loadData() {
@@ -44,11 +43,11 @@ class InstructSendActivity : AppBaseActivity() {
     override fun initOther() {
         sendBinding?.instructSendView?.let {
 
-            setupTitleBar(getResString(com.ww.yfbaselibrary.R.string.instruct_rs101111))?.let { bar ->
-                bar.setRightText(com.ww.yfbaselibrary.R.color.ww_font_gry_btn, 0, getResString(com.ww.yfbaselibrary.R.string.instruct_send))
+            setupTitleBar(getStringRes(com.ww.yfbaselibrary.R.string.instruct_rs101111))?.let { bar ->
+                bar.setRightText(com.ww.yfbaselibrary.R.color.ww_font_gry_btn, 0, getStringRes(com.ww.yfbaselibrary.R.string.instruct_send))
                 // The click handler receives the send view, not the activity, so the send action
                 // is bound to that view.
-                bar.findViewById<View>(com.ww.baselibrary.R.id.bar_right).setOnClickListener(ClickHandler(it, 29))
+                bar.findViewById<View>(com.ww.baselibrary.R.id.bar_right).setOnClickListener(InstructParamSend(it, this))
             }
 
             if (intent != null) {
@@ -61,19 +60,19 @@ class InstructSendActivity : AppBaseActivity() {
             Log.e("TAG", "InstructSendView  ==>    ${it.placeholder}   ${it.instructBean} ")
             // Assigned before initView so the listener is already set when the view is built.
             it.itemListener = sendListener
-            it.initView(ViewTreeLookup.FALSE_PREDICATE)
+            it.initView { false }
         }
     }
 
-    private val observableHolder = ObservableHolder(this)
+    val observableHolder = h_2(this)
 
-    private val propertyCallback = ObservableCallback(this, 4)
+    private val propertyCallback = InstructFieldCallback(this, 4)
 
     private val sendListener = SendItemListener(this)
 
     override fun onDestroy() {
         super.onDestroy()
-        observableHolder.observable?.removeOnPropertyChangedCallback(propertyCallback)
+        observableHolder.e().removeOnPropertyChangedCallback(propertyCallback)
     }
 
     companion object {

@@ -51,7 +51,7 @@ class InstructSendView(
     var mContext: Context?, attrs: AttributeSet?
 ) : RelativeLayout(mContext, attrs) {
     private var instructName: String? = ""
-    private val ruleList: ArrayList<InstructRuleBean> = arrayListOf()
+    val ruleList: ArrayList<InstructRuleBean> = arrayListOf()
     var instructType = DEFAULT_TYPE
     private val selectType = "select"
     private val mobileType = "mobile"
@@ -64,11 +64,11 @@ class InstructSendView(
     private val selectCache = hashMapOf<String?, ArrayList<DialogCommonSelectBean>>()
     private val layoutId = R.layout.v3_item_instruct_send_view
     private val layoutInflater: LayoutInflater? get() = LayoutInflater.from(mContext)
-    private var placeholder: String = ""
+    var placeholder: String? = ""
     var instructBean: InstructBean? = null
     var viewBinding: InstructSendBinding? = null
     var itemListener: ItemInstructSendInterface? = null
-    private var selectedId: String? = null
+    var selectedId: String? = null
 
     init {
         // Must run before initView, which resolves strings through StringResolver. A null context
