@@ -77,7 +77,7 @@ public class InstructTest {
         InstructShortCutActivity shortcuts = openShortcuts();
         RecyclerView list = shortcuts.getShortCutBinding().instructShortCutView.findViewWithTag(
                 shortcuts.getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview));
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         View locate = row(list, "Locate now");
         locate.findViewById(com.ww.instructlibrary.R.id.root_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
@@ -85,6 +85,40 @@ public class InstructTest {
         JsonArray history = call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null).getAsJsonArray("data");
         assertEquals(1, history.size());
         assertEquals("Locate now", history.get(0).getAsJsonObject().get("instructionName").getAsString());
+    }
+
+    @Test
+    public void parameterInstructionSendsTheTypedValueAndShowsTheResult() throws Exception {
+        InstructSendActivity send = openSend("Upload interval");
+        RecyclerView rows = ((app.binding.InstructSendBinding) send.getBinding()).instructSendView.getViewBinding().getRecyclerView();
+        layout(rows);
+        ((TextView) rows.getChildAt(0).findViewById(com.ww.instructlibrary.R.id.input_editText)).setText(" 30 ");
+        send.findViewById(com.ww.baselibrary.R.id.bar_right).performClick();
+        waitFor(() -> "Interval set".equals(toastText()));
+        JsonObject sent = call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Upload interval", sent.get("instructionName").getAsString());
+        assertTrue(sent.toString(), sent.toString().contains("30") && !sent.toString().contains(" 30"));
+    }
+
+    @Test
+    public void timedAlarmWithNoDayTickedIsRefused() throws Exception {
+        InstructSendActivity send = openSend("Timed alarm");
+        send.findViewById(com.ww.baselibrary.R.id.bar_right).performClick();
+        assertEquals(send.getString(com.ww.instructlibrary.R.string.instruct_rs10101), toastText());
+        assertEquals(0, call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null).getAsJsonArray("data").size());
+    }
+
+    /** A shortcut row with parameters opens the send screen for it. */
+    private InstructSendActivity openSend(String name) {
+        InstructShortCutActivity shortcuts = openShortcuts();
+        RecyclerView list = shortcuts.getShortCutBinding().instructShortCutView.findViewWithTag(
+                shortcuts.getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        row(list, name).findViewById(com.ww.instructlibrary.R.id.root_view).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstructSendActivity.class.getName(), next.getComponent().getClassName());
+        return open(InstructSendActivity.class, next);
     }
 
     @Test
