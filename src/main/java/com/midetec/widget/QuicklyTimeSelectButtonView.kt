@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioButton
-import com.google.android.material.datepicker.e_2
 import com.midetec.interfaces.QuicklyTimeSelectInterface
 import com.welrodor.midetec.R
 
@@ -56,7 +55,7 @@ class QuicklyTimeSelectButtonView : FrameLayout {
         monthButton = findViewById<RadioButton>(R.id.btn_month_time)
         buttons.add(monthButton)
         for (button: RadioButton in buttons) {
-            button.setOnClickListener(e_2(this, 6))
+            button.setOnClickListener(QuickTimeButtonClickListener(this))
         }
     }
 
