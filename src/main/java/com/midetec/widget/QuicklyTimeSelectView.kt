@@ -9,15 +9,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.impl.utils.f_2
-import app.callback2.LocationResultListener
-import app.datepick.PickStringIds
 import app.dialog.defaults.DialogDefaults
 import app.listeners2.BaseDialog
 import app.replay.ui.TimeSelectClickListener
 import app.replay.ui.TimeSelectHandler
-import app.report.DialogDismissListener
 import app.timefilter.DatePickConfirmListener
-import app.utils.ScreenUtils
+import app.timefilter.DefaultFlags
+import app.replay.ui.PickedTimeListener
+import utils.ScreenUtils
 import com.midetec.interfaces.QuicklyTimeSelectInterface
 import com.ww.datepicklibrary.R
 import com.ww.datepicklibrary.widget.DatePickView
@@ -28,11 +27,9 @@ class QuicklyTimeSelectView : FrameLayout, QuicklyTimeSelectInterface {
      * Both times hold the construction moment until setTime is called. setTime is the only place
      * that writes them.
      */
-    var startMills = System.currentTimeMillis()
-        private set
-    var endMills = System.currentTimeMillis()
-        private set
-    private var changeCallback: ((startTime: Long, endTime: Long, selectByUser: Boolean) -> Unit)? =
+    @JvmField var startMills = System.currentTimeMillis()
+    @JvmField var endMills = System.currentTimeMillis()
+    var changeCallback: ((startTime: Long, endTime: Long, selectByUser: Boolean) -> Unit)? =
         null
     var listener: QuicklyTimeSelectInterface? = null
     var firstLabel: TextView? = null
@@ -153,33 +150,33 @@ class QuicklyTimeSelectView : FrameLayout, QuicklyTimeSelectInterface {
         // Zero is treated as no time given, so the picker opens at the current moment.
         val time = if (defaultTime == 0L) System.currentTimeMillis() else defaultTime
         // Button texts are set before the dialog is built so that the dialog picks them up.
-        PickStringIds.dialogDefaults.setButtonTexts(
+        DefaultFlags.setButtonTexts(
             DialogDefaults.okButtonText,
             DialogDefaults.cancelButtonText
         )
         val dialogContext = context
-        val theme = DialogDefaults.themeResId
+        val theme = DialogDefaults.noticeDialogStyle
         // Year, month, day, hour and minute wheels shown; seconds hidden
         val pickTypes = arrayOf(true, true, true, true, true, false)
-        val onPicked = LocationResultListener(timeSelectHandler, 0)
+        val onPicked = PickedTimeListener(timeSelectHandler)
         // A theme of -1 selects the overload without a theme argument.
         val builder = if (theme != -1) f_2(dialogContext, theme) else f_2(dialogContext)
         val dialog = builder.b as BaseDialog
         dialog.layoutId = R.layout.by_date_pick_view
-        builder.k(R.id.sure, dialogContext?.getString(PickStringIds.sureText))
-        builder.k(R.id.cancel, dialogContext?.getString(PickStringIds.cancelText))
+        builder.k(R.id.sure, dialogContext?.getString(DefaultFlags.sureText))
+        builder.k(R.id.cancel, dialogContext?.getString(DefaultFlags.cancelText))
         // The layout is assigned and the dialog created before pick_view is looked up. The cast to
         // DatePickView fails on a missing view.
         dialog.create()
         dialog.setGravity(Gravity.BOTTOM)
-        dialog.setWidth(ScreenUtils.screenWidth())
+        dialog.setWidth(ScreenUtils.getScreenWidth())
         val pickView = dialog.findViewById<View>(R.id.pick_view) as DatePickView
         // Confirming passes the picked value on through onPicked, which wraps timeSelectHandler.
-        dialog.setButtonListener(
+        dialog.setViewClickListener(
             R.id.sure,
             DatePickConfirmListener(dialog, onPicked, pickView, 1)
         )
-        dialog.setButtonListener(R.id.cancel, DialogDismissListener(dialog, 4))
+        dialog.setViewClickListener(R.id.cancel, View.OnClickListener { dialog.dismiss() })
         // The wheels follow pickTypes in its order: year, month, day, hour, minute, second.
         pickView.setupWheels(
             pickTypes[0],
@@ -192,11 +189,11 @@ class QuicklyTimeSelectView : FrameLayout, QuicklyTimeSelectInterface {
         if (time != 0L) {
             pickView.setDefaultDate(time)
         }
-        dialog.setWindowAnimations(com.cyrotor.sdkres.R.style.res_AnimBottom)
+        dialog.setAnimationStyle(com.ixbevel.dialoglibrary.R.style.by_AnimBottom)
         // Tapping outside cancels the dialog. Behind it the screen is dimmed to 30%.
         dialog.cancelOnTouchOutside = true
         dialog.setGravity(Gravity.BOTTOM)
-        dialog.setBackgroundDimAmount(0.3F)
+        dialog.setDimAmount(0.3F)
         dialog.show()
     }
 }
