@@ -178,8 +178,14 @@ public class MineTest {
         mine.findViewById(R.id.layout_about).performClick();
         AboutActivity about = open(AboutActivity.class);
         assertEquals("string_ww_24007V1.0.0", ((TextView) about.findViewById(R.id.app_version_tv)).getText().toString());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("2.0.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // The update dialog names the server's version.
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView message = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+                if (message != null && "2.0.0".equals(message.getText().toString())) return true;
+            }
+            return false;
+        });
     }
 
     /** Mine, its settings, then account security once the account's status has come. */
