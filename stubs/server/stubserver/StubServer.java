@@ -100,6 +100,7 @@ public final class StubServer {
         PurchaseRoutes.routes(this);
         InstructRoutes.routes(this);
         AlarmRoutes.routes(this);
+        MineExtraRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

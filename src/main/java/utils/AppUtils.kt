@@ -10,4 +10,10 @@ object AppUtils {
 
     /** The support contact that the account security text names; the app's support address is not in the first commit: empty. */
     fun getContactText(): String = ""
+
+    /** The installed version name, which the about page shows and sends with app/version/new/appears. */
+    fun getVersionName(): String = com.blankj.utilcode.util.AppUtils.getAppVersionName()
+
+    /** The app id sent with app/version/new/appears: the package name. */
+    fun getAppId(): String = com.blankj.utilcode.util.AppUtils.getAppPackageName()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.ww.renewlibrary.R
 
-/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade. */
+/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade; kind 7 tells of a new app version. */
 class DialogHolder(val context: Context, val kind: Int) {
 
     fun showMessage(message: String?, onSure: () -> Unit) {
@@ -19,5 +19,11 @@ class DialogHolder(val context: Context, val kind: Int) {
             .setPositiveButton(R.string.renew_upgrade_only) { _, _ -> onChoose(true) }
         if (!onlyUpgrade) builder.setNegativeButton(R.string.renew_buy_meal) { _, _ -> onChoose(false) }
         builder.show()
+    }
+
+    /** Kind 7: a newer version of the app is out. */
+    fun showDialog(version: String?) {
+        AlertDialog.Builder(context).setMessage(context.getString(com.ww.minelibrary.R.string.mine_new_version, version ?: ""))
+            .setPositiveButton(android.R.string.ok, null).show()
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ViewClickDispatcher;
-import app.events.AppEvents;
+import common.AppEvents;
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.minelibrary.R;
 import com.ww.minelibrary.generated.callback.OnClickListener;
@@ -80,15 +80,15 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
 
                     Bundle bundle = new Bundle();
                     // The web route reads "title" and "url". The url is a template, and
-                    // AppEvents.getRegion() fills its %s path segment, so region "x" gives a path
+                    // AppEvents.getLanguage() fills its %s path segment, so region "x" gives a path
                     // ending in x/PrivacyPolicy.html.
                     bundle.putString( "title", activity1.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24005));
                     String format = String.format(
                             "https://static.example/docs/%s/PrivacyPolicy.html",
-                            Arrays.copyOf(new Object[]{AppEvents.getRegion()}, 1));
+                            Arrays.copyOf(new Object[]{AppEvents.getLanguage()}, 1));
 
                     bundle.putString( "url", format);
-                    AppBaseActivity.navigateTo(activity1, "/common/WebActivity", bundle, 0, 4);
+                    AppBaseActivity.Companion.navigateTo(activity1, "/common/WebActivity", bundle, 0);
                     return;
                 }
                 break;
@@ -103,10 +103,10 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
                     bundle2.putString( "title", activity2.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24006));
                     String format = String.format(
                             "https://static.example/docs/%s/UserServiceAgreement.html",
-                            Arrays.copyOf(new Object[]{AppEvents.getRegion()}, 1));
+                            Arrays.copyOf(new Object[]{AppEvents.getLanguage()}, 1));
 
                     bundle2.putString( "url", format);
-                    AppBaseActivity.navigateTo(activity2, "/common/WebActivity", bundle2, 0, 4);
+                    AppBaseActivity.Companion.navigateTo(activity2, "/common/WebActivity", bundle2, 0);
                 }
             }
         }
@@ -151,6 +151,11 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int flag) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -2,7 +2,10 @@ package com.ww.minelibrary
 
 import androidx.appcompat.app.d1_2
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.u1_2
+import app.callback.AboutVersionObserver
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.AppVersionBean
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import app.callbacks.MineLongClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
@@ -49,7 +52,7 @@ class AboutActivity : AppBaseActivity() {
         params["version"] = AppUtils.getVersionName()
         params["id"] =AppUtils.getAppId()
         loginViewModel?.getAppVersion(params,"", this
-            , u1_2(this,11))
+            ) { AboutVersionObserver(this) as Observer<BaseProcessData<AppVersionBean>> }
     }
 
     override fun initOther() {

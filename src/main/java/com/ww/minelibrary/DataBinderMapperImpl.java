@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.ww.mapgooglelibrary.DataBinderMapperImpl());
     result.add(new com.ww.mapllibrary.DataBinderMapperImpl());
     result.add(new com.ww.yfbaselibrary.DataBinderMapperImpl());
+    result.add(new MoreBinderMapper());
     return result;
   }
 

@@ -6,8 +6,10 @@ import app.callback.WebChromeCallback
 import app.callback.WebPageClient
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.R
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /** The plain web page: shows "url" under the title "title" (the page's own title when none). */
+@Route(path = "/common/WebActivity")
 class WebViewActivity : AppBaseActivity() {
     @JvmField
     var binding: ProgressWebBinding? = null

@@ -1,0 +1,74 @@
+package com.ww.minelibrary;
+
+import static com.ww.minelibrary.MineTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ww.commonlibrary.activity.WebViewActivity;
+
+import logging.LogUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** The mine page's other rows: about and the agreements, contact, share, feedback, alarm settings, offers, review. */
+@RunWith(RobolectricTestRunner.class)
+public class MineExtraTest {
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        String token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString();
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    private com.google.gson.JsonObject call(String method, String path, String json) throws Exception {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
+        String token = PreferenceStore.getString("cookie", "");
+        if (!token.isEmpty()) request.header("Cookie", "USER_TOKEN=" + token);
+        if (json != null) request.method(method, okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json")));
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aboutOffersTheServersNewVersionAndOpensTheAgreement() {
+        openMine().findViewById(R.id.layout_about).performClick();
+        AboutActivity about = open(AboutActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("1.2.0"));
+        // The user agreement link (binding_2 of the layout).
+        ((android.view.ViewGroup) about.findViewById(R.id.app_version_tv).getParent()).getChildAt(4).performClick();
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/UserServiceAgreement.html"));
+    }
+}
