@@ -27,6 +27,8 @@ final class MineExtraRoutes {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // what each account chose, by e-mail
+        Map<String, Map<String, Object>> notices = new HashMap<>();
 
         // query version (installed version name), id (app id) -> AppVersionBean
         s.on("GET", "app/version/new/appears", c -> {
@@ -34,6 +36,19 @@ final class MineExtraRoutes {
             if (latest == null) return obj("newAppears", false, "version", c.get("version"));
             return obj("newAppears", older(c.get("version"), latest), "version", latest);
         });
+
+        // offer notices: appPush / emailPush, 1 on, 0 off (an account that chose nothing gets both on)
+        s.on("GET", "user/discount/notice/setting", c -> notice(notices, c.user()));
+        s.on("POST", "user/discount/notice/setting", c -> {
+            Map<String, Object> n = notice(notices, c.user());
+            if (c.get("appPush") != null) n.put("appPush", c.num("appPush", 1));
+            if (c.get("emailPush") != null) n.put("emailPush", c.num("emailPush", 1));
+            return n;
+        });
+    }
+
+    private static Map<String, Object> notice(Map<String, Map<String, Object>> notices, String user) {
+        return notices.computeIfAbsent(user, u -> obj("appPush", 1, "emailPush", 1));
     }
 
     /** Whether version a (dotted numbers; none counts as oldest) comes before b. */

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.lifecycle.Observer
-import app.factory.ActivityFactory
 import com.ww.minelibrary.OfferNotificationActivity
 import kotlin.jvm.internal.Lambda
 
@@ -29,9 +28,8 @@ class OfferNotificationCallback(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                ActivityFactory(activity, 7)
-            }
+            // ActivityFactory selector 7: the stored user info's e-mail row (ui.dialog.UserInfoCallback mode 7).
+            0 -> MoreUserInfoCallback(activity, 7)
 
             1 -> {
                 createObserver()

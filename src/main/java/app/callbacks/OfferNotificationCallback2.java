@@ -6,7 +6,7 @@ import com.ww.commonlibrary.bean.login.UserInfo;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.minelibrary.OfferNotificationActivity;
 import app.data.DataBaseUtilsTag;
-import app.registry.GeoUtils;
+import app.data.UserStore;
 import app.net.ProcessObserver;
 import app.navigation.k_2;
 
@@ -47,7 +47,7 @@ public final class OfferNotificationCallback2 extends ProcessObserver {
                 String tag = DataBaseUtilsTag.TAG;
                 // Other modes start the OfferNotificationCallback task only after the base result
                 // handling.
-                GeoUtils.execute(new OfferNotificationCallback(offerNotificationActivity, 0));
+                UserStore.execute(new OfferNotificationCallback(offerNotificationActivity, 0));
                 return;
         }
     }
@@ -75,7 +75,7 @@ public final class OfferNotificationCallback2 extends ProcessObserver {
                 // Null user info is not saved, so the stored copy stays unchanged.
                 if (userInfo != null) {
                     String tag = DataBaseUtilsTag.TAG;
-                    GeoUtils.saveUserInfo(new Gson().toJson(userInfo));
+                    UserStore.saveUserInfo(new Gson().toJson(userInfo));
                 }
                 super.onSuccessData(baseProcessData, str);
                 return;

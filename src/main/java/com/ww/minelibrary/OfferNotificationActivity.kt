@@ -11,8 +11,9 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.login.NotificationSettingBean
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
-import eventkeys.EventConstants
-import events.EventRegistry
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.login.UserInfo
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.yfbaselibrary.R as BaseR
 
 /**
@@ -32,7 +33,7 @@ class OfferNotificationActivity : AppBaseActivity() {
 
     override fun initView() {
         // Throws ClassCastException if the base binding is not an AbstractSettingsBinding.
-        mBinding = binding as AbstractSettingsBinding
+        mBinding = getBinding() as AbstractSettingsBinding
         renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
         loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
         showErrorToast()
@@ -41,27 +42,25 @@ class OfferNotificationActivity : AppBaseActivity() {
         // The query is sent with an empty parameter map.
         renewalViewModel?.queryNoticeSetting(
             noticeParams,
-            owner = this@OfferNotificationActivity,
-            callback = OfferNotificationCallback(this, 1)
-        )
+            owner = this@OfferNotificationActivity
+        ) { OfferNotificationCallback(this, 1)() as Observer<BaseProcessData<NotificationSettingBean>> }
         //请求国内外版本标识
         val userParams = HashMap<String, String>()
         loginViewModel?.userInfoOverSea(
             userParams,
-            owner = this@OfferNotificationActivity,
-            callback = OfferNotificationCallback(this, 3)
-        )
-        EventConstants.key
-        EventRegistry.observe(OfferNotificationCallback(this, 0))
+            owner = this@OfferNotificationActivity
+        ) { OfferNotificationCallback(this, 3)() as Observer<BaseProcessData<UserInfo>> }
+        // EventConstants.key / EventRegistry.observe: the event registry is not in the first
+        // commit; the stored user info is read once the user info is saved (OfferNotificationCallback2).
     }
 
     override fun initListener() {
-        mBinding?.switchTwo?.let {
-            // Index 0 is passed for switchTwo and 1 for switchOne; the callback's handling depends
+        mBinding?.switchSecond?.let {
+            // Index 0 is passed for switchSecond and 1 for switchFirst; the callback's handling depends
             // on which value it gets.
             it.setOnClickListener(SwitchClickListener(it, this, 0))
         }
-        mBinding?.switchOne?.let {
+        mBinding?.switchFirst?.let {
             it.setOnClickListener(SwitchClickListener(it, this, 1))
         }
     }
@@ -80,30 +79,29 @@ class OfferNotificationActivity : AppBaseActivity() {
      */
     fun saveSettings() {
         showErrorToast()
-        val params: MutableMap<String, String> = HashMap<String, String>()
-        mBinding?.switchTwo?.let {
-            // switchTwo maps to appPush and switchOne to emailPush, each sent as "1" or "0". A key
+        val params: HashMap<String, String> = HashMap<String, String>()
+        mBinding?.switchSecond?.let {
+            // switchSecond maps to appPush and switchFirst to emailPush, each sent as "1" or "0". A key
             // is left out when its switch is null.
             params["appPush"] = if (it.isChecked) "1" else "0"
         }
-        mBinding?.switchOne?.let {
+        mBinding?.switchFirst?.let {
             params["emailPush"] = if (it.isChecked) "1" else "0"
         }
         renewalViewModel?.saveNoticeSetting(
             params,
-            owner = this@OfferNotificationActivity,
-            callback = OfferNotificationCallback(this, 2)
-        )
+            owner = this@OfferNotificationActivity
+        ) { OfferNotificationCallback(this, 2)() as Observer<BaseProcessData<NotificationSettingBean>> }
     }
 
 
     fun updateTipVisibility() {
-        // The icon follows switchTwo only. It is visible when checked and gone otherwise,
+        // The icon follows switchSecond only. It is visible when checked and gone otherwise,
         // including when the binding is null.
-        if (mBinding?.switchTwo?.isChecked == true) {
-            mBinding?.iconImage?.visibility = View.VISIBLE
+        if (mBinding?.switchSecond?.isChecked == true) {
+            mBinding?.viewBottom?.visibility = View.VISIBLE
         } else {
-            mBinding?.iconImage?.visibility = View.GONE
+            mBinding?.viewBottom?.visibility = View.GONE
         }
     }
 
@@ -116,9 +114,10 @@ class OfferNotificationActivity : AppBaseActivity() {
     }
 
 
-    override fun onEventBusCome(event: TaggedValue) {}
+    override fun onEventBusCome(event: TaggedValue?) {}
 
     companion object {
+        const val INITIAL_STATE = 0
 
         /**
          * 打开/关闭推送
@@ -128,8 +127,8 @@ class OfferNotificationActivity : AppBaseActivity() {
             // A null bean leaves both switches unchanged, but the icon is still refreshed.
             if (bean != null) {
                 // Only the value 1 checks a switch; any other value unchecks it.
-                activity.mBinding?.switchTwo?.isChecked = bean.appPush == 1
-                activity.mBinding?.switchOne?.isChecked = bean.emailPush == 1
+                activity.mBinding?.switchSecond?.isChecked = bean.appPush == 1
+                activity.mBinding?.switchFirst?.isChecked = bean.emailPush == 1
             }
             activity.updateTipVisibility()
         }

@@ -41,15 +41,18 @@ public class MineExtraTest {
                 .getAsJsonObject("data").get("appLoginToken").getAsString();
         PreferenceStore.put("cookie", token);
         PreferenceStore.put("ISLOGIN", true);
+        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
-    private com.google.gson.JsonObject call(String method, String path, String json) throws Exception {
+    private com.google.gson.JsonObject call(String method, String path, String json) {
         okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
         String token = PreferenceStore.getString("cookie", "");
         if (!token.isEmpty()) request.header("Cookie", "USER_TOKEN=" + token);
         if (json != null) request.method(method, okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json")));
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
             return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -70,5 +73,20 @@ public class MineExtraTest {
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/UserServiceAgreement.html"));
+    }
+
+    @Test
+    public void offerSwitchIsSavedAndShownOnReopening() throws Exception {
+        openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_offer).performClick();
+        OfferNotificationActivity offers = open(OfferNotificationActivity.class);
+        // The account has both notices on; its e-mail shows on the e-mail row.
+        waitFor(() -> offers.getMBinding().switchSecond.isChecked());
+        waitFor(() -> "demo@example.com".equals(offers.getMBinding().contactText.getText().toString()));
+        offers.getMBinding().switchSecond.performClick();
+        waitFor(() -> call("GET", "user/discount/notice/setting", null).getAsJsonObject("data").get("appPush").getAsInt() == 0);
+        offers.finish();
+        OfferNotificationActivity again = org.robolectric.Robolectric.buildActivity(OfferNotificationActivity.class).setup().get();
+        waitFor(() -> !again.getMBinding().switchSecond.isChecked() && again.getMBinding().switchFirst.isChecked());
     }
 }

@@ -110,6 +110,7 @@ public class SwitchButton extends View {
         }
         fromState.copyFrom(viewState);
         stateFor(checked, toState);
+        isChecked = checked;
         animateState = 5;
         animator.start();
     }

@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.Gson;
+import com.ww.commonlibrary.bean.login.UserInfo;
+import com.ww.databaselibrary.interfaces.JourQueryInterface;
+import com.ww.minelibrary.OfferNotificationActivity;
+
+import app.mine.databinding.AbstractSettingsBinding;
+
+import java.util.Objects;
+
+/**
+ * The stored user info (its JSON, from UserStore) applied to the mine page's other screens: mode 7
+ * the offer notification settings (the e-mail row). These are the branches of
+ * ui.dialog.UserInfoCallback (one class over many screens) that these screens use, moved out.
+ */
+public final class MoreUserInfoCallback implements JourQueryInterface {
+    public final int mode;
+    public final Object target;
+
+    public MoreUserInfoCallback(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public final void handleUserInfo(String json) {
+        switch (mode) {
+            case 7: {
+                try {
+                    UserInfo info = new Gson().fromJson(json, UserInfo.class);
+                    Objects.requireNonNull(info);
+                    OfferNotificationActivity activity = (OfferNotificationActivity) target;
+                    AbstractSettingsBinding binding = activity.getMBinding();
+                    ConstraintLayout container = binding != null ? binding.soundLayout : null;
+                    String email = info.getEmail();
+                    // The e-mail row is visible only when the account has an e-mail.
+                    if (container != null) container.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
+                    TextView emailText = binding != null ? binding.contactText : null;
+                    if (emailText != null) {
+                        emailText.setText(info.getEmail());
+                    }
+                } catch (Exception e4) {
+
+                }
+            } break;
+        }
+    }
+
+    @Override
+    public final void result(Object o) {
+        handleUserInfo((String) o);
+    }
+}
