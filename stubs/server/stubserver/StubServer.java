@@ -102,6 +102,7 @@ public final class StubServer {
         AlarmRoutes.routes(this);
         ReplayRoutes.routes(this);
         MineRoutes.routes(this);
+        MineExtraRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

@@ -80,12 +80,12 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
 
                     Bundle bundle = new Bundle();
                     // The web route reads "title" and "url". The url is a template, and
-                    // AppEvents.getRegion() fills its %s path segment, so region "x" gives a path
+                    // AppEvents.getLanguage() fills its %s path segment, so region "x" gives a path
                     // ending in x/PrivacyPolicy.html.
                     bundle.putString( "title", activity1.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24005));
                     String format = String.format(
                             "https://static.example/docs/%s/PrivacyPolicy.html",
-                            Arrays.copyOf(new Object[]{AppEvents.getRegion()}, 1));
+                            Arrays.copyOf(new Object[]{AppEvents.getLanguage()}, 1));
 
                     bundle.putString( "url", format);
                     AppBaseActivity.Companion.navigateTo(activity1, "/common/WebActivity", bundle, 0);
@@ -103,7 +103,7 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
                     bundle2.putString( "title", activity2.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24006));
                     String format = String.format(
                             "https://static.example/docs/%s/UserServiceAgreement.html",
-                            Arrays.copyOf(new Object[]{AppEvents.getRegion()}, 1));
+                            Arrays.copyOf(new Object[]{AppEvents.getLanguage()}, 1));
 
                     bundle2.putString( "url", format);
                     AppBaseActivity.Companion.navigateTo(activity2, "/common/WebActivity", bundle2, 0);
@@ -151,6 +151,11 @@ public final class AboutBindingImpl extends AboutBinding implements OnClickListe
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int flag) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
