@@ -12,10 +12,10 @@ import com.ww.yfbaselibrary.R;
 
 import kotlin.Lazy;
 
-import app.events.AppEvents;
+import common.AppEvents;
 import app.navigation2.Router;
 import resource.StringResolver;
-import app.utils.ScreenUtils;
+import utils.ScreenUtils;
 
 /**
  * mode selects the action: 0 opens model switching, 1 shares the address, any other value binds
@@ -41,12 +41,12 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                 Postcard build = Router.buildPostcard("/deviceaboutlibrary/DeviceModelSwitchActivity");
                 // AppEvents.dispatch runs on the postcard before its destination is read for the
                 // Intent.
-                AppEvents.dispatch(build);
+                AppEvents.complete(build);
                 Intent intent = new Intent(deviceSwitchIpActivity.getContext(), build.getDestination());
-                androidx.activity.result.b_2 launcher = deviceSwitchIpActivity.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = deviceSwitchIpActivity.resultLauncher;
                 // Without a registered launcher the click does nothing.
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                     DeviceModelOfInstructBean deviceModelOfInstructBean2 = deviceSwitchIpActivity.modelInstruct;
                     ip = deviceModelOfInstructBean2 != null ? deviceModelOfInstructBean2.getDomain() : null;
                 }
-                ScreenUtils.copyToClipboard(ip);
+                ScreenUtils.INSTANCE.copyText(ip);
                 com.blankj.utilcode.util.a0_2.d(StringResolver.resolve(R.string.string_ww_23023));
                 Uri parse = Uri.parse("smsto:");
                 Intent intent2 = new Intent("android.intent.action.SENDTO", parse);
@@ -78,11 +78,11 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                         // Loading is shown before the view model is checked, so a null viewModel
                         // leaves loading shown with no request sent.
                         deviceSwitchIpActivity.showLoading();
-                        DeviceAboutViewModel deviceAboutViewModel = deviceSwitchIpActivity.viewModel;
+                        DeviceAboutViewModel deviceAboutViewModel = deviceSwitchIpActivity.mViewModel;
                         if (deviceAboutViewModel != null) {
                             String valueOf = String.valueOf(deviceSwitchIpActivity.deviceType);
                             String valueOf2 = String.valueOf(deviceSwitchIpActivity.imei);
-                            deviceAboutViewModel.deviceBindOtherOverSea(valueOf, valueOf2, "", deviceSwitchIpActivity, new DeviceBindCallback(deviceSwitchIpActivity, 0));
+                            deviceAboutViewModel.deviceBindOtherOverSea(valueOf, valueOf2, "", deviceSwitchIpActivity, () -> new SwitchIpCallback(deviceSwitchIpActivity, 0));
                         }
                     }
                 }

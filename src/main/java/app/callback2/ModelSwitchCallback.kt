@@ -22,14 +22,14 @@ class ModelSwitchCallback(
                 val view = value as View
 
                 // 初始化弹窗内部 View 引用
-                activity.statusText = view.findViewById(R.id.msg)
+                activity.mLoadingText = view.findViewById(R.id.msg)
 
                 // The same R.id.click view serves as both the loading indicator and the close
                 // button.
-                activity.loadingView = view.findViewById(R.id.click)
+                activity.mLoadingView = view.findViewById(R.id.click)
 
                 // 初始化默认状态：Loading
-                DeviceModelSwitchActivity.setLoadingState(activity, true)
+                activity.setLoadingState(true)
 
                 // 点击关闭弹窗
                 view.findViewById<View>(R.id.click)?.setOnClickListener {

@@ -11,10 +11,10 @@ import com.ww.deviceaboutlibrary.R;
 import app.net.ProcessObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.report.DialogDismissListener;
+import ui.dialog.BindNoticeDismissListener;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
-import app.dialogs.DialogClickHandler;
-import app.screen.DisplayHelper;
+import utils.ScreenUtils;
 import resource.StringResolver;
 
 /**
@@ -57,21 +57,21 @@ public final class SwitchIpCallback extends ProcessObserver {
             case 0: {
                 Intrinsics.checkNotNullParameter(t, "t");
                 /* 弹出提醒，无需跳转 */
-                Context context = this.activity.getActivityContext();
+                Context context = this.activity.getContext();
                 BaseDialog dialog = new BaseDialog(context, DialogStyles.DEFAULT);
-                dialog.layoutResId = R.layout.dialog_device_binging_notice;
+                dialog.layoutId = R.layout.dialog_device_binging_notice;
                 // The dialog is 80% of the screen width. Multiplying before dividing keeps integer
                 // precision: a 1080 px screen gives 1080 * 4 / 5 = 864 px.
-                dialog.width = DisplayHelper.getScreenWidth() * 4 / 5;
+                dialog.width = ScreenUtils.INSTANCE.getScreenWidth() * 4 / 5;
                 dialog.animationStyle = R.style.AnimCenter;
                 dialog.dimAmount = 0.7F;
                 dialog.create();
-                dialog.setViewText(R.id.msg, StringResolver.getString(R.string.string_ww_24190));
-                dialog.setViewClickListener(R.id.sure, new DialogClickHandler(dialog, 8));
+                dialog.setText(R.id.msg, StringResolver.getString(R.string.string_ww_24190));
+                dialog.setViewClickListener(R.id.sure, new DialogDismissListener(dialog, 8));
                 // The dismiss listener gets the activity as well as the dialog. The sure and close
                 // buttons each get their own handler code, 8 and 9.
-                dialog.setOnDismissListener(new DialogDismissListener(2, dialog, this.activity));
-                dialog.setViewClickListener(R.id.close, new DialogClickHandler(dialog, 9));
+                dialog.setOnDismissListener(new BindNoticeDismissListener(dialog, this.activity));
+                dialog.setViewClickListener(R.id.close, new DialogDismissListener(dialog, 9));
                 dialog.show();
                 super.onSuccessData(t, msg);
                 break;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.listeners2.BaseDialog;
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity;
-import com.ww.minelibrary.MineActivity;
-import com.ww.minelibrary.ShareAppActivity;
 import app.navigation.k_2;
 
 /**
@@ -52,37 +50,31 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    int stable = MineActivity.stable;
                     baseDialog.dismiss();
                     return;
                 }
             case 11:
                 {
-                    int stable = MineActivity.stable;
                     baseDialog.dismiss();
                     return;
                 }
             case 12:
                 {
-                    int stable = MineActivity.stable;
                     baseDialog.dismiss();
                     return;
                 }
             case 13:
                 {
-                    int stable = ShareAppActivity.stable;
                     baseDialog.dismiss();
                     return;
                 }
             case 14:
                 {
-                    int stable = ShareAppActivity.stable;
                     baseDialog.dismiss();
                     return;
                 }
             case 15:
                 {
-                    int stable = ShareAppActivity.stable;
                     baseDialog.dismiss();
                     return;
                 }

@@ -10,9 +10,10 @@ import android.widget.TextView
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.j4_2
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.callback2.ModelSwitchCallback
-import app.callback2.ObservableCallback
+import app.callback2.ModelInputStateCallback
+import app.callback.ModelListCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.bumptech.glide.request.transition.a_2
@@ -26,6 +27,8 @@ import app.binding.RefreshRecyclerBinding2
 import resource.StringResolver
 import utils.ScreenUtils
 import app.report.TextChangeWatcher
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 
 /**
  * 支持切换机型页面
@@ -50,9 +53,10 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
 
     val mList = ArrayList<String>()
 
+    @JvmField
     val mExceptionBean = j4_2(this)
 
-    val propertyCallback = ObservableCallback(this, 1)
+    val propertyCallback = ModelInputStateCallback(this)
 
 
     override fun getLayoutId(): Int {
@@ -66,7 +70,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
         mExceptionBean.d().addOnPropertyChangedCallback(propertyCallback)
 
         // Mode 0 of ModelSwitchCallback handles text typed into the search box.
-        mHeadBinding9?.searchInput?.addTextChangedListener(TextChangeWatcher(ModelSwitchCallback(this, 0), 0))
+        mHeadBinding9?.input?.addTextChangedListener(TextChangeWatcher(ModelSwitchCallback(this, 0), 0))
 
 
         // Pull-to-refresh only re-requests the model list and leaves the rest of the page as it
@@ -93,9 +97,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
                 map,
                 "",
                 this
-            ) { loading ->
-                setLoadingState(loading)
-            }
+            ) { ModelListCallback(this) as Observer<BaseProcessData<List<String>>> }
         }
     }
 
@@ -113,6 +115,9 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
         }
     }
 
+    /** Closes the empty view's loading state (its click view, see ModelSwitchCallback). */
+    fun dismissPopup() = setLoadingState(false)
+
     override fun loadData() {
 
     }
@@ -125,7 +130,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
         val commonAdapter =
             object :
                 AppCommonAdapter<String>(context, R.layout.adapter_device_model, mList) {
-                override fun bindItem(holder: MineBaseViewHolder, item: String) {
+                override fun convert(holder: MineBaseViewHolder, item: String) {
                     holder.setText(R.id.name, item)
                     holder.addOnClickListener(R.id.name)
                 }
@@ -157,29 +162,29 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
                 }
 
 
-                override fun setupRecyclerView(mContext: Context, recyclerView: o0_2?) {
+                override fun initRecyclerView(mContext: Context, recyclerView: RecyclerView.Adapter<*>?) {
                     // The list from mHeadBinding9 is set up, not the recyclerView argument.
-                    ScreenUtils.initRecyclerView(mContext, mHeadBinding9?.recyclerView, mAdapter, 2)
+                    attachRecyclerView(mHeadBinding9?.recyclerView)
                     isUseEmpty(false)
                 }
 
                 override fun createEmptyView(): View {
-                    return LayoutInflater.from(mContext)
+                    val view = LayoutInflater.from(mContext)
                         .inflate(R.layout.item_empty_view_device_model, null)
+                    // Mode 1 of ModelSwitchCallback receives the empty view built here.
+                    ModelSwitchCallback(this@DeviceModelSwitchActivity, 1).invoke(view)
+                    return view
                 }
 
 
             }
         adapter = commonAdapter
-
-        // Mode 1 of ModelSwitchCallback receives the empty view built by createEmptyView.
-        ModelSwitchCallback(this, 1).invoke(commonAdapter.emptyView)
     }
 
     override fun initView() {
         // mHeadBinding9 and mViewModel stay null until this runs. Every later use goes through a
         // null-safe call.
-        mHeadBinding9 = mBinding as RefreshRecyclerBinding2
+        mHeadBinding9 = getBinding() as RefreshRecyclerBinding2
         mViewModel =
             d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
     }

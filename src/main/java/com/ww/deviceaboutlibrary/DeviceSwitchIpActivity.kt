@@ -5,13 +5,13 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.j4_2
-import androidx.camera.lifecycle.c_2
+import app.callback2.ModelChosenCallback
 import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.DeviceSwitchClickListener
-import callback.DeviceSwitchIpCallback
+import app.callback2.SwitchIpCallback
 import callback.FieldChangeCallback
-import app.callback2.RadioCheckListener
+import app.callback2.IpModeCheckListener
 import app.dialog3.ClickListenerWrapper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.request.transition.a_2
@@ -19,46 +19,60 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.devices.DeviceModelOfInstructBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
-import config.AppConfig
-import contract.ActivityResultContract
+import logging.LogUtils
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.DeviceNetworkBinding
 import app.binding.DeviceNetworkBindingImpl
 import java.util.Locale
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.bean.devices.IpPortBean
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 
 @Route(path = "/deviceaboutlibrary/DeviceSwitchIpActivity")
 class DeviceSwitchIpActivity : AppBaseActivity() {
 
+    @JvmField
     var resultLauncher: ActivityResultLauncher<Intent>? = null
     var mHeadBinding11: DeviceNetworkBinding? = null
+    @JvmField
     var mViewModel: DeviceAboutViewModel? = null
 
     //imei号
+    @JvmField
     var imei: String? = null
     var deviceModelName: String? = null
 
 
 
     //设备类型
+    @JvmField
     var deviceType: String? = null
 
 
     //设备指令详情
+    @JvmField
     var modelInstruct: DeviceModelOfInstructBean? = null
 
     //是否域名指令标记
-    var mFlag = true
+    @JvmField
+    var isDomainMode = true
 
 
     //域名指令域名参数
-    var domain: String = ""
+    @JvmField
+    var domainName: String? = ""
 
     //域名指令端口号参数
-    var domainPort: String = ""
-    var ip = ""
-    var port = ""
+    @JvmField
+    var domainPort: String? = ""
+    @JvmField
+    var ipAddress: String? = ""
+    @JvmField
+    var ipPort: String? = ""
 
 
 
+    @JvmField
     val mExceptionBean = j4_2(this)
 
     /**
@@ -90,7 +104,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
                 map,
                 "",
                 this,
-                DeviceSwitchIpCallback(this, 2)
+                { SwitchIpCallback(this, 2) as Observer<BaseProcessData<DeviceModelOfInstructBean>> }
             )
         }
 
@@ -103,15 +117,15 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
     fun refreshFields() {
         // In domain mode, e holds ip and f holds port. Otherwise e holds domainPort and f holds
         // domain.
-        if (mFlag) {
-            (mExceptionBean.e as g_2?)?.b(ip)
-            (mExceptionBean.f as g_2?)?.b(this.port)
+        if (isDomainMode) {
+            (mExceptionBean.e as g_2<Any?>?)?.b(ipAddress)
+            (mExceptionBean.f as g_2<Any?>?)?.b(this.ipPort)
         } else {
-            (mExceptionBean.e as g_2?)?.b(domainPort)
-            (mExceptionBean.f as g_2?)?.b(domain)
+            (mExceptionBean.e as g_2<Any?>?)?.b(domainPort)
+            (mExceptionBean.f as g_2<Any?>?)?.b(domainName)
         }
         //设备类型
-        mHeadBinding11?.tvDeviceType?.text = deviceType
+        mHeadBinding11?.deviceModelText?.text = deviceType
         updateSaveState(modelInstruct!=null)
     }
 
@@ -120,7 +134,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
      * imei, whatever is passed.
      */
     fun updateSaveState(enabled: Boolean) {
-        mHeadBinding11?.btnSave?.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
+        mHeadBinding11?.copyButton?.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
         mExceptionBean.b()?.b(modelInstruct!=null && imei!=null)
     }
 
@@ -135,14 +149,14 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
             propertyCallback
         )
 
-        mHeadBinding11?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this, 0))
+        mHeadBinding11?.radioGroup?.setOnCheckedChangeListener(IpModeCheckListener(this))
 
 
-        mHeadBinding11?.btnDeviceType?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 0)))
+        mHeadBinding11?.deviceModelLayout?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 0)))
 
-        mHeadBinding11?.btnSave?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 1)))
+        mHeadBinding11?.copyButton?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 1)))
 
-        mHeadBinding11?.btnScan?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 2)))
+        mHeadBinding11?.enabledLabel?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 2)))
 
         // This runs after the radio listener is attached, so selecting the domain button can reach
         // RadioCheckListener.
@@ -161,14 +175,14 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
         //初始化
         showLoading()
         //获取当前网关下的ip和端口号
-        mViewModel?.getIpPort(HashMap(), "", this, DeviceSwitchIpCallback(this, 1))
+        mViewModel?.getIpPort(HashMap(), "", this, { SwitchIpCallback(this, 1) as Observer<BaseProcessData<IpPortBean>> })
         // This starts a second request alongside getIpPort, using the model name injected from the
         // intent.
         setDeviceType(deviceModelName)
-        mHeadBinding11?.tvTip?.let { tip ->
+        mHeadBinding11?.tipsText?.let { tip ->
             var text = ""
             val format = getStringRes(BaseR.string.string_ww_24185)
-            val args = arrayOf(AppConfig.getServerAddress())
+            val args = arrayOf(LogUtils.baseUrl)
             // An empty format string or a formatting error leaves the tip blank. Locale.ENGLISH
             // keeps the formatted text locale-independent.
             try {
@@ -180,18 +194,18 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
             }
             tip.text = text
         }
-        mHeadBinding11?.tvModelTitle?.text = a_2.q(getStringRes(BaseR.string.string_ww_25021))
+        mHeadBinding11?.deviceModelLabel?.text = a_2.q(getStringRes(BaseR.string.string_ww_25021))
     }
 
 
     override fun initView() {
-        val binding = mBinding as DeviceNetworkBinding
+        val binding = getBinding() as DeviceNetworkBinding
         mHeadBinding11 = binding
         //绑定状态变量并请求刷新绑定
         val bindingImpl = binding as DeviceNetworkBindingImpl
         // The holder is set before dirty bit 0x10 is marked under the binding's lock and a rebind
         // is requested.
-        bindingImpl.mHolder = mExceptionBean
+        bindingImpl.mViewModel = mExceptionBean
         synchronized(bindingImpl) {
             bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 0x10L
         }
@@ -214,8 +228,13 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        resultLauncher = registerForActivityResult(ActivityResultContract(), c_2(this, 4))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ModelChosenCallback(this))
     }
 
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val stable = 0
+    }
 }

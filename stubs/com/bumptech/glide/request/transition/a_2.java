@@ -36,6 +36,11 @@ public final class a_2 {
         return new java.math.BigDecimal(Float.toString(value)).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The text, or "" for none (the model switch and IP pages' titles). */
+    public static String q(String text) {
+        return text == null ? "" : text;
+    }
+
     /** Shows the view when visible is true, else hides it (GONE). */
     public static void s(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
