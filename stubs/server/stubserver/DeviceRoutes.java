@@ -125,11 +125,13 @@ final class DeviceRoutes {
             d.icon = c.num("icon", d.icon);
             return null;
         });
-        // -> the model names of the devices the platform knows
+        // query typeName (optional, part of a name) -> the model names of the devices the platform knows
         s.on("GET", "/rest/combo/v1//device/type", c -> {
             c.user();
+            String part = c.get("typeName") == null ? "" : c.get("typeName").toLowerCase();
             TreeSet<String> models = new TreeSet<>();
-            for (Store.Device d : st.devices.values()) if (d.model != null) models.add(d.model);
+            for (Store.Device d : st.devices.values())
+                if (d.model != null && d.model.toLowerCase().contains(part)) models.add(d.model);
             return new ArrayList<>(models);
         });
         // -> IpPortBean: the server address the devices are to report to (the IP switch page)

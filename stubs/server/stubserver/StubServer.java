@@ -95,6 +95,7 @@ public final class StubServer {
         MapRoutes.routes(this);
         IpcRoutes.routes(this);
         DeviceRoutes.routes(this);
+        DeviceSwitchRoutes.routes(this);
         RenewRoutes.routes(this);
         FenceRoutes.routes(this);
         PurchaseRoutes.routes(this);

@@ -1,0 +1,169 @@
+package com.ww.deviceaboutlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import logging.LogUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/**
+ * The model switch and IP pages, opened as the bind path opens them (a device that this platform
+ * does not take: its IMEI, and the IP page next), with the stand-in server behind them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSwitchScreensTest {
+    private static final String VAN = "860000000000037";
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                .post(okhttp3.RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
+                        okhttp3.MediaType.parse("application/json"))).build();
+        try (Response response = http.newCall(login).execute()) {
+            token = JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("appLoginToken").getAsString();
+        }
+        PreferenceStore.put("cookie", token);
+        PreferenceStore.put("ISLOGIN", true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theModelPageFindsModelsByNameAndOpensTheIpPageWithTheChosenOne() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DeviceModelSwitchActivity.class)
+                .putExtra("imei", VAN).putExtra("isJump", true);
+        DeviceModelSwitchActivity models = Robolectric.buildActivity(DeviceModelSwitchActivity.class, start).setup().get();
+        models.getMHeadBinding9().input.setText("t");
+        waitFor(() -> models.getMList().equals(java.util.List.of("GT06N", "MT200")));
+        row(models.getMHeadBinding9().recyclerView, "MT200").performClick();
+        DeviceSwitchIpActivity ip = next(DeviceSwitchIpActivity.class);
+        assertEquals(VAN, ip.imei);
+        assertEquals("MT200", ip.getDeviceModelName());
+    }
+
+    @Test
+    public void theIpPageShowsTheServerTakesAnotherModelAndBindsTheDevice() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DeviceSwitchIpActivity.class)
+                .putExtra("imei", VAN).putExtra("deviceModelName", "MT200");
+        DeviceSwitchIpActivity ip = Robolectric.buildActivity(DeviceSwitchIpActivity.class, start).setup().get();
+        DeviceNetworkFields f = new DeviceNetworkFields(ip);
+        waitFor(() -> ip.modelInstruct != null && "198.51.100.10".equals(f.binding.domainNameText.getText().toString()));
+        assertEquals("7018", f.binding.portText.getText().toString());
+        assertEquals("mt200.tracker.test", ip.modelInstruct.getDomain());
+        // The device type button opens the model page for a result.
+        f.binding.deviceModelLayout.performClick();
+        Intent asked = waitForStarted(DeviceModelSwitchActivity.class);
+        DeviceModelSwitchActivity models = Robolectric.buildActivity(DeviceModelSwitchActivity.class, asked).setup().get();
+        models.getMHeadBinding9().input.setText("gt");
+        waitFor(() -> models.getMList().equals(java.util.List.of("GT06N")));
+        row(models.getMHeadBinding9().recyclerView, "GT06N").performClick();
+        shadowOf(ip).receiveResult(asked, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+        waitFor(() -> ip.modelInstruct != null && "gt06.tracker.test".equals(ip.modelInstruct.getDomain()));
+        assertEquals("GT06N", f.binding.deviceModelText.getText().toString());
+        // Binding: the notice, and on closing it the home screen.
+        f.binding.enabledLabel.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitForStarted(com.ww.mainlibrary.HomeActivity.class);
+        JsonObject van = get("device/realtime/location?imei=" + VAN).getAsJsonObject("data");
+        assertEquals("GT06N", van.getAsJsonObject("deviceTypeBean").get("typeName").getAsString());
+    }
+
+    /** The IP page's binding. */
+    private static final class DeviceNetworkFields {
+        final app.binding.DeviceNetworkBinding binding;
+
+        DeviceNetworkFields(DeviceSwitchIpActivity ip) {
+            binding = ip.getMHeadBinding11();
+        }
+    }
+
+    /** The list row's name view showing the given model, once the list is laid out. */
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.name);
+            if (text != null && name.equals(text.getText().toString())) return text;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static Intent waitForStarted(Class<? extends Activity> screen) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) intent[0] = i;
+            return intent[0] != null;
+        });
+        return intent[0];
+    }
+
+    private static <T extends Activity> T next(Class<T> screen) {
+        return Robolectric.buildActivity(screen, waitForStarted(screen)).setup().get();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their threads. */
+    private static void waitFor(Check condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (condition.holds()) return;
+                Thread.sleep(20);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path)
+                .header("Cookie", "USER_TOKEN=" + token).build();
+        try (Response response = http.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private final OkHttpClient http = new OkHttpClient();
+}
