@@ -59,7 +59,17 @@ public class InstructTest {
 
     @After
     public void stop() {
+        // The screens go, so none is left for a later test's configuration change to recreate.
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         server.stop();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     @Test
@@ -77,22 +87,42 @@ public class InstructTest {
         assertEquals("Locate now", history.get(0).getAsJsonObject().get("instructionName").getAsString());
     }
 
+    @Test
+    public void historyListsWhatWasSentNewestFirst() throws Exception {
+        call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"1\",\"platformType\":\"2\"}");
+        call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"2\",\"platformType\":\"2\"}");
+        InstructShortCutActivity shortcuts = openShortcuts();
+        shortcuts.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("history").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstructHistoryActivity.class.getName(), next.getComponent().getClassName());
+        InstructHistoryActivity history = open(InstructHistoryActivity.class, next);
+        RecyclerView list = history.getHistoryBinding().instructHistoryView.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals("Restart device", ((TextView) list.getChildAt(0).findViewById(com.ww.instructlibrary.R.id.name)).getText().toString());
+        assertEquals("Locate now", ((TextView) list.getChildAt(1).findViewById(com.ww.instructlibrary.R.id.name)).getText().toString());
+    }
+
     /** The settings screen as the map opens it, and its instruction shortcut row. */
     private InstructShortCutActivity openShortcuts() {
         Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("imei", CAR);
-        DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class, settings).setup().get();
+        DeviceSettingActivity setting = open(DeviceSettingActivity.class, settings);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         ((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructShortCutActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(InstructShortCutActivity.class, next).setup().get();
+        return open(InstructShortCutActivity.class, next);
     }
 
-    private static View row(RecyclerView list, String name) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View r = list.getChildAt(i);
             TextView label = r.findViewWithTag(list.getContext().getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview_name));
