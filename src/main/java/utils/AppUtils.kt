@@ -11,16 +11,9 @@ object AppUtils {
     /** The support contact that the account security text names; the app's support address is not in the first commit: empty. */
     fun getContactText(): String = ""
 
-<<<<<<< HEAD
     /** The installed version name (the manifest's versionName). */
     fun getVersionName(): String = com.blankj.utilcode.util.AppUtils.getAppVersionName().orEmpty()
 
     /** The app's id as the version service knows it: its package name. */
-=======
-    /** The installed version name, which the about page shows and sends with app/version/new/appears. */
-    fun getVersionName(): String = com.blankj.utilcode.util.AppUtils.getAppVersionName()
-
-    /** The app id sent with app/version/new/appears: the package name. */
->>>>>>> dev-mine2
     fun getAppId(): String = com.blankj.utilcode.util.AppUtils.getAppPackageName()
 }

@@ -2,13 +2,8 @@ package com.ww.minelibrary
 
 import androidx.appcompat.app.d1_2
 import androidx.lifecycle.ViewModelStoreOwner
-<<<<<<< HEAD
 import androidx.lifecycle.Observer
 import app.callbacks.AboutVersionCallback
-=======
-import app.callback.AboutVersionObserver
-import androidx.lifecycle.Observer
->>>>>>> dev-mine2
 import com.ww.commonlibrary.bean.AppVersionBean
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import app.callbacks.MineLongClickListener
@@ -57,11 +52,7 @@ class AboutActivity : AppBaseActivity() {
         params["version"] = AppUtils.getVersionName()
         params["id"] =AppUtils.getAppId()
         loginViewModel?.getAppVersion(params,"", this
-<<<<<<< HEAD
             ) { AboutVersionCallback(this) as Observer<BaseProcessData<AppVersionBean>> }
-=======
-            ) { AboutVersionObserver(this) as Observer<BaseProcessData<AppVersionBean>> }
->>>>>>> dev-mine2
     }
 
     override fun initOther() {
