@@ -35,6 +35,8 @@ import resource.StringResolver
 import utils.ScreenUtils
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
+import eventkeys.EventConstants
+import events.EventRegistry
 import com.ixbevel.dialoglibrary.R as DialogR
 import com.ww.commonlibrary.R as CommonR
 import com.ww.yfbaselibrary.R as BaseR
@@ -77,6 +79,8 @@ class MineActivity : AppBaseActivity() {
         (mBinding as MineActivityBinding).setActivity(this)
         mBinding?.setViewModel(presenter)
         guideHelper = GuideHolder(context)
+        EventConstants.key
+        EventRegistry.observe(MineCallback(this, 0))
     }
 
     override fun initListener() {

@@ -14,6 +14,8 @@ import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import androidx.lifecycle.Observer
 import com.ww.commonlibrary.bean.login.UserInfo
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
+import eventkeys.EventConstants
+import events.EventRegistry
 import com.ww.yfbaselibrary.R as BaseR
 
 /**
@@ -50,8 +52,8 @@ class OfferNotificationActivity : AppBaseActivity() {
             userParams,
             owner = this@OfferNotificationActivity
         ) { OfferNotificationCallback(this, 3)() as Observer<BaseProcessData<UserInfo>> }
-        // EventConstants.key / EventRegistry.observe: the event registry is not in the first
-        // commit; the stored user info is read once the user info is saved (OfferNotificationCallback2).
+        EventConstants.key
+        EventRegistry.observe(OfferNotificationCallback(this, 0))
     }
 
     override fun initListener() {

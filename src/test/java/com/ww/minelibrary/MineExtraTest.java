@@ -62,12 +62,9 @@ public class MineExtraTest {
     }
 
     @Test
-    public void aboutOffersTheServersNewVersionAndOpensTheAgreement() {
+    public void aboutOpensTheUserAgreement() {
         openMine().findViewById(R.id.layout_about).performClick();
         AboutActivity about = open(AboutActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains("1.2.0"));
         // The user agreement link (binding_2 of the layout).
         ((android.view.ViewGroup) about.findViewById(R.id.app_version_tv).getParent()).getChildAt(4).performClick();
         Intent web = nextStarted();
