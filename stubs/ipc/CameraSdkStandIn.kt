@@ -18,6 +18,9 @@ class CameraSdkStandIn : IpcInitInterface {
 
     override fun createLiveOperateHelper(context: Context): IpcCommonInterface = Player()
 
+    /** The SDK's log view: the stand-in keeps no log, so it shows nothing. */
+    override fun showLog(activity: android.app.Activity, container: android.view.ViewGroup) {}
+
     /** One live player: it plays once connected, unless the camera's service has expired. */
     class Player : IpcCommonInterface {
         private var setting = IpcSetting()

@@ -82,13 +82,12 @@ class MineActivity : AppBaseActivity() {
     override fun initListener() {
         mBinding?.longPressView?.setOnLongClickListener(MineLongClickListener(1))
         locationHelper?.addLocationListener(context) { latLng, _ -> currentLatLng = latLng }
-        // The IPC SDK's log view (IpcInitInterface.showLog) is not in this build; its switch is off.
-        /* if (ProcessUtils.isLogEnabled()) {
+        if (ProcessUtils.isLogEnabled()) {
             mBinding?.layoutLog?.let { layoutLog ->
                 val ipcInit: IpcInitInterface? = IpcLauncher.findIpcInterface()
                 ipcInit?.showLog(this, layoutLog)
             }
-        } */
+        }
     }
 
     override fun loadData() {

@@ -10,4 +10,7 @@ public interface IpcInitInterface {
 
     /** A live player for one camera device. */
     com.ww.ipcbaselibrary.interfaces.interfaces.IpcCommonInterface createLiveOperateHelper(android.content.Context context);
+
+    /** Shows the SDK's log view inside the given container of a page. */
+    void showLog(android.app.Activity activity, android.view.ViewGroup container);
 }
