@@ -27,10 +27,12 @@ import com.ww.commonlibrary.bean.login.UserInfo
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.ipcbaselibrary.interfaces.IpcInitInterface
 import com.ww.mapllibrary.utils.LocationInterfaceImpl
+import dialogs.TutorialConfig
 import process.ProcessUtils
 import app.guide.GuideHolder
 import ipc.IpcLauncher
 import prefs.PreferenceStore
+import tutorial.MineTutorialCallback
 import resource.StringResolver
 import utils.ScreenUtils
 import app.listeners2.BaseDialog
@@ -169,14 +171,13 @@ class MineActivity : AppBaseActivity() {
                 val simUrl = if (TextUtils.isEmpty(snValue)) PreferenceStore.getString(
                     "APP_LOGIN_NAME", ""
                 ) else snValue
-                // The tutorial helper (a_2.t with MineTutorialCallback) is not in the first commit.
-                /* TutorialConfig.type
+                TutorialConfig.type
                 com.bumptech.glide.request.transition.a_2.t(
                     simUrl,
                     context,
                     false,
                     MineTutorialCallback(this, 29)
-                ) */
+                )
             }
 
             8 -> {

@@ -61,4 +61,11 @@ public final class a_2 {
                     res.getIdentifier("ic_device_needpay_" + n, "mipmap", pkg)));
         }
     }
+
+    /**
+     * Opens the tutorial for an account or device (key: the device number, else the login name).
+     * The tutorial service is not in this tree: this stand-in opens nothing and never calls back.
+     */
+    public static void t(String key, android.content.Context context, boolean flag, tutorial.MineTutorialCallback callback) {
+    }
 }
