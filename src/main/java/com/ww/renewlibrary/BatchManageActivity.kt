@@ -2,12 +2,12 @@ package com.ww.renewlibrary
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.AppBaseActivity
-import com.ww.renewlibrary.databinding.ActivityBatchRechargeRecordBinding
+import binding.ContainerBinding
 import com.ww.yfbaselibrary.R
 import app.navigation2.Router
-import statusbar.StatusBarStyle
+import android.view.View
+import app.theme.ToolbarStyle
 import java.util.ArrayList
 
 @Route(path = "/renewlibrary/BatchManageActivity")
@@ -17,7 +17,7 @@ class BatchManageActivity:AppBaseActivity(){
     }
 
     override fun initView() {
-        val mBinding = getBinding() as ActivityBatchRechargeRecordBinding?
+        val mBinding = getBinding() as ContainerBinding?
     }
 
     override fun initListener() {
@@ -29,13 +29,13 @@ class BatchManageActivity:AppBaseActivity(){
     }
 
     override fun initOther() {
-        val statusBar = a_2.g()
-        statusBar.j(R.color.ww_bg_white)
-        setStatusBar(statusBar.b as StatusBarStyle?, toolBar)
+        val statusBar = ToolbarStyle()
+        statusBar.titleColor = R.color.ww_bg_white
+        applyToolBarConfig(statusBar, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)
-            setLeftIconVisible(true)
-            setLeftActionBackDefault(0)
+            setLeftVisibility(View.VISIBLE)
+            defaultBackEnabled = true
         }
         // The !! throws if the string lookup returns null.
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_26010)!!)
@@ -43,7 +43,7 @@ class BatchManageActivity:AppBaseActivity(){
         val transaction = fragmentManager.beginTransaction()
         // The cast requires the route to resolve to a Fragment; any other result throws here,
         // before anything is added.
-        val fragment = Router.instance.navigation(context, "/renewlibrary/RechargeManageFragment", null) as Fragment
+        val fragment = Router.navigate("/renewlibrary/RechargeManageFragment", null) as Fragment
         fragments.add(fragment)
         // This adds rather than replaces, so each run of initOther places one more fragment in the
         // container and one more entry in fragments.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.blankj.utilcode.util.TimeUtils
 import com.ww.commonlibrary.adapter.AppCommonAdapter
@@ -45,9 +45,9 @@ class RechargeManageAdapter(private val fragment: RechargeManageFragment, contex
         holder.addOnClickListener(R.id.close)
     }
 
-    override fun setupEmptyView(mContext: Context, parent: o0_2?) {
+    override fun initRecyclerView(mContext: Context, parent: RecyclerView.Adapter<*>) {
         isUseEmpty(false)
-        setEmptyView(fragment.binding?.recyclerView)
+        attachRecyclerView(fragment.binding?.recyclerView)
     }
 
     override fun onItemChildClick(view: View, position: Int) {
@@ -63,11 +63,11 @@ class RechargeManageAdapter(private val fragment: RechargeManageFragment, contex
             if (TextUtils.equals(canCancel, "0")) {
                 fragment.renewPresenter?.cancelPlan(subsId,
                     fragment.userInfo?.email, fragment.whatsApp,
-                    1, { }, { })
+                    1, { }, { fragment.pageNumber = 1; fragment.requestRenewalList() })
             }else if (TextUtils.equals(canCancel, "1")){
                 fragment.renewPresenter?.cancelPlan(subsId,
                     fragment.userInfo?.email, fragment.whatsApp,
-                    0, { }, { })
+                    0, { }, { fragment.pageNumber = 1; fragment.requestRenewalList() })
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ww.renewlibrary.fragment
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -10,7 +11,7 @@ import com.ww.commonlibrary.bean.renewal.RenewalAutoBean
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.renewlibrary.R
-import com.ww.renewlibrary.databinding.FragmentRechargeManageBinding
+import binding.RecyclerRefreshBinding
 import ui.dialog.PlanDialogHolder
 import geofence.LazyLatLng
 
@@ -23,7 +24,7 @@ class RechargeManageFragment : AppBaseFragment() {
      * Stays null until initView casts mBinding; the adapter reads recyclerView through it, so it
      * must be set before initOther builds the adapter.
      */
-    var binding: FragmentRechargeManageBinding? = null
+    var binding: RecyclerRefreshBinding? = null
     private lateinit var adapter: RechargeManageAdapter
     private val dataList: ArrayList<RenewalAutoBean> = arrayListOf()
 
@@ -38,7 +39,7 @@ class RechargeManageFragment : AppBaseFragment() {
     }
 
     override fun initView() {
-        binding = mBinding as FragmentRechargeManageBinding
+        binding = mBinding as RecyclerRefreshBinding
         renewalViewModel = ViewModelProvider(this)[RenewalViewModel::class.java]
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
     }
@@ -74,22 +75,28 @@ class RechargeManageFragment : AppBaseFragment() {
                 userInfo = it
             }
         }
-        loginViewModel?.userInfoOverSea(hashMapOf(), lifecycleOwner = this) { }
+        loginViewModel?.userInfoOverSea(hashMapOf(), owner = this) { Observer { if (it.data != null) userInfo = it.data } }
     }
 
-    private fun requestRenewalList() {
+    fun requestRenewalList() {
         AppBaseFragment.showErrorToast(this)
         renewalViewModel?.renewalSubScriptionList(hashMapOf<String,String>().apply {
             put("pageSize",pageSize.toString())
             put("currentPage",pageNumber.toString())
             // Coordinates are sent only when a location exists and is not the null-location
             // marker. Otherwise the request goes out with just the paging keys.
-            val latLng = LazyLatLng.getLazyInstance().latLng
+            val latLng = LazyLatLng.lazyInstance.value.latLng
             if (latLng != null && !latLng.isNullLocation) {
                 put("lat", latLng.lat.toString())
                 put("lng", latLng.lng.toString())
             }
-        }, lifecycleOwner = this) { }
+        }, owner = this) {
+            // each page of subscriptions goes into the list (page 1 replaces it)
+            Observer { result ->
+                finishRefreshing(binding?.refreshLayout)
+                updateList(result.data, dataList, adapter)
+            }
+        }
     }
 
 }
