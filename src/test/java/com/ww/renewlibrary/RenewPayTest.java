@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
@@ -139,6 +140,31 @@ public class RenewPayTest {
         assertEquals("Succeeded", ((TextView) row.findViewById(R.id.status)).getText().toString());
         assertEquals("€4.59", ((TextView) row.findViewById(R.id.price)).getText().toString());
         assertEquals("Order No.: " + order, ((TextView) row.findViewById(R.id.order_no)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledSubscriptionLeavesTheList() throws Exception {
+        // Two monthly subscriptions for the bike, paid by the test's own calls to the billing stand-in.
+        String[] subs = new String[2];
+        for (int i = 0; i < 2; i++) {
+            subs[i] = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                    + "\",\"comboId\":\"m1-auto\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+            RenewRoutes.markPaid(server, subs[i]);
+        }
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        records.getToolBar().findViewWithTag("right").performClick();
+        BatchManageActivity manage = Robolectric.buildActivity(BatchManageActivity.class, next(records)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("Subscription No.: " + subs[0], ((TextView) row(list, 0).findViewById(R.id.subs_no)).getText().toString());
+
+        // The first one is cancelled: its close button, then OK in the dialog.
+        row(list, 0).findViewById(R.id.close).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Subscription No.: " + subs[1], ((TextView) row(list, 0).findViewById(R.id.subs_no)).getText().toString());
     }
 
     private long expiry() throws Exception {
