@@ -104,6 +104,7 @@ public final class StubServer {
         ReplayRoutes.routes(this);
         MineRoutes.routes(this);
         MineExtraRoutes.routes(this);
+        AlarmSettingRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

@@ -50,7 +50,7 @@ public final class AlarmSettingObserver extends ProcessObserver {
             default:
                 int i = AlarmSettingActivity.DEFAULT_INDEX;
                 // Reloads through loadEmailSetting instead of closing the screen.
-                this.activity.loadEmailSetting();
+                this.activity.fetchAlarmSetting();
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class AlarmSettingObserver extends ProcessObserver {
                 // update.
                 alarmSettingActivity.setting = alarmSettingBean;
                 if (alarmSettingBean != null) {
-                    AlarmSettingBaseBinding binding = alarmSettingActivity.binding32;
+                    AlarmSettingBaseBinding binding = alarmSettingActivity.layoutBinding;
                     if (binding != null) {
                         // These flags are plain booleans, so no null check and no compare to 1 is
                         // needed.

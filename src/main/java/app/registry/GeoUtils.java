@@ -19,6 +19,17 @@ public final class GeoUtils {
         this.flags = flags;
     }
 
+    /** String ids of the time picker's unit labels (year to second) and of its two buttons. */
+    public int[] unitLabels, buttonLabels;
+
+    public void setUnitLabels(int year, int month, int day, int hour, int minute, int second) {
+        unitLabels = new int[]{year, month, day, hour, minute, second};
+    }
+
+    public void setButtonLabels(int confirm, int cancel) {
+        buttonLabels = new int[]{confirm, cancel};
+    }
+
     /** Start-up of the global configuration: keeps the application context for image loading. */
     public void init(Context context) {
         AppGlobals.context = context.getApplicationContext();

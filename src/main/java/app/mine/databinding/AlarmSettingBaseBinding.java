@@ -28,4 +28,8 @@ public abstract class AlarmSettingBaseBinding extends androidx.databinding.r_2 {
 
     public abstract void setViewModel(j4_2 ViewModel);
 
+    public void setHandler(AlarmSettingActivity handler) {
+        this.mHandler = handler;
+    }
+
 }

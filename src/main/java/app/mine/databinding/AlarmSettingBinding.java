@@ -10,7 +10,7 @@ import androidx.databinding.g_2;
 import androidx.databinding.library.R;
 import androidx.databinding.r_2;
 
-import app.binding.AppEvents;
+import common.AppEvents;
 import app.binding.callback.ViewClickDispatcher;
 import com.ww.minelibrary.AlarmSettingActivity;
 import com.ww.minelibrary.generated.callback.OnClickListener;

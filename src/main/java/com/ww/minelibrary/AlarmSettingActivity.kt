@@ -19,12 +19,12 @@ import java.text.SimpleDateFormat
 /**
  * 报警设置
  */
-@Route(path = "/minelibrary/AlarmSettingActivity ")
+@Route(path = "/minelibrary/AlarmSettingActivity")
 class AlarmSettingActivity : AppBaseActivity() {
-    var switches: j4_2? = null
-    var layoutBinding: AlarmSettingBaseBinding? = null
+    @JvmField var switches: j4_2? = null
+    @JvmField var layoutBinding: AlarmSettingBaseBinding? = null
     var viewModel: AlarmViewModel? = null
-    var setting: AlarmSettingBean? = null
+    @JvmField var setting: AlarmSettingBean? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_alarm_setting
@@ -35,7 +35,7 @@ class AlarmSettingActivity : AppBaseActivity() {
         switches = j4_2(this)
         layoutBinding = getBinding() as AlarmSettingBaseBinding?
         layoutBinding?.setHandler(this)
-        layoutBinding?.viewModel = switches //初始化开关的VM
+        layoutBinding?.setViewModel(switches) //初始化开关的VM
         viewModel = d1_2(this).d(AlarmViewModel::class.java)
     }
 
@@ -72,24 +72,24 @@ class AlarmSettingActivity : AppBaseActivity() {
                 }
             }
             1 -> {
-                val ringState = (switches?.c as g_2?)?.b as Boolean?
+                val ringState = (switches?.c as g_2<*>?)?.b as Boolean?
                 ringState?.let {
                     setting?.ring = !it
                     saveSetting()
                 }
             }
             2 -> {
-                val shakeState = (switches?.d as g_2?)?.b as Boolean?
+                val shakeState = (switches?.d as g_2<*>?)?.b as Boolean?
                 shakeState?.let {
                     setting?.shake = !it
                     saveSetting()
                 }
             }
             3 -> {
-                navigateTo(this, "/minelibrary/SwitchVoiceActivity")
+                navigateTo(this, "/minelibrary/SwitchVoiceActivity", null)
             }
             4 -> {
-                navigateTo(this, "/minelibrary/ReceiveAlarmTypeActivity")
+                navigateTo(this, "/minelibrary/ReceiveAlarmTypeActivity", null)
             }
             5 -> {
                 val isFullDay = switches?.a()?.b as Boolean?
@@ -140,6 +140,6 @@ class AlarmSettingActivity : AppBaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

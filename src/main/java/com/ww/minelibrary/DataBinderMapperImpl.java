@@ -15,6 +15,7 @@ import app.mine.databinding.AccountCancellationBindingImpl;
 import app.mine.databinding.UpdatePasswordBinding;
 import app.mine.databinding.AccountSecurityBinding2;
 import app.mine.databinding.SettingsPushBinding;
+import app.mine.databinding.AlarmSettingBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYABOUT = 9;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ACTIVITYALARMSETTING = 10;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_notification, LAYOUT_ACTIVITYDISCOUNTNOTIFICATION);
@@ -55,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_cancellation, LAYOUT_ACTIVITYACCOUNTCANCELLATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_security, LAYOUT_ACTIVITYACCOUNTSECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_setting, LAYOUT_ACTIVITYALARMSETTING);
   }
 
   @Override
@@ -136,6 +140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_account_security is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYALARMSETTING: {
+          if ("layout/activity_alarm_setting_0".equals(tag)) {
+            return new AlarmSettingBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_alarm_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -184,6 +194,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_account_security_0".equals(tag)) {
       return R.layout.activity_account_security;
+    }
+    if ("layout/activity_alarm_setting_0".equals(tag)) {
+      return R.layout.activity_alarm_setting;
     }
     return 0;
   }
