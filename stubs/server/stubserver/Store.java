@@ -20,6 +20,8 @@ final class Store {
 
     static final class Account {
         String email, password, nickName, lang;
+        // the support contact shown on the contact page (user/info whatsApp)
+        String whatsApp;
     }
 
     /** model: type name; modelId, icon: numeric model and icon ids; type: "tracker" or "ipc". */

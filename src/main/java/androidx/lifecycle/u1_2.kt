@@ -121,7 +121,7 @@ public class u1_2(private val target: Any?, private val kind: Int) : () -> Any? 
         return when (kind) {
             2 -> UserInfoCallback(b as ExportDialogHelper, 0)
             3 -> UserInfoCallback(b as UserInfoInterface, 1)
-            13 -> UserInfoCallback(b as ContactActivity, 4)
+            13 -> app.callbacks.MoreUserInfoCallback(b as ContactActivity, 4)
             else -> UserInfoCallback(b as UpdatePasswordActivity, 9)
         }
     }

@@ -1,6 +1,9 @@
 package app.callbacks;
 
+import android.text.TextUtils;
 import android.view.View;
+
+import androidx.databinding.g_2;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.gson.Gson;
 import com.ww.commonlibrary.bean.login.UserInfo;
 import com.ww.databaselibrary.interfaces.JourQueryInterface;
+import com.ww.minelibrary.ContactActivity;
 import com.ww.minelibrary.OfferNotificationActivity;
+
+import app.guide.GuideHolder;
 
 import app.mine.databinding.AbstractSettingsBinding;
 
@@ -16,7 +22,7 @@ import java.util.Objects;
 
 /**
  * The stored user info (its JSON, from UserStore) applied to the mine page's other screens: mode 7
- * the offer notification settings (the e-mail row). These are the branches of
+ * the offer notification settings (the e-mail row), mode 4 the contact page (the WhatsApp number). These are the branches of
  * ui.dialog.UserInfoCallback (one class over many screens) that these screens use, moved out.
  */
 public final class MoreUserInfoCallback implements JourQueryInterface {
@@ -30,6 +36,29 @@ public final class MoreUserInfoCallback implements JourQueryInterface {
 
     public final void handleUserInfo(String json) {
         switch (mode) {
+            case 4: {
+                try {
+                    UserInfo info = new Gson().fromJson(json, UserInfo.class);
+                    Objects.requireNonNull(info);
+                    // Only a non-empty WhatsApp is written, so an absent value never clears what
+                    // the screen already shows.
+                    if (!TextUtils.isEmpty(info.getWhatsApp())) {
+                        String whatsApp = info.getWhatsApp();
+                        if (whatsApp != null) {
+                            ContactActivity activity = (ContactActivity) target;
+                            GuideHolder holder = activity.getPresenter();
+                            if (holder != null) {
+                                g_2 binding = (g_2) holder.extra;
+                                if (binding != null) {
+                                    binding.b(whatsApp);
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            } break;
             case 7: {
                 try {
                     UserInfo info = new Gson().fromJson(json, UserInfo.class);

@@ -132,29 +132,6 @@ public final class UserInfoCallback implements JourQueryInterface {
                     e.printStackTrace();
                 }
             } break;
-            case 4: {
-                try {
-                    UserInfo info = new Gson().fromJson(json, UserInfo.class);
-                    Objects.requireNonNull(info);
-                    // Only a non-empty WhatsApp is written, so an absent value never clears what
-                    // the screen already shows.
-                    if (!TextUtils.isEmpty(info.getWhatsApp())) {
-                        String whatsApp = info.getWhatsApp();
-                        if (whatsApp != null) {
-                            ContactActivity activity = (ContactActivity) target;
-                            GenericHolder holder = activity.presenter;
-                            if (holder != null) {
-                                g_2 binding = (g_2) holder.whatsAppField;
-                                if (binding != null) {
-                                    binding.b(whatsApp);
-                                }
-                            }
-                        }
-                    }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                }
-            } break;
             case 5: {
                 try {
                     UserInfo info = new Gson().fromJson(json, UserInfo.class);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.r_2;
 
-import app.guide.GenericHolder;
+import app.guide.GuideHolder;
 import com.ww.minelibrary.ContactActivity;
 
 /**
@@ -12,7 +12,7 @@ import com.ww.minelibrary.ContactActivity;
  */
 public abstract class AbstractContactBinding extends r_2 {
     public ContactActivity mActivity;
-    public GenericHolder mHolder;
+    public GuideHolder mHolder;
 
     public AbstractContactBinding(View view, Object bindingComponent) {
         // The 1 matches the single local field id (0) that ContactBinding observes.

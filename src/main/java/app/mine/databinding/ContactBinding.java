@@ -13,10 +13,10 @@ import androidx.databinding.g_2;
 import com.ww.yfbaselibrary.R;
 import androidx.databinding.r_2;
 
-import app.binding.AppEvents;
+import common.AppEvents;
 import app.binding.callback.ViewClickDispatcher;
-import app.guide.GenericHolder;
-import app.util.ClipboardHelper;
+import app.guide.GuideHolder;
+import utils.ScreenUtils;
 import com.blankj.utilcode.util.a0_2;
 import com.ww.minelibrary.ContactActivity;
 import com.ww.minelibrary.generated.callback.OnClickListener;
@@ -59,12 +59,12 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId, View view) {
         ContactActivity activity = this.mActivity;
         if (activity != null) {
-            Context context = activity.getActivityContext();
-            GenericHolder holder = activity.contactHolder;
+            Context context = activity.getContext();
+            GuideHolder holder = activity.getPresenter();
             String retryContact = null;
             g_2 contactField;
             String contact;
-            if (holder != null && (contactField = (g_2) holder.value) != null) {
+            if (holder != null && (contactField = (g_2) holder.extra) != null) {
                 contact = (String) contactField.b;
             } else {
                 contact = null;
@@ -86,27 +86,27 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
             }
             g_2 copyField;
             String copyContact;
-            if (holder != null && (copyField = (g_2) holder.value) != null) {
+            if (holder != null && (copyField = (g_2) holder.extra) != null) {
                 copyContact = (String) copyField.b;
             } else {
                 copyContact = null;
             }
             // Runs whether or not the intent was started, and even when the contact is null.
-            ClipboardHelper.copyText(copyContact);
-            a0_2.d(activity.getResString(R.string.string_ww_23023));
-            Context openContext = activity.getActivityContext();
+            ScreenUtils.INSTANCE.copyText(copyContact);
+            a0_2.d(activity.getStringRes(R.string.string_ww_23023));
+            Context openContext = activity.getContext();
             g_2 openField;
             String openContact;
-            if (holder != null && (openField = (g_2) holder.value) != null) {
+            if (holder != null && (openField = (g_2) holder.extra) != null) {
                 openContact = (String) openField.b;
             } else {
                 openContact = null;
             }
             // One more attempt when the first call reports failure
             if (!l_2.m0(openContext, openContact)) {
-                Context retryContext = activity.getActivityContext();
+                Context retryContext = activity.getContext();
                 if (holder != null) {
-                    g_2 retryField = (g_2) holder.value;
+                    g_2 retryField = (g_2) holder.extra;
                     if (retryField != null) {
                         retryContact = (String) retryField.b;
                     }
@@ -127,7 +127,7 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GenericHolder holder = this.mHolder;
+        GuideHolder holder = this.mHolder;
         // 0xd = 0x8 | 0x4 | 0x1: the text is rebound on the initial pass, on bit 0x4, or on a
         // change in field 0.
         long textFlags = 0xdL & flags;
@@ -135,7 +135,7 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
         if (textFlags != 0L) {
             g_2 contactField;
             if (holder != null) {
-                contactField = (g_2) holder.value;
+                contactField = (g_2) holder.extra;
             } else {
                 contactField = null;
             }

@@ -1,17 +1,17 @@
 package com.ww.minelibrary
 
-import androidx.lifecycle.u1_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
-import app.helper.DialogHelper
+import app.callbacks.MoreUserInfoCallback
+import app.data.UserStore
 import app.mine.databinding.AbstractContactBinding
-import app.presenter.ContactPresenter
+import app.guide.GuideHolder
 
 @Route(path = "/minelibrary/ContactActivity")
 class ContactActivity : AppBaseActivity() {
 
     var layoutBinding: AbstractContactBinding? = null
-    val presenter = ContactPresenter(this)
+    val presenter = GuideHolder(this)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_contact
@@ -21,9 +21,9 @@ class ContactActivity : AppBaseActivity() {
         // getBinding() must return an AbstractContactBinding or this cast throws; once it
         // succeeds, the !! below cannot fail.
         layoutBinding = getBinding() as AbstractContactBinding
-        layoutBinding!!.presenter = presenter
+        layoutBinding!!.mHolder = presenter
         layoutBinding?.setActivity(this)
-        DialogHelper.dispatch(u1_2(this, 13))
+        UserStore.execute { MoreUserInfoCallback(this, 4) }
     }
 
     override fun initListener() {

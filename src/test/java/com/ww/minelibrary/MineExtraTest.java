@@ -86,4 +86,16 @@ public class MineExtraTest {
         OfferNotificationActivity again = org.robolectric.Robolectric.buildActivity(OfferNotificationActivity.class).setup().get();
         waitFor(() -> !again.getMBinding().switchSecond.isChecked() && again.getMBinding().switchFirst.isChecked());
     }
+
+    @Test
+    public void contactShowsTheAccountsWhatsAppAndOpensTheChat() {
+        MineActivity mine = openMine();
+        // The mine page stores the user/info reply; the contact page reads it from there.
+        waitFor(() -> !com.ww.databaselibrary.database.DataBase.getInstance().userInfoDao().queryUserListCursor_2("demo@example.com").isEmpty());
+        mine.findViewById(R.id.layout_contact).performClick();
+        app.mine.databinding.ContactBinding binding = (app.mine.databinding.ContactBinding) open(ContactActivity.class).getLayoutBinding();
+        waitFor(() -> "31201234567".equals(binding.contactText.getText().toString()));
+        binding.contactLayout.performClick();
+        assertEquals("https://wa.me/31201234567", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }
