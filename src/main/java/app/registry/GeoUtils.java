@@ -30,6 +30,17 @@ public final class GeoUtils {
         buttonLabels = new int[]{confirm, cancel};
     }
 
+    /** Keeps the alarm list's type filter (JSON of the ids) for this login name in the AlarmFilterDao: one row, updated. */
+    public static void saveJson(String loginName, String content) {
+        com.ww.databaselibrary.dao.AlarmFilterDao dao = com.ww.databaselibrary.database.DataBase.getInstance().alarmFilterDao();
+        java.util.List<com.ww.databaselibrary.entity.AlarmFilterBean> list = dao.queryUserList(loginName);
+        com.ww.databaselibrary.entity.AlarmFilterBean bean = list == null || list.isEmpty() ? new com.ww.databaselibrary.entity.AlarmFilterBean() : list.get(0);
+        bean.setLoginName(loginName);
+        bean.setContent(content);
+        bean.setUpdateTimeMills(System.currentTimeMillis());
+        if (bean.getId() == 0) dao.insert(bean); else dao.update(bean);
+    }
+
     /** Start-up of the global configuration: keeps the application context for image loading. */
     public void init(Context context) {
         AppGlobals.context = context.getApplicationContext();

@@ -61,6 +61,7 @@ public class AlarmTest {
         // The screens go, so none is left for a later test's configuration change to recreate.
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         server.stop();
+        com.ww.databaselibrary.database.DataBase.getInstance().alarmFilterDao().deleteUser(PreferenceStore.getString("APP_LOGIN_NAME", ""));
     }
 
     private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
@@ -72,7 +73,7 @@ public class AlarmTest {
     }
 
     @Test
-    public void alarmListNewestFirstAndFilteredByType() {
+    public void alarmListNewestFirstAndFilteredByTypeKeptOnReopen() {
         AlarmListSingleDeviceActivity alarms = openAlarms();
         RecyclerView list = alarms.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
@@ -87,6 +88,12 @@ public class AlarmTest {
         filter.findViewById(R.id.sure_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Vibration", rowText(list, 0, R.id.name));
+        // The choice is kept (AlarmFilterDao): closed and opened again, the list is still filtered.
+        opened.get(opened.size() - 1).pause().stop().destroy();
+        opened.remove(opened.size() - 1);
+        RecyclerView again = openAlarms().findViewById(R.id.recycler_view);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
+        assertEquals("Vibration", rowText(again, 0, R.id.name));
     }
 
     @Test

@@ -79,7 +79,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
     /**
      * 这三个用来保存变量
      */
-    private val selectedTypeIds = ArrayList<String>()
+    val selectedTypeIds = ArrayList<String>()
     private val alarmInfoList = ArrayList<AlarmInfoBean>()
     private val alarmTypeList = ArrayList<AlarmTypeBean>()
 
@@ -151,7 +151,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
 
 
         //查询本地 报警筛选类型
-        val onLocalFilterLoaded: (MutableList<*>?) -> Unit = {}
+        val onLocalFilterLoaded: (MutableList<*>?) -> Unit = { app.alarm.AlarmFilterLoaded(this).invoke(it?.firstOrNull() as com.ww.databaselibrary.entity.AlarmFilterBean?) }
         // A database failure is caught and printed so view setup still completes.
         try {
             val dao = DataBase.getInstance().alarmFilterDao()
@@ -191,6 +191,8 @@ class AlarmMessageListFragment : AppBaseFragment() {
         dialog.layoutId = R.layout.item_alarm_type_filter
         dialog.width = ScreenUtils.getScreenWidth()
         dialog.clickListeners[R.id.sure_btn] = View.OnClickListener { //确定
+            pageNumber = 1
+            app.registry.GeoUtils.saveJson(loginName, com.google.gson.Gson().toJson(selectedTypeIds))
             loadAlarmList()
             dialog.dismiss()
         }
