@@ -73,12 +73,22 @@ final class AlarmRoutes {
             }
             return page(out, c);
         });
-        // query -> List<AlarmTypeBean>
+        // query -> List<AlarmTypeBean>; needAlarm from the account's last PUT (none yet: all on)
+        Map<String, List<String>> enabled = new java.util.HashMap<>();
         s.on("GET", "device/alarm/types", c -> {
-            c.user();
+            List<String> on = enabled.get(c.user());
             List<Object> out = new ArrayList<>();
-            for (Type t : seed.types) out.add(obj("alarmTypeId", t.alarmTypeId, "name", t.name, "needAlarm", true));
+            for (Type t : seed.types) out.add(obj("alarmTypeId", t.alarmTypeId, "name", t.name,
+                    "needAlarm", on == null || on.contains(String.valueOf(t.alarmTypeId))));
             return out;
+        });
+        // body: JSON list of the enabled type ids, e.g. ["2","5"]
+        s.on("PUT", "device/alarm/types", c -> {
+            String email = c.user();
+            String body = c.get("body");
+            if (body == null) throw new Fail(BAD_REQUEST, "a list of alarm type ids is needed");
+            enabled.put(email, Arrays.asList(new Gson().fromJson(body, String[].class)));
+            return null;
         });
         // path id -> AlarmDetailBean (one route per alarm: the server matches whole paths)
         for (Alarm a : seed.alarms) {

@@ -231,6 +231,8 @@ public final class StubServer {
                 JsonElement v = e.getValue();
                 into.put(e.getKey(), v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
+        } else if (body.startsWith("[")) { // a bare JSON list: kept whole under "body"
+            into.put("body", body);
         } else {
             Map<String, String> form = new HashMap<>();
             parseForm(body, form);

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
@@ -74,7 +74,7 @@ public final class ReceiveAlarmTypeCallback extends ProcessObserver {
                 if (list != null) {
                     receiveAlarmTypeActivity.alarmTypes.addAll(list);
                 }
-                o0_2 dataAdapter = receiveAlarmTypeActivity.adapter;
+                RecyclerView.Adapter dataAdapter = receiveAlarmTypeActivity.adapter;
                 if (dataAdapter != null) {
                     // The whole data set is redrawn because every row may have changed.
                     dataAdapter.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public final class ReceiveAlarmTypeCallback extends ProcessObserver {
             default:
                 k_2.G(baseProcessData, "t");
                 // Other modes redraw the existing list without loading anything.
-                o0_2 refreshAdapter = receiveAlarmTypeActivity.adapter;
+                RecyclerView.Adapter refreshAdapter = receiveAlarmTypeActivity.adapter;
                 if (refreshAdapter != null) {
                     refreshAdapter.notifyDataSetChanged();
                 }

@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYALARMSETTING = 10;
 
+  private static final int LAYOUT_ACTIVITYRECEIVEALARMTYPE = 11;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_security, LAYOUT_ACTIVITYACCOUNTSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm_setting, LAYOUT_ACTIVITYALARMSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_alarm_type, LAYOUT_ACTIVITYRECEIVEALARMTYPE);
   }
 
   @Override
@@ -146,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_alarm_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYRECEIVEALARMTYPE: {
+          if ("layout/activity_receive_alarm_type_0".equals(tag)) {
+            return new databinding.ActivityReceiveAlarmTypeBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_receive_alarm_type is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -197,6 +206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/activity_alarm_setting_0".equals(tag)) {
       return R.layout.activity_alarm_setting;
+    }
+    if ("layout/activity_receive_alarm_type_0".equals(tag)) {
+      return R.layout.activity_receive_alarm_type;
     }
     return 0;
   }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.d1_2
-import androidx.recyclerview.widget.o0_2
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ReceiveAlarmTypeCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
@@ -16,17 +17,23 @@ import com.ww.commonlibrary.viewmodel.AlarmViewModel
 import com.ww.yfbaselibrary.R
 import com.ww.yfbaselibrary.widget.SwitchButton
 import databinding.ActivityReceiveAlarmTypeBinding
-import app.callback2.ViewClickHandler
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 
 /**
  * 接收报警类型设置的ACTIVITY
  */
 @Route(path = "/minelibrary/ReceiveAlarmTypeActivity")
 class ReceiveAlarmTypeActivity : AppBaseActivity() {
+    companion object {
+        @JvmField
+        var INITIAL_FLAG = 0
+    }
 
     private var binding: ActivityReceiveAlarmTypeBinding? = null
     var viewModel: AlarmViewModel? = null
+    @JvmField
     var adapter: AppCommonAdapter<AlarmTypeBean>? = null
+    @JvmField
     val alarmTypes = ArrayList<AlarmTypeBean>()
     override fun getLayoutId(): Int {
         return com.ww.minelibrary.R.layout.activity_receive_alarm_type
@@ -50,11 +57,11 @@ class ReceiveAlarmTypeActivity : AppBaseActivity() {
             ?.apply {
                 defaultBackEnabled = false
                 setLeftIcon(R.mipmap.app_back_black)
-                setLeftClick(ViewClickHandler(this@ReceiveAlarmTypeActivity, 9))
+                setLeftClick { saveAlarmTypes(); finish() }
             }
 
         adapter = object : AppCommonAdapter<AlarmTypeBean>(
-            getContext(),
+            context,
             com.ww.minelibrary.R.layout.adapter_receive_alarm_type,
             alarmTypes
         ) {
@@ -66,7 +73,7 @@ class ReceiveAlarmTypeActivity : AppBaseActivity() {
                 holder.addOnClickListener(com.ww.minelibrary.R.id.root_view)
             }
 
-            override fun setupData(mContext: Context, reuseObserver: o0_2?) {
+            override fun initRecyclerView(mContext: Context, mAdapter: RecyclerView.Adapter<*>) {
                 attachRecyclerView(binding?.recyclerView)
             }
 
@@ -92,17 +99,9 @@ class ReceiveAlarmTypeActivity : AppBaseActivity() {
         showErrorToast()
         // The type list request is sent with an empty parameter map.
         val params = HashMap<String, String>()
-        viewModel?.getAlarmTypes(params = params, owner = this, callback = { requestResult, _ ->
-            if (requestResult?.isSuccess == true) {
-                requestResult.let { result ->
-                    result.getData()?.also {alarmTypes?.addAll(it) }
-                    adapter?.replaceData(alarmTypes)
-                }
-
-            } else {
-                getToast()?.warning(requestResult?.message, true)
-
-            }
+        @Suppress("UNCHECKED_CAST")
+        viewModel?.getAlarmTypes(map = params, owner = this, obs = {
+            ReceiveAlarmTypeCallback(this, 0) as Observer<BaseProcessData<MutableList<AlarmTypeBean>>>
         })
     }
 
