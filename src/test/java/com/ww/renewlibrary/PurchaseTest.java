@@ -1,5 +1,8 @@
 package com.ww.renewlibrary;
 
+import static com.ww.renewlibrary.ScreenSteps.next;
+import static com.ww.renewlibrary.ScreenSteps.row;
+import static com.ww.renewlibrary.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,31 +83,8 @@ public class PurchaseTest {
         assertEquals(address, order.getAsJsonObject("addressBean").get("id").getAsString());
     }
 
-    private static Intent next(android.app.Activity a) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
-    }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(i);
-    }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     private String get(String url) throws Exception {
         Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
