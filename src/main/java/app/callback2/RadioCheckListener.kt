@@ -22,7 +22,7 @@ class RadioCheckListener(
         when (mode) {
             0 -> {
                 val activity = owner as DeviceSwitchIpActivity
-                val model = activity.inputModel
+                val model = activity.mExceptionBean
                 // An unknown id changes neither the text in model.d nor isDomainMode, but
                 // refreshFields still runs.
                 when (checkedId) {

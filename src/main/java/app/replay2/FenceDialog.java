@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.AlarmTypeDialogBinding;
+import app.callback2.RadioCheckListener;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +72,7 @@ public final class FenceDialog {
         AlarmTypeDialogBinding alarmTypeDialogBinding3 = this.binding;
         RadioGroup radioGroup = alarmTypeDialogBinding3 != null ? alarmTypeDialogBinding3.alarmTypeGroup : null;
         if (radioGroup != null) {
-            radioGroup.setOnCheckedChangeListener(new FenceTriggerTypeListener(this));
+            radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
         }
         AlarmTypeDialogBinding alarmTypeDialogBinding4 = this.binding;
         if (alarmTypeDialogBinding4 != null) {

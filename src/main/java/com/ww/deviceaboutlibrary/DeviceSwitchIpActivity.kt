@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.DeviceSwitchClickListener
 import app.callback2.SwitchIpCallback
 import callback.FieldChangeCallback
-import app.callback2.IpModeCheckListener
+import app.callback2.RadioCheckListener
 import app.dialog3.ClickListenerWrapper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.request.transition.a_2
@@ -149,7 +149,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
             propertyCallback
         )
 
-        mHeadBinding11?.radioGroup?.setOnCheckedChangeListener(IpModeCheckListener(this))
+        mHeadBinding11?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this, 0))
 
 
         mHeadBinding11?.deviceModelLayout?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 0)))
