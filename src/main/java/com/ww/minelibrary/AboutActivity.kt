@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import app.mine.databinding.AboutBinding
-import utils.AppUtils
+import util.AppUtils
 import java.util.Calendar
 
 /**

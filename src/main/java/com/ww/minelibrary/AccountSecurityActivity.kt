@@ -20,7 +20,7 @@ import app.dialog3.DialogHelper
 import app.listeners2.BaseDialog
 import kotlin.jvm.internal.Ref
 import prefs.PreferenceStore
-import utils.AppUtils
+import util.AppUtils
 
 @Route(path = "/minelibrary/AccountSecurityActivity")
 class AccountSecurityActivity : AppBaseActivity() {

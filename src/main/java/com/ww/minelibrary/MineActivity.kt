@@ -294,8 +294,8 @@ class MineActivity : AppBaseActivity() {
         super.onResume()
         //获取app版本更新信息
         val versionInfoMap = HashMap<String, String>()
-        versionInfoMap["version"] = utils.AppUtils.getVersionName()
-        versionInfoMap["id"] = utils.AppUtils.getAppId()
+        versionInfoMap["version"] = AppHelper.getVersionName()
+        versionInfoMap["id"] = AppHelper.getAppId()
         loginViewModel?.getAppVersion(
             versionInfoMap,
             "",

@@ -19,7 +19,7 @@ import com.ww.instructlibrary.bean.InstructBean
 import com.ww.instructlibrary.bean.InstructSelectRuleBean
 import com.ww.instructlibrary.utils.ScrollEnabledLinearLayoutManager
 import config.ChildLayoutConfig
-import utils.AppUtils
+import util.AppUtils
 import resource.StringResolver
 
 @SuppressLint("ViewConstructor")
