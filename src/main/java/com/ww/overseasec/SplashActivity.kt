@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Log
 import app.navigation2.Router
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ww.commonlibrary.AppBaseActivity
@@ -18,6 +19,7 @@ import prefs.PreferenceStore
  * The launcher screen: shows the splash layout, then opens the home screen for a logged-in user
  * (with the push message the app was opened from, if any) or the login screen, and finishes.
  */
+@Route(path = "/app/SplashActivity")
 class SplashActivity : AppBaseActivity() {
 
     var ipcViewModel: IpcViewModel? = null

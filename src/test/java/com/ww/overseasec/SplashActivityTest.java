@@ -52,7 +52,11 @@ public class SplashActivityTest {
     @Test
     public void loggedInUserOpensHomeWithThePushScreen() {
         PreferenceStore.put("ISLOGIN", true);
-        Intent start = new Intent().putExtra("custom", "{\"messageTypeId\":\"2\",\"imei\":\"860000000000001\"}");
+        // The notification's click reaches the app's receiver, which opens the splash with the payload.
+        new com.ww.pushlibrary.utils.NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("com.ww.pushlibrary.fcm.receiver.action").putExtra("custom", "{\"messageTypeId\":\"2\",\"imei\":\"860000000000001\"}"));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
         Intent next = afterSplash(start);
         assertEquals("com.ww.mainlibrary.HomeActivity", next.getComponent().getClassName());
         PushResultBean push = next.getExtras().getParcelable("pushBean");

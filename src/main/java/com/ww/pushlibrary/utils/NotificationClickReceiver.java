@@ -28,11 +28,11 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         if ("com.ww.pushlibrary.fcm.receiver.action".equals(action)) {
             String custom = intent.getStringExtra("custom");
             LogUtils.log("---NotificationClickReceiver推送", custom);
-            Lazy routerLazy = Router.lazyInstance;
-            com.bumptech.glide.request.transition.a_2.j().getClass();
+            Lazy routerLazy = Router.lazyRouter;
+            com.bumptech.glide.request.transition.a_2.j();
             Postcard postcard = Router.build("/app/SplashActivity");
-            AppEvents.prepare(postcard);
-            // The target class is read from the postcard after AppEvents.prepare has run on it.
+            AppEvents.complete(postcard);
+            // The target class is read from the postcard after AppEvents.complete has run on it.
             Intent launchIntent = new Intent(context, postcard.getDestination());
             // A null extra is left out rather than put into the intent.
             if (custom != null) {
