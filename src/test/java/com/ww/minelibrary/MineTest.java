@@ -100,7 +100,10 @@ public class MineTest {
     public void unitChoiceIsStoredAndDistancesFollowIt() {
         MineActivity mine = openMine();
         mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_unit).performClick();
+        SettingActivity settings = open(SettingActivity.class);
+        // One map SDK in this build: the map type row stays hidden (the code shows it with two).
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_container).getVisibility());
+        settings.findViewById(R.id.layout_unit).performClick();
         UnitSelectActivity chooser = open(UnitSelectActivity.class);
         RecyclerView list = chooser.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
