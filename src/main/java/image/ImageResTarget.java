@@ -4,10 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 // 将图片加载回调转发给 ImageView, 支持自定义占位图与失败图.
-public final class ImageResTarget extends q5.a_2 {
+public final class ImageResTarget extends CustomTarget {
     /**
      * Shows a placeholder when loading starts, an error image on failure and the loaded Bitmap on
      * success. Either resource id may be null, and the view may be null too.

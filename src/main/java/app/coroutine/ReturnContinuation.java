@@ -1,8 +1,7 @@
 package app.coroutine;
 
-import common.ScreenUtils;
-
-import coroutines.ContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReturnContinuation extends ContinuationImpl {
 
@@ -14,7 +13,7 @@ public final class ReturnContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         // The result is returned as given once throwOnFailure returns normally.
-        ScreenUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return object;
     }
 }

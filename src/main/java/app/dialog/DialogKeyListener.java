@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.quavivik.library.aspect.TestDialogFragment;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final TestDialogFragment fragment;

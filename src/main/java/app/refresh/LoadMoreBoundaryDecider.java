@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import app.scroll.ScrollBoundaryHelper;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * A non-null delegate replaces the built-in checks for both refresh and load-more.
@@ -22,13 +22,13 @@ public final class LoadMoreBoundaryDecider implements ScrollBoundaryDecider {
         } else {
             // loadMoreEnabled and initialPoint only affect this fallback; a delegate sees only the
             // content view.
-            return ScrollBoundaryHelper.canLoadMore(content, initialPoint, loadMoreEnabled);
+            return SmartUtil.canLoadMore(content, initialPoint, loadMoreEnabled);
         }
     }
 
     @Override
     public final boolean canRefresh(View content) {
-        return delegate != null ? delegate.canRefresh(content) : ScrollBoundaryHelper.canRefresh(content, initialPoint);
+        return delegate != null ? delegate.canRefresh(content) : SmartUtil.canRefresh(content, initialPoint);
     }
 
 }

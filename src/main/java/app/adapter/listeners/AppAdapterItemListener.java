@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance can serve as both the item-click and the item-child-click listener; each call is

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixbevel.utilslibrary.recycler.adapter.YFCommonAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks on an item or on one of its child views are both forwarded back to the wrapped
@@ -33,6 +33,6 @@ public final class YFAdapterItemListener implements BaseQuickAdapter.OnItemChild
         YFCommonAdapter yFCommonAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(yFCommonAdapter, "this$0");
         // Argument order here is position, then view.
-        yFCommonAdapter.handleItemClick(position, view);
+        yFCommonAdapter.onItemClick(position, view);
     }
 }

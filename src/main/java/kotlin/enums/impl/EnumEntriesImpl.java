@@ -2,8 +2,8 @@ package kotlin.enums.impl;
 
 import java.io.Serializable;
 
-import kotlin.collections.d_2;
-import kotlin.collections.y_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 
 import app.navigation.k_2;
@@ -11,7 +11,7 @@ import app.navigation.k_2;
 /**
  * Read-only list over an enum's constants, indexed by ordinal.
  */
-public final class EnumEntriesImpl extends d_2 implements EnumEntries, Serializable {
+public final class EnumEntriesImpl extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesImpl(Enum[] entries) {
@@ -30,13 +30,13 @@ public final class EnumEntriesImpl extends d_2 implements EnumEntries, Serializa
         Enum[] values = this.entries;
         int length = values.length;
         if (i < 0 || i >= length) {
-            throw new IndexOutOfBoundsException(com.google.android.gms.common.internal.a_2.q("index: ", i, ", size: ", length));
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + length);
         }
         return values[i];
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -48,7 +48,7 @@ public final class EnumEntriesImpl extends d_2 implements EnumEntries, Serializa
         Enum element = (Enum) obj;
         k_2.G(element, "element");
         int ordinal = element.ordinal();
-        if (((Enum) y_2.v1(ordinal, this.entries)) == element) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == element) {
             return ordinal;
         }
         return -1;
@@ -71,6 +71,6 @@ public final class EnumEntriesImpl extends d_2 implements EnumEntries, Serializa
         }
         Enum element = (Enum) obj;
         k_2.G(element, "element");
-        return ((Enum) y_2.v1(element.ordinal(), this.entries)) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 }
