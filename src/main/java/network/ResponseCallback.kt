@@ -1,19 +1,17 @@
 package network
 
 import android.util.Log
-import app.guide.GenericHolder
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
-import java.util.HashMap
 
 /**
  * OkHttp callback that removes its entry from the owner's in-flight call map and then reports the
  * result. Variant 0 reports every failure; other variants log and stay silent for cancelled calls.
  */
 class ResponseCallback(
-    val owner: GenericHolder<HashMap<String, Call>>,
+    val owner: HttpCallHolder,
     val requestKey: String,
     val callback: (Response?, IOException?) -> Unit,
     val variant: Int

@@ -21,6 +21,9 @@ public abstract class ProcessUtils {
     /** App packages whose map offers the points-of-interest button; none here. */
     public static final List<String> poiPackages = new ArrayList<>();
 
+    /** Processes whose address search asks the Places API (New) rather than the text search; none here. */
+    public static final List<String> processNames = new ArrayList<>();
+
     /** App packages whose renewals open the device's own renew web page; none here. */
     public static final List<String> thirdRenewPackages = new ArrayList<>();
 

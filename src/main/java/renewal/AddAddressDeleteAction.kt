@@ -2,11 +2,9 @@ package renewal
 
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.ui.platform.s_2
 import com.blankj.utilcode.util.a0_2
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.yfbaselibrary.R
-import app.coroutines.DispatchLambda
 import resource.StringResolver
 
 class AddAddressDeleteAction(val activity: AddAddressActivity, val mode: Int) : () -> Any {
@@ -31,13 +29,13 @@ class AddAddressDeleteAction(val activity: AddAddressActivity, val mode: Int) : 
                 if (activity.userAddress == null) {
                     a0_2.d(StringResolver.getString(R.string.string_ww_23003))
                     // Without an address there is nothing to delete; close the screen shortly after the toast
-                    Handler(Looper.getMainLooper()).postDelayed(s_2(AddAddressDeleteAction(activity, 1), 3), 100L)
+                    Handler(Looper.getMainLooper()).postDelayed({ AddAddressDeleteAction(activity, 1).invoke() }, 100L)
                 } else {
                     // Progress is shown before the request, and the id and activity are handed to
                     // the result callback.
                     activity.showProgress()
                     val id = activity.userAddress?.id
-                    activity.renewalViewModel?.addressDelete(hashMapOf("addressId" to "$id"), "", activity, DispatchLambda(21, id, activity))
+                    activity.renewalViewModel?.addressDelete(hashMapOf("addressId" to "$id"), "", activity) { AddressDeleteObserver("$id", activity) }
                 }
             }
             else -> {

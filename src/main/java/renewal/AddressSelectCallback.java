@@ -17,7 +17,7 @@ public final class AddressSelectCallback implements CommonCallBack {
     @Override // com.ww.yfbaselibrary.interfaces.CommonCallBack
     public final void callBack(Object obj) {
         String it = (String) obj;
-        int i = MapAddressSearchActivity.REQUEST_CODE;
+        int i = MapAddressSearchActivity.DEFAULT_INDEX;
         this.activity.searchAddress(it, false);
     }
 }

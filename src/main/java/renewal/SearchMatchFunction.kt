@@ -23,7 +23,7 @@ class SearchMatchFunction(val target: Any?, val flag: Boolean, val mode: Int) : 
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = first as ArrayList<Any?>?
+                val list = first as ArrayList<com.ww.mapllibrary.bean.AddressBean>?
                 val ret = second as Boolean
                 // When flag is set the UI state is finished first, and a false second argument
                 // also shows a toast.

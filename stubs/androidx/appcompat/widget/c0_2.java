@@ -25,4 +25,10 @@ public class c0_2 {
     public c0_2(Object owner) {
         a = owner;
     }
+
+    /** The form of QueryHistoryActivity's refresh holder: the owner and its list (kept in g). */
+    public c0_2(Object owner, Object list) {
+        a = owner;
+        g = list;
+    }
 }

@@ -8,37 +8,26 @@ import com.google.gson.Gson;
 import com.ww.mapllibrary.service.AddressSearchInterface;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 
-import device.DeviceUtils;
-
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpCallFactory;
-import http.HttpRequest;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.MediaType;
-import http.RequestBody;
-import http.RequestBodyCompanion;
-import http.RequestBodyContent;
-import http.RequestBuilder;
-
-import tuple.KeyValuePair;
-
-import app.guide.GenericHolder;
-import app.navigation.Intrinsics;
-
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
+import network.HttpCallHolder;
 import network.ResponseCallback;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import runtime.AppUtils;
-import manifest.ManifestMetaUtils;
+import meta.ManifestMetaUtils;
 import logging.LogUtils;
 import process.ProcessUtils;
 
@@ -49,9 +38,16 @@ import process.ProcessUtils;
  */
 public final class GoogleAddressSearch implements AddressSearchInterface {
 
+    /**
+     * Where Google's two search services are reached: a setting (system properties
+     * "app.placesUrl" and "app.mapsApiUrl"), which runs and tests point at the stand-in server.
+     */
+    public static String placesUrl = System.getProperty("app.placesUrl", "https://places.googleapis.com/");
+    public static String mapsApiUrl = System.getProperty("app.mapsApiUrl", "https://maps.googleapis.com/");
+
     public Application application;
 
-    public GenericHolder httpHelper;
+    public HttpCallHolder httpHelper;
 
     @Override
     public void init(Application application) {
@@ -59,14 +55,14 @@ public final class GoogleAddressSearch implements AddressSearchInterface {
         this.application = application;
         // httpHelper.owner holds the in-flight Call for each endpoint and httpHelper.extra the
         // call factory. Until init has run, searchText sends nothing and never calls result.
-        this.httpHelper = new GenericHolder(14);
+        this.httpHelper = new HttpCallHolder();
     }
 
     @Override
     public void searchText(String query, LatLngCommon location, String countryCode, Function2 result) {
         try {
             Intrinsics.checkNotNullParameter(result, "result");
-            if (ProcessUtils.processNames.contains(AppUtils.getProcessName())) {
+            if (ProcessUtils.processNames.contains(Application.getProcessName())) {
                 HashMap<String, String> mapOf = new HashMap<>();
                 // This field list must name every field SearchResultTask mode 0 reads. A field
                 // left out makes parsing stop at the first entry.
@@ -87,27 +83,20 @@ public final class GoogleAddressSearch implements AddressSearchInterface {
                     linkedHashMap.put("text_query", query);
                 }
                 if (location != null) {
-                    KeyValuePair pair = new KeyValuePair("center", MapsKt.mapOf(new KeyValuePair("latitude", location.getLat()), new KeyValuePair("longitude", location.getLng())));
+                    Pair pair = new Pair("center", MapsKt.mapOf(new Pair("latitude", location.getLat()), new Pair("longitude", location.getLng())));
                     Integer valueOf = 50000;
                     // Biases results toward a circle of radius 50000 around location. Results
                     // outside it may still come back.
-                    linkedHashMap.put("locationBias", AppUtils.singletonMap(new KeyValuePair("circle", MapsKt.mapOf(pair, new KeyValuePair("radius", valueOf)))));
+                    linkedHashMap.put("locationBias", MapsKt.mapOf(new Pair("circle", MapsKt.mapOf(pair, new Pair("radius", valueOf)))));
                 }
                 // No extra headers are set, so the header loop below only does something if this
                 // map gets entries.
                 Map<String, String> emptyMap = new HashMap<>();
-                GenericHolder helper = this.httpHelper;
+                HttpCallHolder helper = this.httpHelper;
                 if (helper != null) {
                     GoogleAddressSearch$searchText$requestCallback$1 requestCallback = new GoogleAddressSearch$searchText$requestCallback$1(result, this, 0);
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                    HttpUrl httpUrl;
-                    try {
-                        urlBuilder.parse(null, "https://places.googleapis.com/v1/places:searchText");
-                        httpUrl = urlBuilder.build();
-                    } catch (IllegalArgumentException unused) {
-                        httpUrl = null;
-                    }
-                    HttpUrlBuilder builder = null;
+                    HttpUrl httpUrl = HttpUrl.parse(placesUrl + "v1/places:searchText");
+                    HttpUrl.Builder builder = null;
                     if (httpUrl != null) builder = httpUrl.newBuilder();
                     for (Map.Entry<String, String> entry : mapOf.entrySet()) {
                         String str = entry.getKey();
@@ -118,37 +107,35 @@ public final class GoogleAddressSearch implements AddressSearchInterface {
                     }
                     String url;
                     if (builder != null) {
-                        url = builder.build().url;
+                        url = builder.build().toString();
                     } else {
                         url = null;
                     }
                     if (url == null) {
-                        url = "https://places.googleapis.com/v1/places:searchText";
+                        url = placesUrl + "v1/places:searchText";
                     }
                     String requestUrl = url;
-                    String url2 = "https://places.googleapis.com/v1/places:searchText";
+                    String url2 = placesUrl + "v1/places:searchText";
                     // In-flight calls are keyed by the bare endpoint, not the full URL, so any new
                     // search cancels the previous one to that endpoint whatever its query.
-                    Call previousCall = (Call) ((HashMap) helper.owner).get("https://places.googleapis.com/v1/places:searchText");
+                    Call previousCall = helper.owner.get(url2);
                     if (previousCall != null) {
-                        Log.e("TAG", "post: 取消了 https://places.googleapis.com/v1/places:searchText 的请求");
+                        Log.e("TAG", "post: 取消了 " + url2 + " 的请求");
                         previousCall.cancel();
                     }
                     // Gson serializes the nested maps, and the JSONObject round trip re-serializes
                     // them for the request body.
                     String json = new Gson().toJson(linkedHashMap);
                     JSONObject jsonObject = new JSONObject(json);
-                    RequestBodyCompanion companion = RequestBody.Companion;
                     String bodyText = jsonObject.toString();
                     Intrinsics.checkNotNullExpressionValue(bodyText, "toString(...)");
-                    MediaType mediaType = DeviceUtils.parse("application/json");
-                    companion.getClass();
-                    RequestBodyContent create = RequestBodyCompanion.create(bodyText, mediaType);
+                    MediaType mediaType = MediaType.parse("application/json");
+                    RequestBody create = RequestBody.create(bodyText, mediaType);
                     // The full URL carries the API key, so only the endpoint is logged
                     Log.e("TAG", "post: url = " + url2 + ", body = " + json + ", header = " + emptyMap);
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(requestUrl);
-                    requestBuilder.method(create, "POST");
+                    requestBuilder.method("POST", create);
                     String str6 = "Content-Type";
                     String str7 = "application/json";
                     requestBuilder.header(str6, str7);
@@ -157,11 +144,11 @@ public final class GoogleAddressSearch implements AddressSearchInterface {
                         String headerValue = entry2.getValue();
                         requestBuilder.header(headerName, headerValue);
                     }
-                    HttpRequest request = requestBuilder.build();
+                    Request request = requestBuilder.build();
                     // The call is stored in owner before it is enqueued, so a search started right
                     // after can find and cancel it.
-                    Call call = ((HttpCallFactory) helper.extra).newCall(request);
-                    ((HashMap) helper.owner).put(url2, call);
+                    Call call = helper.extra.newCall(request);
+                    helper.owner.put(url2, call);
                     call.enqueue(new ResponseCallback(helper, url2, requestCallback, 1));
                 }
             } else {
@@ -184,26 +171,20 @@ public final class GoogleAddressSearch implements AddressSearchInterface {
                         hashMap2.put("key", ManifestMetaUtils.getMetaData(applicationContext2, "com.ww.google.search.key"));
                     }
                 }
-                GenericHolder helper = this.httpHelper;
+                HttpCallHolder helper = this.httpHelper;
                 if (helper != null) {
                     GoogleAddressSearch$searchText$requestCallback$1 requestCallback2 = new GoogleAddressSearch$searchText$requestCallback$1(result, this, 1);
-                    HttpUrlBuilder builder2 = new HttpUrlBuilder();
-                    HttpUrl httpUrl = null;
-                    try {
-                        builder2.parse(null, "https://maps.googleapis.com/maps/api/place/textsearch/json");
-                        httpUrl = builder2.build();
-                    } catch (IllegalArgumentException unused2) {
-                    }
-                    HttpUrlBuilder queryBuilder = null;
+                    HttpUrl httpUrl = HttpUrl.parse(mapsApiUrl + "maps/api/place/textsearch/json");
+                    HttpUrl.Builder queryBuilder = null;
                     if (httpUrl != null) {
                         queryBuilder = httpUrl.newBuilder();
                     }
-                    String url3 = "https://maps.googleapis.com/maps/api/place/textsearch/json";
+                    String url3 = mapsApiUrl + "maps/api/place/textsearch/json";
                     // Same rule as the POST branch: the previous GET to this endpoint is cancelled
                     // before the new one is queued.
-                    Call previousCall = (Call) ((HashMap) helper.owner).get(url3);
+                    Call previousCall = helper.owner.get(url3);
                     if (previousCall != null) {
-                        Log.e("TAG", "get: 取消了https://maps.googleapis.com/maps/api/place/textsearch/json 的请求");
+                        Log.e("TAG", "get: 取消了" + url3 + " 的请求");
                     }
                     if (previousCall != null) {
                         previousCall.cancel();
@@ -223,12 +204,12 @@ public final class GoogleAddressSearch implements AddressSearchInterface {
                         // The full URL carries the API key, so only the endpoint is logged
                         Log.e("TAG", "get: " + url3);
                     }
-                    RequestBuilder builder3 = new RequestBuilder();
+                    Request.Builder builder3 = new Request.Builder();
                     builder3.url(String.valueOf(builtUrl));
-                    HttpRequest request2 = builder3.build();
+                    Request request2 = builder3.build();
                     // As in the POST branch, the call is stored before it is enqueued.
-                    Call call2 = ((HttpCallFactory) helper.extra).newCall(request2);
-                    ((HashMap) helper.owner).put(url3, call2);
+                    Call call2 = helper.extra.newCall(request2);
+                    helper.owner.put(url3, call2);
                     call2.enqueue(new ResponseCallback(helper, url3, requestCallback2, 0));
                 }
             }

@@ -12,12 +12,11 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import http.EmptyResult;
-import http.HttpResponse;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.Intrinsics;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Turns a search response into an AddressBean list and passes it to result with a success flag.
@@ -26,11 +25,11 @@ import app.navigation.Intrinsics;
  */
 public final class SearchResultTask implements Runnable {
     public final int mode;
-    public final HttpResponse response;
+    public final Response response;
     public final Function2 result;
     public final GoogleAddressSearch search;
 
-    public SearchResultTask(HttpResponse httpResponse, Function2 function2, GoogleAddressSearch googleAddressSearch, int i) {
+    public SearchResultTask(Response httpResponse, Function2 function2, GoogleAddressSearch googleAddressSearch, int i) {
         this.mode = i;
         this.response = httpResponse;
         this.result = function2;
@@ -44,7 +43,7 @@ public final class SearchResultTask implements Runnable {
             int i2 = 0;
             String str = null;
             int i3 = 1;
-            HttpResponse httpResponse = this.response;
+            Response httpResponse = this.response;
             GoogleAddressSearch googleAddressSearch2 = this.search;
             Function2 function22 = this.result;
             switch (i) {
@@ -56,11 +55,11 @@ public final class SearchResultTask implements Runnable {
                     Log.e("TAG", "================searchText: " + httpResponse);
                     // Only HTTP 200 counts as success. A null response or any other code reports
                     // an empty list with FALSE.
-                    if (httpResponse != null && httpResponse.code == 200) {
+                    if (httpResponse != null && httpResponse.code() == 200) {
                         i2 = 1;
                     }
                     if (i2 != 0) {
-                        EmptyResult body = httpResponse.body;
+                        ResponseBody body = httpResponse.body();
                         if (body != null) {
                             str = body.string();
                         }
@@ -92,11 +91,11 @@ public final class SearchResultTask implements Runnable {
                 default:
                     Intrinsics.checkNotNullParameter(function22, "$result");
                     Intrinsics.checkNotNullParameter(googleAddressSearch2, "this$0");
-                    if (httpResponse == null || httpResponse.code != 200) {
+                    if (httpResponse == null || httpResponse.code() != 200) {
                         i3 = 0;
                     }
                     if (i3 != 0) {
-                        EmptyResult body2 = httpResponse.body;
+                        ResponseBody body2 = httpResponse.body();
                         if (body2 != null) {
                             str = body2.string();
                         }

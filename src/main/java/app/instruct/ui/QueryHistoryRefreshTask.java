@@ -28,7 +28,7 @@ public final class QueryHistoryRefreshTask implements Runnable {
                 if (recyclerView.i) {
                     recyclerView.h.setState(3);
                     // A follow-up runs on the same view one second later.
-                    recyclerView.h.postDelayed(new androidx.activity.i_2(recyclerView, 29), 1000L);
+                    recyclerView.h.postDelayed(recyclerView::stopRefresh, 1000L);
                 }
             }
             break;

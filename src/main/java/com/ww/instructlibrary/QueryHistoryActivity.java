@@ -19,7 +19,15 @@ import java.util.HashMap;
 import me.leefeng.lfrecyclerviewv1.LFRecyclerView;
 import me.leefeng.lfrecyclerviewv1.OnItemClickListener;
 
-import controller.WifiListController;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.a0_2;
+import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel;
+import com.ww.instructlibrary.bean.InstructionRecordBean;
+
+import common.WifiListController;
+
+import kotlin.Unit;
 
 import rx.RxSubscriber;
 
@@ -76,8 +84,8 @@ public class QueryHistoryActivity extends AppCompatActivity implements LFRecycle
             titleBar.leftIcon.setVisibility(View.VISIBLE);
         }
         String title = getResources().getString(R.string.instruct_rs10107);
-        if (titleBar.titleText != null) {
-            titleBar.titleText.setText(title);
+        if (titleBar.titleView != null) {
+            titleBar.titleView.setText(title);
         }
 
         refreshHelper = new c0_2(this,recyclerView);
@@ -98,7 +106,6 @@ public class QueryHistoryActivity extends AppCompatActivity implements LFRecycle
         // A missing or empty imei skips the query.
         if(!TextUtils.isEmpty(imei)){
             queryHistory();
-            throw null;
         }
     }
 
@@ -110,8 +117,20 @@ public class QueryHistoryActivity extends AppCompatActivity implements LFRecycle
         map.put("imei",imei) ;
         map.put("pageSize",pageSize+"") ;
         map.put("currentPage",currentPage+"") ;
-        WifiListController.load(requestHelper, "", null, 2);
-        throw null;
+        requestHelper.show("");
+        // The page that comes back replaces the rows (page 1) or is added below them.
+        int page = currentPage;
+        new ViewModelProvider(this).get(DeviceAboutViewModel.class).instructionHistory(map, "", result -> {
+            requestHelper.dismiss();
+            if (result.isSuccess()) {
+                if (page == 1) dataList.clear();
+                if (result.getData() != null) dataList.addAll(result.getData());
+                adapter.notifyDataSetChanged();
+            } else {
+                a0_2.d(result.getMsg());
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

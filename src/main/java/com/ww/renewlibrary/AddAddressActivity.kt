@@ -12,6 +12,7 @@ import com.ww.commonlibrary.bean.GeoBean
 import com.ww.commonlibrary.bean.address.UserAddressBean
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.yfbaselibrary.R as BaseR
+import renewal.AddressDeleteClick
 import renewal.AddressSaveObserver
 
 /**
@@ -52,6 +53,11 @@ class AddAddressActivity : AppBaseActivity() {
     override fun initOther() {
         toolBar?.setLeftIcon(BaseR.mipmap.app_back_black)
         toolBar?.setTitle(BaseR.color.ww_font_black, getStringRes(BaseR.string.string_ww_24211))
+        // An address being edited can be deleted from the title bar.
+        if (userAddress != null) {
+            toolBar?.addRightIcon(BaseR.mipmap.ww_icon_black_delete, "delete")
+            toolBar?.setRightViewClick("delete", AddressDeleteClick(this))
+        }
         addressBinding?.apply {
             name.setText(form.name)
             phone.setText(form.phone)

@@ -4,24 +4,22 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.d1_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
+import app.theme.ToolbarStyle
+import binding.InputRecyclerBinding as ActivityMapAddressSearchBinding
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.commonlibrary.widget.QuicklyRecyclerView
-import com.ww.commonlibrary.widget.QuicklyRecyclerViewInterface
+import com.ww.mapllibrary.bean.AddressBean
 import com.ww.mapllibrary.service.AddressSearchInterface
-import com.ww.mapllibrary.service.SearchListCallBack
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon
-import com.ww.mapllibrary.utils.map.bean.SearchPoiData
-import com.ww.mapllibrary.utils.map.bean.TipDataInfo
-import com.ww.renewlibrary.databinding.ActivityMapAddressSearchBinding
 import com.ww.yfbaselibrary.R
-import com.ww.yfbaselibrary.widget.MineActionCallBack
-import ext.showKeyboard
 import app.support.CommonHelper
-import settings.MapSettings
+import common.AppEvents
 import geofence.SharedState
-import statusbar.StatusBarStyle
+import renewal.AddressSearchRows
+import renewal.AddressSelectCallback
+import renewal.SearchMatchFunction
 import java.util.ServiceLoader
 
 @Route(path = "/renewlibrary/MapAddressSearchActivity")
@@ -37,11 +35,10 @@ class MapAddressSearchActivity :AppBaseActivity(){
     }
 
     override fun initListener() {
-        resultList?.quicklyRecyclerViewInterface = object : QuicklyRecyclerViewInterface {
-            override fun onQuicklyRecyclerViewInterfaceBack(quicklyRecyclerView: QuicklyRecyclerView<*>, otherValue: Any?) {}
-        }
+        resultList?.quicklyRecyclerViewInterface = AddressSearchRows(this)
+        resultList?.initRecyclerView()
         resultList?.refresh()
-        binding49?.searchEdit?.setOnEditorActionListener { view, actionId, event ->
+        binding49?.inputView?.setOnEditorActionListener { view, actionId, event ->
             var isDown = false
             // IME_ACTION_UNSPECIFIED has the same value, 0, as IME_NULL. Including it means a
             // hardware Enter key also starts a search.
@@ -55,14 +52,9 @@ class MapAddressSearchActivity :AppBaseActivity(){
             // runs after the search starts.
             return@setOnEditorActionListener false
         }
-        binding49?.searchEdit?.let {
-            it.callBack = object : MineActionCallBack {
-                override fun actionCallBack(view: View) { }
-                // Deleting the text clears the results instead of sending an empty query.
-                override fun deleteCallBack(view: View) {
-                    searchAddress("")
-                }
-            }
+        // What is typed is searched once typing pauses (no waiting dialog); emptied text clears the results.
+        binding49?.inputView?.let {
+            it.callBack = AddressSelectCallback(this)
         }
     }
 
@@ -84,8 +76,8 @@ class MapAddressSearchActivity :AppBaseActivity(){
         while (iterator.hasNext()) {
             val next = iterator.next()
             // This counts every provider the loop instantiates, including the ones it skips.
-            SharedState.serviceLoadCount++
-            if (next.mapType == CommonHelper.getMapType()) {
+            SharedState.count++
+            if (next.mapType == CommonHelper.getSupportedMapType()) {
                 next.init(app)
                 service = next
                 break
@@ -95,53 +87,44 @@ class MapAddressSearchActivity :AppBaseActivity(){
     }
 
     override fun initOther() {
-        val statusBar = a_2.g()
-        statusBar.j(R.color.ww_bg_white)
-        setStatusBar(statusBar.b as StatusBarStyle?, toolBar)
+        val statusBar = ToolbarStyle()
+        statusBar.titleColor = R.color.ww_bg_white
+        applyToolBarConfig(statusBar, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)
-            setLeftIconVisible(true)
-            setLeftActionBackDefault(0)
+            setLeftVisibility(View.VISIBLE)
+            defaultBackEnabled = true
         }
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_24211)!!)
-        resultList = binding49?.recyclerView as QuicklyRecyclerView<SearchPoiData>?
-        binding49?.searchEdit?.showKeyboard()
-        binding49?.searchEdit?.requestFocus()
+        resultList = binding49?.recyclerView as QuicklyRecyclerView<AddressBean>?
+        binding49?.inputView?.let { KeyboardUtils.showSoftInput(it) }
+        binding49?.inputView?.requestFocus()
     }
 
     /**
      * 根据地址搜索
      */
-    private fun searchAddress(address:String?,isShowDialog:Boolean = true){
+    fun searchAddress(address:String?,isShowDialog:Boolean = true){
         resultList?.adapter?.isUseEmpty(true)
         // A null or empty query clears the list and shows the empty view without calling the
         // service.
         if (address.isNullOrEmpty()){
             resultList?.setData(null)
-            resultList?.showEmpty()
+            resultList?.refresh()
         }else{
-            if (isShowDialog)showProgressDialog()
-            val mapType = MapSettings.getMapTypeName()
+            if (isShowDialog)showErrorToast()
+            // Sent as the search's language.
+            val mapType = AppEvents.getLanguageParam()
 
             // The search is centred on lat/lng from the intent, which default to 0.0, 0.0 when not
             // passed.
-            addressSearchService?.searchText(address,LatLngCommon(lat,lng),mapType, object : SearchListCallBack<SearchPoiData>{
-                override fun getSearchResults(
-                    resultCode: String,
-                    data: MutableList<SearchPoiData>?,
-                    tipDatas: MutableList<TipDataInfo>?
-                ) {
-                    // The dialog is dismissed only if this search showed it. A null data list
-                    // still reaches setData and the empty view.
-                    if (isShowDialog)dismissProgressDialog()
-                    resultList?.setData(data)
-                    resultList?.showEmpty()
-                }
-            })
+            // The places found come back to SearchMatchFunction, which ends the waiting dialog
+            // that this search showed and fills the list.
+            addressSearchService?.searchText(address,LatLngCommon(lat,lng),mapType, SearchMatchFunction(isShowDialog, this))
         }
     }
 
-    private var resultList: QuicklyRecyclerView<SearchPoiData>? = null
+    var resultList: QuicklyRecyclerView<AddressBean>? = null
 
     private var addressSearchService: AddressSearchInterface? = null
 

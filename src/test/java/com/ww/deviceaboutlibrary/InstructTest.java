@@ -138,6 +138,26 @@ public class InstructTest {
     }
 
     @Test
+    public void oldModuleHistoryListsWhatWasSentNewestFirst() throws Exception {
+        call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"1\",\"platformType\":\"2\"}");
+        call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"2\",\"platformType\":\"2\"}");
+        // Its opener (the old module's InstructView) is in no screen of the build: started as that view starts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ww.instructlibrary.QueryHistoryActivity.class).putExtra("imei", CAR);
+        com.ww.instructlibrary.QueryHistoryActivity history = open(com.ww.instructlibrary.QueryHistoryActivity.class, intent);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        waitFor(() -> {
+            layout(history.recyclerView);
+            names.clear();
+            for (int i = 0; i < history.recyclerView.getChildCount(); i++) {
+                TextView name = history.recyclerView.getChildAt(i).findViewById(com.ww.instructlibrary.R.id.name);
+                if (name != null) names.add(name.getText().toString());
+            }
+            return names.size() == 2;
+        });
+        assertEquals(java.util.Arrays.asList("Restart device", "Locate now"), names);
+    }
+
+    @Test
     public void helpPageOpensItsPage() {
         // No screen of the app opens it: it is reached by its route, with the page and its title.
         android.os.Bundle page = new android.os.Bundle();

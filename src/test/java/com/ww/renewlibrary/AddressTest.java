@@ -120,7 +120,55 @@ public class AddressTest {
     }
 
 
+    @Test
+    public void aPlaceFoundBySearchMovesTheMapPicker() throws Exception {
+        // Google's place search is answered by the stand-in server.
+        app.map.GoogleAddressSearch.mapsApiUrl = server.baseUrl();
+        app.map.GoogleAddressSearch.placesUrl = server.baseUrl();
+        PurchaseActivity buy = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) buy.getBinding50().getRoot()).getChildAt(0).performClick();
+        MapSelectAddressActivity map = Robolectric.buildActivity(MapSelectAddressActivity.class, next(buy)).setup().get();
+        ((binding.MapSelectAddressBindingImpl) map.getMapBinding()).mboundView2.performClick();
+        Intent searching = next(map);
+        MapAddressSearchActivity search = Robolectric.buildActivity(MapAddressSearchActivity.class, searching).setup().get();
+        binding.InputRecyclerBinding views = (binding.InputRecyclerBinding) search.getBinding();
+        views.inputView.setText("dam square");
+        views.inputView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        RecyclerView rows = search.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("Dam Square", ((TextView) row(rows, 0).findViewById(R.id.name)).getText().toString());
+        row(rows, 0).performClick();
+        assertTrue(search.isFinishing());
+        com.ww.mapllibrary.utils.map.bean.LatLngCommon place = (com.ww.mapllibrary.utils.map.bean.LatLngCommon)
+                shadowOf(search).getResultIntent().getSerializableExtra("data");
+        assertEquals(52.373095, place.getLat(), 1e-6);
+        assertEquals(4.892453, place.getLng(), 1e-6);
+    }
 
+    @Test
+    public void anAddressDeletedOnItsFormLeavesTheList() throws Exception {
+        call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}");
+        call("POST", "purchase/address", "{\"name\":\"Bob\",\"phone\":\"0687654321\",\"address\":\"Kalverstraat 2, Amsterdam\"}");
+        PurchaseActivity buy = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getBinding50().nameText.getText()));
+        ((android.view.ViewGroup) buy.getBinding50().getRoot()).getChildAt(0).performClick();
+        ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class, next(buy)).setup().get();
+        RecyclerView rows = list.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.edit).performClick();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, next(list)).setup().get();
+        form.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("delete").performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        // the form closes 100 ms after the address is deleted
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return form.isFinishing();
+        });
+        com.google.gson.JsonArray left = call("GET", "purchase/address/list", null).getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertEquals("Ann", left.get(0).getAsJsonObject().get("name").getAsString());
+    }
 
     private String get(String url) throws Exception {
         Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();

@@ -1,7 +1,7 @@
 package com.ww.mapllibrary.utils.map.bean;
 
 /** A position in degrees, independent of the map provider; a missing coordinate reads 0. */
-public class LatLngCommon {
+public class LatLngCommon implements java.io.Serializable {
     public double latitude;
     public double longitude;
 
