@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
@@ -74,7 +74,7 @@ public final class ReceiveAlarmEmailTypeCallback extends ProcessObserver {
                 if (list != null) {
                     receiveAlarmEmailTypeActivity.alarmTypes.addAll(list);
                 }
-                o0_2 dataAdapter = receiveAlarmEmailTypeActivity.adapter;
+                RecyclerView.Adapter dataAdapter = receiveAlarmEmailTypeActivity.adapter;
                 if (dataAdapter != null) {
                     // A full refresh is used because the whole list may have been replaced.
                     dataAdapter.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public final class ReceiveAlarmEmailTypeCallback extends ProcessObserver {
             default:
                 k_2.G(baseProcessData, "t");
                 // Other modes only redraw the current list and fetch nothing.
-                o0_2 refreshAdapter = receiveAlarmEmailTypeActivity.adapter;
+                RecyclerView.Adapter refreshAdapter = receiveAlarmEmailTypeActivity.adapter;
                 if (refreshAdapter != null) {
                     refreshAdapter.notifyDataSetChanged();
                 }

@@ -15,7 +15,7 @@ import com.ww.minelibrary.R;
 import com.ww.minelibrary.generated.callback.OnClickListener;
 import com.ww.yfbaselibrary.widget.SwitchButton;
 
-import util.AppEvents;
+import common.AppEvents;
 
 /**
  * Dirty bits: 0x1 local field 0 (ViewModel.f()), 0x2 local field 1 (ViewModel.a()), 0x4 local

@@ -1,50 +1,36 @@
 package com.ww.minelibrary
 
-import actions.SendCodeHelper
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.j4_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callbacks.AlarmEmailDateListener
-import callbacks.AlarmEmailResultCallback
+import app.callbacks.AlarmEmailObserver
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.manager.i_2
-import com.google.android.material.datepicker.e_2
 import com.google.gson.Gson
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.AlarmEmailSettingBean
 import com.ww.commonlibrary.viewmodel.AlarmViewModel
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import app.mine.databinding.AlarmEmailBaseBinding
-import app.listeners2.BaseDialog
-import app.listeners2.DialogStyles
-import app.listeners2.DismissHandler
-import app.listeners2.DispatchClickListener
+import app.helper.DialogHelper
 import app.timefilter.DefaultFlags
-import app.registry.GeoUtils
-import timer.CodeCountdownTimer
-import unnamed.DispatchLambda
-import app.report.TextChangeWatcher
 import java.text.SimpleDateFormat
 
-/**
- * The path ends with a space, and navigation must use the identical string.
- */
-@Route(path = "/minelibrary/AlarmEmailSettingActivity ")
+@Route(path = "/minelibrary/AlarmEmailSettingActivity")
 class AlarmEmailSettingActivity : AppBaseActivity() {
     companion object {
         const val defaultCode = 0
     }
 
     private var loginViewModel: LoginViewModel? = null
-    private var dialogHelper: d1_2? = null
-    private var binding: AlarmEmailBaseBinding? = null
-    private var switchHelper: j4_2? = null
-    private var alarmViewModel: AlarmViewModel? = null
-    private var alarmSetting: AlarmEmailSettingBean? = null
-    private var selectedTime: String? = null
+    @JvmField var dialogHelper: d1_2? = null
+    @JvmField var binding: AlarmEmailBaseBinding? = null
+    @JvmField var switchHelper: j4_2? = null
+    var alarmViewModel: AlarmViewModel? = null
+    @JvmField var alarmSetting: AlarmEmailSettingBean? = null
+    @JvmField var selectedTime: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_alarm_email_setting
@@ -53,7 +39,7 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
     override fun initView() {
         switchHelper = j4_2(this)
         binding = getBinding() as AlarmEmailBaseBinding?
-        binding?.activity = this
+        binding?.mHandler = this
         binding?.setViewModel(switchHelper)
         alarmViewModel = d1_2(this as ViewModelStoreOwner).d(AlarmViewModel::class.java) as AlarmViewModel
         loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
@@ -93,7 +79,7 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
        when(type){
             0 -> {
                 switchHelper?.e()?.apply {
-                    this.get()?.let {
+                    (this.get() as Boolean?)?.let {
                         // The stored value is the inverse of the switch's current state: false
                         // stores 1, true stores 0.
                         alarmSetting?.receiveMessage = if(!it) 1 else 0
@@ -103,7 +89,7 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
             }
             5 -> {
                 switchHelper?.a()?.apply {
-                    this.get()?.let {
+                    (this.get() as Boolean?)?.let {
                         alarmSetting?.fullDay = if(!it) 1 else 0
                         saveEmailSetting(false)
                     }
@@ -112,64 +98,67 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
             6 ->{
                 // Only the hour and minute columns are enabled. Listener index 0 updates the start
                 // time and 1 the end time.
-                GeoUtils.showTimePicker(context, parseTimeToMillis(alarmSetting?.startTime),
+                DialogHelper.showPicker(context, parseTimeToMillis(alarmSetting?.startTime),
                     arrayOf(false, false, false, true, true, false),AlarmEmailDateListener(this,0))
             }
             7 ->{
-                GeoUtils.showTimePicker(context, parseTimeToMillis(alarmSetting?.endTime),
+                DialogHelper.showPicker(context, parseTimeToMillis(alarmSetting?.endTime),
                     arrayOf(false, false, false, true, true, false),AlarmEmailDateListener(this,1))
             }
             8 ->{
-                val helper = dialogHelper
-                if (helper != null) {
-                    var dialogText: String? = null
-                    val emailText: TextView? = binding?.emailText
-                    if (emailText != null) {
-                        // Stays null if the binding has no emailText. A blank address becomes an
-                        // empty string.
-                        dialogText = emailText.text?.toString()?.trim()
-                        if (dialogText.isNullOrEmpty()) {
-                            dialogText = ""
-                        }
-                    }
-                    val sendAction = SendCodeHelper(this, 28)
-                    val confirmAction = DispatchLambda(this, 25)
-                    // 重置倒计时
-                    (helper.d as i_2?)?.h()
-                    val timerHolder = i_2(3, 0)
-                    helper.d = timerHolder
-                    val tickAction = DispatchLambda(helper, 19)
-                    // 60000 ms total with 1000 ms ticks gives 60 one-second ticks.
-                    timerHolder.b = CodeCountdownTimer(60000L, 1000L, tickAction)
-                    (helper.c as BaseDialog?)?.dismiss()
-                    val dialog = BaseDialog(helper.b as Context, DialogStyles.defaultStyle)
-                    dialog.layoutId = com.ww.commonlibrary.R.layout.dialog_change_alarm_email
-                    dialog.cancelOnBack = true
-                    // Back cancels the dialog; a touch outside it does not.
-                    dialog.cancelOnTouchOutside = false
-                    dialog.dimAmount = 0.5F
-                    dialog.dimBackground = true
-                    val listeners = dialog.clickListeners
-                    listeners.put(com.ww.commonlibrary.R.id.sure, DispatchClickListener(15, helper, confirmAction))
-                    listeners.put(com.ww.commonlibrary.R.id.close, e_2(helper, 15))
-                    listeners.put(com.ww.commonlibrary.R.id.send, DispatchClickListener(16, helper, sendAction))
-                    dialog.create()
-                    // Stored before the dismiss listener and show, which read the dialog back from
-                    // helper.c.
-                    helper.c = dialog
-                    dialog.setOnDismissListener(DismissHandler(helper, 2))
-                    val createdDialog = helper.c as BaseDialog?
-                    if (createdDialog != null) {
-                        createdDialog.setText(com.ww.commonlibrary.R.id.email, dialogText)
-                        val codeView: TextView? = createdDialog.findViewById(com.ww.commonlibrary.R.id.code)
-                        val codeAction = SendCodeHelper(helper, 23)
-                        if (codeView != null) {
-                            // Every edit in the code field runs codeAction.
-                            codeView.addTextChangedListener(TextChangeWatcher(codeAction, 1))
-                        }
-                    }
-                    (helper.c as BaseDialog?)?.show()
-                }
+                // Changing the e-mail (a dialog with a code sent to the new address) needs SendCodeHelper,
+                // which no file holds, and the excluded DispatchClickListener / DismissHandler /
+                // DispatchLambda kinds: left out of the build for now.
+//                val helper = dialogHelper
+//                if (helper != null) {
+//                    var dialogText: String? = null
+//                    val emailText: TextView? = binding?.emailText
+//                    if (emailText != null) {
+//                        // Stays null if the binding has no emailText. A blank address becomes an
+//                        // empty string.
+//                        dialogText = emailText.text?.toString()?.trim()
+//                        if (dialogText.isNullOrEmpty()) {
+//                            dialogText = ""
+//                        }
+//                    }
+//                    val sendAction = SendCodeHelper(this, 28)
+//                    val confirmAction = DispatchLambda(this, 25)
+//                    // 重置倒计时
+//                    (helper.d as i_2?)?.h()
+//                    val timerHolder = i_2(3, 0)
+//                    helper.d = timerHolder
+//                    val tickAction = DispatchLambda(helper, 19)
+//                    // 60000 ms total with 1000 ms ticks gives 60 one-second ticks.
+//                    timerHolder.b = CodeCountdownTimer(60000L, 1000L, tickAction)
+//                    (helper.c as BaseDialog?)?.dismiss()
+//                    val dialog = BaseDialog(helper.b as Context, DialogStyles.defaultStyle)
+//                    dialog.layoutId = com.ww.commonlibrary.R.layout.dialog_change_alarm_email
+//                    dialog.cancelOnBack = true
+//                    // Back cancels the dialog; a touch outside it does not.
+//                    dialog.cancelOnTouchOutside = false
+//                    dialog.dimAmount = 0.5F
+//                    dialog.dimBackground = true
+//                    val listeners = dialog.clickListeners
+//                    listeners.put(com.ww.commonlibrary.R.id.sure, DispatchClickListener(15, helper, confirmAction))
+//                    listeners.put(com.ww.commonlibrary.R.id.close, e_2(helper, 15))
+//                    listeners.put(com.ww.commonlibrary.R.id.send, DispatchClickListener(16, helper, sendAction))
+//                    dialog.create()
+//                    // Stored before the dismiss listener and show, which read the dialog back from
+//                    // helper.c.
+//                    helper.c = dialog
+//                    dialog.setOnDismissListener(DismissHandler(helper, 2))
+//                    val createdDialog = helper.c as BaseDialog?
+//                    if (createdDialog != null) {
+//                        createdDialog.setText(com.ww.commonlibrary.R.id.email, dialogText)
+//                        val codeView: TextView? = createdDialog.findViewById(com.ww.commonlibrary.R.id.code)
+//                        val codeAction = SendCodeHelper(helper, 23)
+//                        if (codeView != null) {
+//                            // Every edit in the code field runs codeAction.
+//                            codeView.addTextChangedListener(TextChangeWatcher(codeAction, 1))
+//                        }
+//                    }
+//                    (helper.c as BaseDialog?)?.show()
+//                }
             }
             4 ->{
                 navigateTo("/minelibrary/ReceiveAlarmEmailTypeActivity")
@@ -201,8 +190,8 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
     // 请求Email设置
     fun loadEmailSetting() {
         showErrorToast()
-        val params: HashMap<String, Any> = HashMap()
-        alarmViewModel?.getServerEmailAlarmSetting(params)?.observe(this, AlarmEmailResultCallback(this,0))
+        val params: HashMap<String, String> = HashMap()
+        alarmViewModel?.getServerEmailAlarmSetting(params)?.observe(this, AlarmEmailObserver(this,0))
     }
 
     // 保存Email设置
@@ -216,7 +205,7 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
             alarmSetting?.verificationCode = ""
         }
         val json = Gson().toJson(alarmSetting)
-        alarmViewModel?.saveEmailAlarmSetting(json)?.observe(this,AlarmEmailResultCallback(this,2))
+        alarmViewModel?.saveEmailAlarmSetting(json)?.observe(this,AlarmEmailObserver(this,2))
     }
 
 }

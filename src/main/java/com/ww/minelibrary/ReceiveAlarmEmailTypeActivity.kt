@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.d1_2
-import androidx.recyclerview.widget.o0_2
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ReceiveAlarmEmailTypeCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
@@ -15,29 +16,35 @@ import com.ww.commonlibrary.bean.AlarmTypeBean
 import com.ww.commonlibrary.viewmodel.AlarmViewModel
 import com.ww.yfbaselibrary.R
 import com.ww.yfbaselibrary.widget.SwitchButton
-import databinding.ActivityReceiveAlarmEmailTypeBinding
-import app.callback2.ViewClickHandler
+import databinding.ActivityReceiveAlarmTypeBinding
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 
 /**
  * 接收报警邮件类型设置的ACTIVITY
  */
 @Route(path = "/minelibrary/ReceiveAlarmEmailTypeActivity")
 class ReceiveAlarmEmailTypeActivity : AppBaseActivity() {
+    companion object {
+        @JvmField
+        var INITIAL_FLAG = 0
+    }
 
     /**
      * Lines below share one layout and binding; ReceiveAlarmTypeActivity mirrors this screen with
      * a different load and save call.
      */
-    private var binding: ActivityReceiveAlarmEmailTypeBinding? = null
+    private var binding: ActivityReceiveAlarmTypeBinding? = null
     var viewModel: AlarmViewModel? = null
+    @JvmField
     var adapter: AppCommonAdapter<AlarmTypeBean>? = null
+    @JvmField
     val alarmTypes = ArrayList<AlarmTypeBean>()
     override fun getLayoutId(): Int {
-        return com.ww.minelibrary.R.layout.activity_receive_alarm_email_type
+        return com.ww.minelibrary.R.layout.activity_receive_alarm_type
     }
 
     override fun initView() {
-        binding = getBinding() as ActivityReceiveAlarmEmailTypeBinding
+        binding = getBinding() as ActivityReceiveAlarmTypeBinding
         viewModel = d1_2(this).d(AlarmViewModel::class.java)
     }
 
@@ -54,11 +61,11 @@ class ReceiveAlarmEmailTypeActivity : AppBaseActivity() {
             ?.apply {
                 defaultBackEnabled = false
                 setLeftIcon(R.mipmap.app_back_black)
-                setLeftClick(ViewClickHandler(this@ReceiveAlarmEmailTypeActivity, 8))
+                setLeftClick { saveAlarmTypes(); finish() }
             }
 
         adapter = object : AppCommonAdapter<AlarmTypeBean>(
-            getContext(),
+            context,
             com.ww.minelibrary.R.layout.adapter_receive_alarm_type,
             alarmTypes
         ) {
@@ -72,7 +79,7 @@ class ReceiveAlarmEmailTypeActivity : AppBaseActivity() {
                 holder.addOnClickListener(com.ww.minelibrary.R.id.root_view)
             }
 
-            override fun setupData(mContext: Context, reuseObserver: o0_2?) {
+            override fun initRecyclerView(mContext: Context, mAdapter: RecyclerView.Adapter<*>) {
                 attachRecyclerView(binding?.recyclerView)
             }
 
@@ -97,18 +104,9 @@ class ReceiveAlarmEmailTypeActivity : AppBaseActivity() {
      */
     fun loadAlarmTypes() {
         showErrorToast()
-        viewModel?.getEmailAlarmTypes(owner = this, callback = { requestResult, _ ->
-            if (requestResult?.isSuccess == true) {
-                val data = requestResult.data
-                // A successful response with null data keeps the current list unchanged.
-                if (data != null) {
-                    adapter?.replaceData(data)
-                }
-
-            } else {
-                getToast()?.warning(requestResult?.message, true)
-
-            }
+        @Suppress("UNCHECKED_CAST")
+        viewModel?.getEmailAlarmTypes(owner = this, obs = {
+            ReceiveAlarmEmailTypeCallback(this, 0) as Observer<BaseProcessData<MutableList<AlarmTypeBean>>>
         })
     }
 
