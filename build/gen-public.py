@@ -9,8 +9,9 @@ table = {}
 for d, _, fs in os.walk(java):
     for f in fs:
         m = re.match(r'R\$(\w+)\.java$', f)
-        # attr ids stay unpinned: aapt(1) must number attrs as type 0x01 ("First type is not attr!")
-        if m and m.group(1) not in ('styleable', 'attr'):
+        # attr ids stay unpinned: aapt(1) must number attrs as type 0x01 ("First type is not attr!");
+        # so do anim ids, which the tables give that same type byte 0x01
+        if m and m.group(1) not in ('styleable', 'attr', 'anim'):
             for n, v in re.findall(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', open(os.path.join(d, f)).read()):
                 table[(m.group(1), n)] = int(v, 0)
 defined = {}

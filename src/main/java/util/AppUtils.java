@@ -53,6 +53,11 @@ public abstract class AppUtils {
         if (view != null) view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
+    /** Shows the views when visible is true, otherwise hides them (GONE); null views are skipped. */
+    public static void setViewsVisible(Object owner, boolean visible, android.view.View... views) {
+        for (android.view.View view : views) setVisible(visible, view);
+    }
+
     /** Shows the view when visible is true, otherwise makes it INVISIBLE (it keeps its space). */
     public static void setVisibleIn(Object owner, boolean visible, android.view.View view) {
         if (view != null) view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.INVISIBLE);

@@ -10,6 +10,10 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.minelibrary.ShareAppActivity
 import com.ww.yfbaselibrary.R as YfR
 import app.net.ProcessObserver
+import app.data.UserStore as UserInfoStore
+import androidx.lifecycle.Observer
+import callbacks.ShareChoiceCallback
+import resource.StringResolver
 
 /**
  * Type 0 finishes the activity in onFinally, while types 1 to 3 finish it after base result
@@ -30,7 +34,7 @@ class ShareAppCallback(
         }
     }
 
-    override fun onError(processData: BaseProcessData, msg: String?) {
+    override fun onError(processData: BaseProcessData<*>, msg: String?) {
         when (type) {
             0 ->{
                 com.blankj.utilcode.util.a0_2.d(msg)
@@ -57,7 +61,7 @@ class ShareAppCallback(
 
     override fun onResult(
         res: Boolean,
-        processData: BaseProcessData,
+        processData: BaseProcessData<*>,
         msg: String?
     ) {
         when (type) {
@@ -77,7 +81,7 @@ class ShareAppCallback(
                 super.onResult(res, processData, msg)
                 // After the result, stored user info is refreshed. ShareAppLambda type 1 supplies
                 // a UserInfoCallback with code 8.
-                UserInfoStore.refreshUserInfo(ShareAppLambda(activity, 1))
+                UserInfoStore.execute(ShareAppLambda(activity, 1))
             }
             else -> {
                 super.onResult(res, processData, msg)
@@ -85,33 +89,33 @@ class ShareAppCallback(
         }
     }
 
-    override fun onSuccessData(processData: BaseProcessData, msg: String?) {
+    override fun onSuccessData(processData: BaseProcessData<*>, msg: String?) {
         when (type) {
             0 -> {
                 // Items are cleared first, so each response replaces the list; a null payload
                 // leaves it empty.
-                activity.deviceItems.clear()
+                activity.imeiList.clear()
                 (processData.data as List<Map<String, String>>?)?.let { dataList ->
-                    activity.deviceItems.also {
+                    activity.imeiList.also {
                         for (data in dataList) {
                             // The value under key "1" fills both fields of each item. A missing
                             // key gives null for both.
                             it.add(
-                                CommonKeyValueBean(data["1"], data["1"])
+                                CommonKeyValueBean<Any>(data["1"], data["1"])
                             )
                         }
                     }
                 }
 
-                activity.shareHelper?.showSingleChoiceDialog(activity.searchKeyword, activity.deviceItems,
-                                                             DispatchingCallback(activity, 0))
+                activity.shareHelper?.showSingleChoiceDialog(activity.searchKeyword, activity.imeiList,
+                                                             ShareChoiceCallback(activity, 0))
                 super.onSuccessData(processData, msg)
             }
             1 -> {
                 // The payload becomes the shared text, offered through the system chooser.
                 val data = processData.data as String?
                 val context: Context = activity.context
-                val title = YfR.string.string_ww_23020.strRes
+                val title = StringResolver.getString(YfR.string.string_ww_23020)
                 val intent = Intent()
                 intent.action = "android.intent.action.SEND"
                 intent.putExtra("android.intent.extra.TEXT", data)
@@ -122,10 +126,10 @@ class ShareAppCallback(
             2 -> {
                 // Records are cleared before refilling. A null payload or record list leaves them
                 // empty, and showShareInfo still receives the payload, even if null.
-                activity.shareRecords.clear()
+                activity.shareData.clear()
                 (processData.data as ShareInfoBean?)?.let {
                     it.shareRecordBeans?.run {
-                        activity.shareRecords.addAll(this)
+                        activity.shareData.addAll(this)
                     }
                 }
                 activity.showShareInfo(processData.data as ShareInfoBean?)
@@ -134,12 +138,11 @@ class ShareAppCallback(
             3 -> {
                 // On success the share list is requested again. ShareAppLambda type 4 maps to
                 // ShareAppCallback type 2, which shows the refreshed records.
-                com.blankj.utilcode.util.a0_2.d(YfR.string.string_ww_24231.strRes)
+                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(YfR.string.string_ww_24231))
                 val map = HashMap<String, String>()
                 activity.showErrorToast()
-                activity.viewModel?.shareList(map,
-                                              activity = activity,
-                                              callback = ShareAppLambda(activity, 4))
+                activity.loginViewModel?.shareList(map,
+                                              owner = activity) { ShareAppLambda(activity, 4)() as Observer<BaseProcessData<ShareInfoBean>> }
                 super.onSuccessData(processData, msg)
             }
             else -> {

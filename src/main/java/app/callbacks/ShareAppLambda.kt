@@ -2,6 +2,8 @@ package app.callbacks
 
 import androidx.lifecycle.Observer
 import com.ww.minelibrary.ShareAppActivity
+import com.ww.commonlibrary.bean.login.UserInfo
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -39,9 +41,8 @@ class ShareAppLambda(val activity: ShareAppActivity,
         return when (type) {
             0 -> {
                 val map = HashMap<String, String>()
-                activity.viewModel?.userInfoOverSea(map,
-                                                   activity = activity,
-                                                   callback = ShareAppLambda(activity, 6))
+                activity.loginViewModel?.userInfoOverSea(map,
+                                                   owner = activity) { ShareAppLambda(activity, 6)() as Observer<BaseProcessData<UserInfo>> }
                 Unit
             }
             1 -> {

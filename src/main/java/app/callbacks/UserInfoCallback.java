@@ -13,12 +13,16 @@ import com.ww.minelibrary.AccountSecurityActivity;
 import com.ww.minelibrary.UpdatePasswordActivity;
 
 import app.mine.databinding.AccountSecurityBinding;
+import app.mine.databinding.ShareAppBaseBinding;
+import com.ww.minelibrary.ShareAppActivity;
+import android.view.View;
+import util.AppUtils;
 
 import java.util.Objects;
 
 /**
  * The stored user info (its JSON, from UserStore) applied to the account screens: mode 3 the
- * account security screen, any other mode the password screen. These are the branches of
+ * account security screen, mode 8 the share page (its buy-again row), any other mode the password screen. These are the branches of
  * ui.dialog.UserInfoCallback (one class over many screens) that these two screens use, moved out.
  */
 public final class UserInfoCallback implements JourQueryInterface {
@@ -64,6 +68,23 @@ public final class UserInfoCallback implements JourQueryInterface {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+            } break;
+            case 8: {
+                try {
+                    UserInfo info = (UserInfo) new Gson().fromJson(json, UserInfo.class);
+                    Objects.requireNonNull(info);
+                    ShareAppActivity activity = (ShareAppActivity) target;
+                    activity.userInfo = info;
+                    UserInfo current = activity.userInfo;
+                    // current is the non-null info just assigned, so only buyAgainButton matters:
+                    // layoutFirst is hidden exactly when it is 0.
+                    boolean buyAgainHidden = current != null && current.getBuyAgainButton() == 0;
+                    ShareAppBaseBinding binding = activity.binding;
+                    View[] views = new View[]{binding != null ? binding.layoutFirst : null};
+                    AppUtils.setViewsVisible(activity, !buyAgainHidden, views);
+                } catch (Exception e5) {
+                    e5.printStackTrace();
                 }
             } break;
             default: {

@@ -31,6 +31,7 @@ public class MoreBinderMapper extends DataBinderMapper {
   static {
     put(R.layout.activity_about, "activity_about", (v, c) -> new app.mine.databinding.AboutBindingImpl(v, c));
     put(R.layout.activity_contact, "activity_contact", (v, c) -> new app.mine.databinding.ContactBinding(v, c));
+    put(R.layout.activity_share_app, "activity_share_app", (v, c) -> new app.mine.databinding.ShareAppBinding(v, c));
   }
 
   @Override

@@ -14,11 +14,10 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 
 import androidx.appcompat.app.d1_2
-import androidx.compose.ui.platform.w0_2
 import androidx.recyclerview.widget.RecyclerView
 
-import app.callbacks.DispatchingCallback
-import app.callbacks.LinkClickListener
+import app.callbacks.ShareAppLambda
+import callbacks.ContactClickListener
 import callbacks.ShareChoiceCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,26 +29,25 @@ import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.bean.login.UserInfo
 import com.ww.commonlibrary.bean.user.ShareInfoBean
 import com.ww.commonlibrary.bean.user.ShareRecordBean
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.mapllibrary.utils.LocationInterfaceImpl
 
+import util.AppUtils
 import app.support.CommonHelper
-import config.MapConfig
+import process.ProcessUtils
+import com.bumptech.glide.Glide
+import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import app.mine.databinding.ShareAppBaseBinding
 import ui.dialog.SingleChoiceDialog
-import features.Logins
-import image.ImageLoader
 import app.report.DialogDismissListener
-import location.LocationCallback
-import recycler.RecyclerViewHelper
-import res.ResUtils
-import share.ShareHelper
-import tasks.ExperienceHelper
-import timer.IntervalTask
-import toolbar.ToolbarConfig
+import resource.StringResolver as ResUtils
+import timer.TickTimer
+import app.theme.ToolbarStyle
 import app.listeners2.DialogStyles
-import app.listeners2.PromptDialog
+import app.listeners2.BaseDialog
+import androidx.lifecycle.Observer
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -78,11 +76,13 @@ class ShareAppActivity : AppBaseActivity() {
     @JvmField
     var userInfo: UserInfo? = null
 
+    @JvmField
     var binding: ShareAppBaseBinding? = null
     var loginViewModel: LoginViewModel? = null
     var deviceViewModel: DeviceAboutViewModel? = null
     var shareHelper: SingleChoiceDialog? = null
     var locationImpl: LocationInterfaceImpl? = null
+    var currentLatLng: LatLngCommon? = null
     var shareInfo: ShareInfoBean? = null
 
     //所有的 Share 数据
@@ -100,12 +100,14 @@ class ShareAppActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as ShareAppBaseBinding?
-        binding?.setActivity(this)
+        binding?.mHandler = this
         loginViewModel = d1_2(this).d(LoginViewModel::class.java)
         deviceViewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
 
         //隐私政策有改动
-        ShareHelper.setOnPrivacyPolicyChange(DispatchingCallback(this, 1))
+        // share.ShareHelper is not in the first commit (nobody holds it), and DispatchingCallback kind 1
+        // is the splash screen's log callback: kept as written, out of the build.
+        // ShareHelper.setOnPrivacyPolicyChange(DispatchingCallback(this, 1))
 
         //默认状态
         showShareInfo(ShareInfoBean())
@@ -115,13 +117,13 @@ class ShareAppActivity : AppBaseActivity() {
         //轮播图
         binding?.textSwitcher?.setInAnimation(
             AnimationUtils.loadAnimation(
-                getContext(),
+                context,
                 com.ww.yfbaselibrary.R.anim.slide_in_up
             )
         )
         binding?.textSwitcher?.setOutAnimation(
             AnimationUtils.loadAnimation(
-                getContext(),
+                context,
                 com.ww.yfbaselibrary.R.anim.slide_out_up
             )
         )
@@ -134,25 +136,25 @@ class ShareAppActivity : AppBaseActivity() {
         // Fires on each interval tick but only rotates when there are at least two records.
         // pageIndex2 wraps to 0 once it reaches the size, so with three records the switcher shows
         // 0, 1, 2, 0, and so on.
-        timer.b = IntervalTask(Long.MAX_VALUE, 3000L) {
-            if (shareData.size > 1) {
-                binding?.textSwitcher?.setText(shareData.get(pageIndex2).email + "，the sharing offer recipient")
+        timer.b = TickTimer(Long.MAX_VALUE, 3000L) { _, _ ->
+            if (list.size > 1) {
+                binding?.textSwitcher?.setText(list.get(pageIndex2)?.email + "，the sharing offer recipient")
                 pageIndex2++
-                if (pageIndex2 >= shareData.size) pageIndex2 = 0
+                if (pageIndex2 >= list.size) pageIndex2 = 0
             }
         }
 
         //获取分享记录
-        val requestMap: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val requestMap = HashMap<String, String>()
         showErrorToast()
-        loginViewModel?.shareList(requestMap, null, this, DispatchingCallback(this, 4))
+        loginViewModel?.shareList(requestMap, null, this) { ShareAppLambda(this, 4)() as Observer<BaseProcessData<ShareInfoBean>> }
 
         //获取分享信息
-        val callback = DispatchingCallback(this, 0)
+        val callback = ShareAppLambda(this, 0)
         // The share info callback is posted to the main looper and runs 50 ms after initView
         // returns, not inline.
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(callback, 50)
+        handler.postDelayed({ callback() }, 50)
 
 
         //产生随机数据
@@ -160,7 +162,7 @@ class ShareAppActivity : AppBaseActivity() {
         try {
             // Entries come from the raw resource, one per line. If reading fails, s becomes null,
             // nothing is added, and list stays empty.
-            val inputStreamReader = InputStreamReader(getContext().getResources().openRawResource(R.raw.virtual_mailbox))
+            val inputStreamReader = InputStreamReader(context.getResources().openRawResource(R.raw.virtual_mailbox))
             val sb = StringBuilder()
             var line: String?
             val bufferedReader = BufferedReader(inputStreamReader)
@@ -186,11 +188,10 @@ class ShareAppActivity : AppBaseActivity() {
                     //设置模拟的剩余时间
                     val day = durations.get(Random.nextInt(durations.size))
                     list.add(
-                        ShareRecordBean(
-                            ss,
-                            day,
-                            Random.nextInt()
-                        )
+                        ShareRecordBean().apply {
+                            email = ss
+                            freeDay = day
+                        }
                     )
                 }
             }
@@ -207,37 +208,36 @@ class ShareAppActivity : AppBaseActivity() {
     }
 
     override fun loadData() {
-        ExperienceHelper(4).substituteExperienceBoolean(getContext())
-        shareHelper = SingleChoiceDialog(getContext())
+        // tasks.ExperienceHelper is not in the first commit (nobody holds it): kept as written, out of the build.
+        // ExperienceHelper(4).substituteExperienceBoolean(getContext())
+        shareHelper = SingleChoiceDialog(context)
 
         //开启定位
         val impl = LocationInterfaceImpl()
-        impl.init(getContext())
-        impl.locationDenied(w0_2.w)
+        impl.init(context)
+        impl.locationDenied {}
         locationImpl = impl
-        impl.startLocation(getContext())
+        impl.startLocation(context)
     }
 
     override fun initOther() {
-        val style: i_2 = com.bumptech.glide.request.transition.a_2.h(ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_23020))
-        style.i(com.ww.yfbaselibrary.R.color.ww_bg_page)
-        val config = style.b as ToolbarConfig?
-        config?.titleColor = com.ww.yfbaselibrary.R.color.ww_font_black
-        config?.showTitle = true
-        config?.showBack = true
-        config?.backIcon = com.ww.yfbaselibrary.R.mipmap.app_back_black
-        style.j(com.ww.yfbaselibrary.R.color.ww_bg_page)
-        applyToolBarConfig(style.b as ToolbarConfig?, getToolBar())
+        val config = ToolbarStyle().apply { title = ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_23020) }
+        config.background = com.ww.yfbaselibrary.R.color.ww_bg_page
+        config.titleColor = com.ww.yfbaselibrary.R.color.ww_font_black
+        config.showBack = true
+        config.backIcon = com.ww.yfbaselibrary.R.mipmap.app_back_black
+        config.buttonBackground = com.ww.yfbaselibrary.R.color.ww_bg_page
+        applyToolBarConfig(config, toolBar)
 
         //显示分享记录
-        val recyclerView = binding?.layoutFirst
+        val recyclerView = binding?.listApps
         // The adapter is backed by shareData, not list. Changes to shareData show up once
         // notifyDataSetChanged runs in showShareInfo.
         adapter = object : AppCommonAdapter<ShareRecordBean>(
-            getContext(), R.layout.adapter_share_info,
+            context, R.layout.adapter_share_info,
             shareData
         ) {
-            public override fun c(holder: MineBaseViewHolder, item: ShareRecordBean) {
+            override fun convert(holder: MineBaseViewHolder, item: ShareRecordBean) {
                 holder.setText(R.id.email, item.email)
                 // Status "1" shows a fixed string. Any other status, including null, shows freeDay
                 // formatted into string_ww_24248.
@@ -264,23 +264,19 @@ class ShareAppActivity : AppBaseActivity() {
                 }
 
                 //显示头像
-                ImageLoader.loadImage(
-                    item.photoUrl,
-                    R.mipmap.icon_headicon,
-                    R.mipmap.icon_headicon,
-                    holder.getView<View?>(R.id.icon) as ImageView
-                )
+                Glide.with(context).load(item.photoUrl).placeholder(R.mipmap.icon_headicon)
+                    .error(R.mipmap.icon_headicon).into(holder.getView<View?>(R.id.icon) as ImageView)
             }
 
-            override fun d(mContext: Context, rv: RecyclerView.Adapter<*>) {
+            override fun initRecyclerView(mContext: Context, rv: RecyclerView.Adapter<*>) {
                 isUseEmpty(false)
-                RecyclerViewHelper.setupRecyclerView(mContext, recyclerView, rv)
+                attachRecyclerView(recyclerView)
             }
 
-            public override fun f(position: Int, itemView: View) {
+            override fun onItemClick(position: Int, itemView: View) {
             }
 
-            public override fun onItemChildClick(view: View, position: Int) {
+            override fun onItemChildClick(view: View, position: Int) {
                 val bean = getItem(position)
             }
         }
@@ -289,17 +285,17 @@ class ShareAppActivity : AppBaseActivity() {
         val views = arrayOfNulls<View>(1)
         views[0] = binding?.layoutSecond
         // layoutSecond is visible only when at least one generated address was loaded.
-        CommonHelper.setVisible(this, !list.isEmpty(), *views)
+        AppUtils.setViewsVisible(this, !list.isEmpty(), *views)
     }
 
 
     override fun initListener() {
-        locationImpl?.addLocationListener(getContext(), LocationCallback(2))
+        locationImpl?.addLocationListener(context) { latLng, _ -> currentLatLng = latLng }
     }
 
     override fun onDestroy() {
         // Location updates are stopped before the superclass tears the activity down.
-        locationImpl?.stopLocation(getContext())
+        locationImpl?.stopLocation(context)
         super.onDestroy()
     }
 
@@ -328,8 +324,8 @@ class ShareAppActivity : AppBaseActivity() {
                         //获取设备列表
                         showErrorToast()
 
-                        val mapType = MapConfig.mapType().toString()
-                        val request: MutableMap<String?, String?> = HashMap<String?, String?>()
+                        val mapType = CommonHelper.getSupportedMapType().toString()
+                        val request = HashMap<String, String>()
                         // A page size of 10000 on page 1 asks for the whole list in one response.
                         request.put("pageSize", "10000")
                         request.put("currentPage", "1")
@@ -337,12 +333,12 @@ class ShareAppActivity : AppBaseActivity() {
                         request.put("online", "-1")
                         request.put("leaveDays", "-1")
                         // isNeedIpc is "1" only when Logins.isSupported is true, otherwise "0".
-                        if (!Logins.isSupported) {
+                        if (!ProcessUtils.isIpcSupported()) {
                             request.put("isNeedIpc", "0")
                         } else {
                             request.put("isNeedIpc", "1")
                         }
-                        deviceViewModel?.deviceList(request, "", this, DispatchingCallback(this, 2))
+                        deviceViewModel?.deviceList(request, "", this) { ShareAppLambda(this, 2)() as Observer<BaseProcessData<List<Map<String, String>>>> }
                     } else {
                         shareHelper?.showSingleChoiceDialog(searchKeyword, imeiList, ShareChoiceCallback(this, 0))
                     }
@@ -353,8 +349,8 @@ class ShareAppActivity : AppBaseActivity() {
                 -> {
                 showErrorToast()
 
-                val experienceMap: MutableMap<String?, Any?> = HashMap<String?, Any?>()
-                loginViewModel?.shareCreate(experienceMap, null, this, DispatchingCallback(this, 3))
+                val experienceMap = HashMap<String, String>()
+                loginViewModel?.shareCreate(experienceMap, null, this) { ShareAppLambda(this, 3)() as Observer<BaseProcessData<String>> }
             }
 
             2  //购买
@@ -363,7 +359,7 @@ class ShareAppActivity : AppBaseActivity() {
                 // lat and lng are added only when a current position is known. Otherwise
                 // PurchaseActivity receives an empty bundle.
                 if (locationImpl != null) {
-                    val latLngCommon = locationImpl!!.currentLatLng
+                    val latLngCommon = currentLatLng
                     if (latLngCommon != null) {
                         bundle.putDouble("lat", latLngCommon.lat)
                         bundle.putDouble("lng", latLngCommon.lng)
@@ -379,12 +375,12 @@ class ShareAppActivity : AppBaseActivity() {
                 //提示后联系人员的信息
                 val contactName = userInfo?.contactUser
                 val contactPhone = userInfo?.contactTel
-                val promptDialog = PromptDialog(getContext(), DialogStyles.DEFAULT)
+                val promptDialog = BaseDialog(context, DialogStyles.DEFAULT)
                 promptDialog.layoutId = com.ww.commonlibrary.R.layout.item_renewal_tip_without_imei
                 //背景色 和 圆角边框
                 promptDialog.backgroundMap.put(
                     R.id.root_view,
-                    com.ww.networklibrary.R.drawable.by_shape_frame_white
+                    com.ixbevel.dialoglibrary.R.drawable.by_shape_frame_white
                 )
                 //设置显示的内容
                 promptDialog.textMap.put(com.ww.commonlibrary.R.id.name, contactName)
@@ -392,34 +388,34 @@ class ShareAppActivity : AppBaseActivity() {
                 // Not cancelable, so only the cancel, close and sure buttons close the dialog.
                 promptDialog.cancelable = false
                 promptDialog.create()
-                promptDialog.setClick(
+                promptDialog.setViewClickListener(
                     com.ww.commonlibrary.R.id.cancel,
                     DialogDismissListener(promptDialog, 13)
                 )
-                promptDialog.setClick(
+                promptDialog.setViewClickListener(
                     com.ww.commonlibrary.R.id.close,
                     DialogDismissListener(promptDialog, 14)
                 )
 
                 //显示
                 if (TextUtils.isEmpty(contactPhone)) {
-                    promptDialog.setClick(
+                    promptDialog.setViewClickListener(
                         com.ww.commonlibrary.R.id.sure,
                         DialogDismissListener(promptDialog, 15)
                     )
                     promptDialog.setText(com.ww.commonlibrary.R.id.sure, getStringRes(com.ww.yfbaselibrary.R.string.string_ww_260161))
                     promptDialog.setText(com.ww.commonlibrary.R.id.title, getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24249))
                 } else {
-                    promptDialog.setClick(
+                    promptDialog.setViewClickListener(
                         com.ww.commonlibrary.R.id.sure,
-                        LinkClickListener(contactPhone, 1)
+                        ContactClickListener(contactPhone, 1)
                     )
                     promptDialog.setText(com.ww.commonlibrary.R.id.title, getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24249))
                     promptDialog.setText(com.ww.commonlibrary.R.id.sure, getStringRes(com.ww.yfbaselibrary.R.string.string_ww_26016))
                 }
                 // The name row is made visible only when a contact name exists.
                 if (!TextUtils.isEmpty(contactName)) {
-                    promptDialog.setVisible(R.id.name, View.VISIBLE)
+                    promptDialog.setViewVisibility(R.id.name, View.VISIBLE)
                 }
                 promptDialog.show()
             }
@@ -437,20 +433,20 @@ class ShareAppActivity : AppBaseActivity() {
 
         var views = arrayOfNulls<View>(1)
         views[0] = binding?.layoutFirst
-        CommonHelper.setVisible(this, status, *views)
+        AppUtils.setViewsVisible(this, status, *views)
 
         val status2 = shareData.isEmpty()
 
         views = arrayOfNulls<View>(1)
         views[0] = binding?.textThree
-        CommonHelper.setVisible(this, status2, *views)
+        AppUtils.setViewsVisible(this, status2, *views)
 
         //有几个免费时长
         val appTextOne = ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24248)
         // A null shareInfo turns the day count into the text "null", because toString is called on
         // a nullable Int.
-        val surplusDays = CommonHelper.format(appTextOne, shareInfo?.surplusFreeDays.toString())
-        val msg = CommonHelper.format(
+        val surplusDays = String.format(appTextOne, shareInfo?.surplusFreeDays.toString())
+        val msg = String.format(
             ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24251),
             surplusDays
         )
@@ -472,11 +468,11 @@ class ShareAppActivity : AppBaseActivity() {
         if (shareInfo?.totalFreeDays == 0) {
             binding?.textTwo?.text = ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24250)
         } else {
-            val totalDays = CommonHelper.format(
+            val totalDays = String.format(
                 ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24248),
                 shareInfo?.totalFreeDays.toString()
             )
-            val msgFre = CommonHelper.format(
+            val msgFre = String.format(
                 ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24253),
                 totalDays
             )
