@@ -47,7 +47,8 @@ final class AccountRoutes {
         s.on("GET", "user/info", c -> {
             Store.Account a = st.accounts.get(c.user());
             // passwordModifyType 2: the account has a password to change; needMerge 0: nothing to merge.
-            return obj("email", a.email, "nickName", a.nickName, "passwordModifyType", 2, "needMerge", 0, "whatsApp", a.whatsApp);
+            return obj("email", a.email, "nickName", a.nickName, "passwordModifyType", 2, "needMerge", 0, "whatsApp", a.whatsApp,
+                    "shareButton", a.shareButton);
         });
         // JSON body email, emailCode, password
         s.on("POST", "user/pwd/forget", c -> {

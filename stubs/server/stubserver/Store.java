@@ -22,6 +22,8 @@ final class Store {
         String email, password, nickName, lang;
         // the support contact shown on the contact page (user/info whatsApp)
         String whatsApp;
+        // the mine page's share row (user/info shareButton: 1 opens the share page)
+        int shareButton;
     }
 
     /** model: type name; modelId, icon: numeric model and icon ids; type: "tracker" or "ipc". */

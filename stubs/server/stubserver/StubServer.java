@@ -105,6 +105,7 @@ public final class StubServer {
         MineRoutes.routes(this);
         MineExtraRoutes.routes(this);
         AlarmSettingRoutes.routes(this);
+        ShareRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

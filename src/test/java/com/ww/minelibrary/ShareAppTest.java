@@ -1,0 +1,91 @@
+package com.ww.minelibrary;
+
+import static com.ww.minelibrary.MineTest.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import logging.LogUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** Sharing the app, from the mine page: the account's share records and free days, and redeeming them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAppTest {
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        okhttp3.Request login = new okhttp3.Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                .post(okhttp3.RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
+                        okhttp3.MediaType.parse("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
+            PreferenceStore.put("cookie", com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("appLoginToken").getAsString());
+        }
+        PreferenceStore.put("ISLOGIN", true);
+        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The mine page's share row (user/info shareButton 1); the code shows the row only in two other app packages, so it is clicked as it stands. */
+    private ShareAppActivity openShare() {
+        MineActivity mine = openMine();
+        waitFor(() -> mine.userInfo != null);
+        mine.findViewById(R.id.layout_share).performClick();
+        ShareAppActivity share = open(ShareAppActivity.class);
+        waitFor(() -> share.getShareData().size() == 2);
+        return share;
+    }
+
+    /** A dialog other than [before] shows with a sure button (not the loading dialog). */
+    private static boolean asking(Dialog before) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d != before && d.isShowing() && d.findViewById(R.id.sure) != null;
+    }
+
+    @Test
+    public void sharePageShowsTheRecordsAndFreeDays() {
+        ShareAppActivity share = openShare();
+        // Two people took up the invitation: 15 + 30 free days, none redeemed yet.
+        assertEquals("anna@example.org", share.getShareData().get(0).getEmail());
+        assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
+        assertEquals("string_ww_24251 string_ww_24248 45", share.binding.textOne.getText().toString());
+    }
+
+    @Test
+    public void redeemingGivesTheFreeDaysToTheChosenDevice() {
+        ShareAppActivity share = openShare();
+        ((app.mine.databinding.ShareAppBinding) share.binding).secondShareView.performClick();
+        // The device list comes in a choice dialog; the first device is chosen, then confirmed.
+        waitFor(() -> asking(null));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.sure).performClick();
+        waitFor(() -> asking(choice));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        // The list comes again: all 45 days are used, the total stays.
+        waitFor(() -> share.binding.textOne.getText().toString().equals("string_ww_24251 string_ww_24248 0"));
+        assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
+        assertEquals("860000000000011", share.getSearchKeyword());
+    }
+}
