@@ -15,7 +15,6 @@ import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.renewal.CouponBeans
 import com.ww.commonlibrary.bean.renewal.TotalSaveBean
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
-import com.ww.minelibrary.ShareAppActivity
 import com.ww.overseasec.SplashActivity
 import com.ww.renewlibrary.R
 import com.ww.renewlibrary.RenewMealChooseActivity
@@ -166,31 +165,6 @@ class DispatchingCallback(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val it = p1 as CommonKeyValueBean
-                val activity = target as ShareAppActivity
-                activity.searchKeyword = it.getKey()
-                // The free-days text is formatted first and then inserted together with the
-                // keyword. A null shareInfo yields the text "null".
-                val freeDaysText = ResourceStrings.getString(string.string_ww_24248).formatWith(activity.shareInfo?.surplusFreeDays.toString())
-                val content = ResourceStrings.getString(string.string_ww_24255).formatWith(freeDaysText, activity.searchKeyword)
-                val dialogRef = Ref.ObjectRef<BaseDialog?>()
-                val instructDialog = DialogHelper.showConfirmDialog(
-                    activity.getContext(),
-                    activity.getStringRes(string.instruct_tips),
-                    content,
-                    activity.getStringRes(string.instruct_confirm),
-                    activity.getStringRes(string.instruct_cancle),
-                    DialogClickHandler(3, dialogRef, activity),
-                    null,
-                    3552
-                )
-                dialogRef.element = instructDialog
-                instructDialog?.setCancelable(true)
-                dialogRef.element?.setAnimation(style.AnimCenter)
-                Unit
-            }
-
             1 -> {
                 val it = p1 as Boolean
                 Log.e((target as SplashActivity).tag, "日志上传${it}  ")

@@ -20,7 +20,6 @@ import com.ww.minelibrary.FeedbackActivityV2;
 import com.ww.minelibrary.MineActivity;
 import com.ww.minelibrary.OfferNotificationActivity;
 import com.ww.minelibrary.R;
-import com.ww.minelibrary.ShareAppActivity;
 import com.ww.minelibrary.UpdatePasswordActivity;
 
 import app.guide.GenericHolder;
@@ -28,7 +27,6 @@ import app.mine.databinding.AbstractSettingsBinding;
 import app.mine.databinding.AccountSecurityBinding;
 import app.mine.databinding.FeedbackV2BindingBase;
 import app.mine.databinding.MineBinding;
-import app.mine.databinding.ShareAppBaseBinding;
 import app.registry.GeoUtils;
 import image.AppGlobals;
 import views.AppUtils;
@@ -200,23 +198,6 @@ public final class UserInfoCallback implements JourQueryInterface {
                     }
                 } catch (Exception e4) {
 
-                }
-            } break;
-            case 8: {
-                try {
-                    UserInfo info = (UserInfo) new Gson().fromJson(json, UserInfo.class);
-                    Objects.requireNonNull(info);
-                    ShareAppActivity activity = (ShareAppActivity) target;
-                    activity.userInfo = info;
-                    UserInfo current = activity.userInfo;
-                    // current is the non-null info just assigned, so only buyAgainButton matters:
-                    // layoutFirst is hidden exactly when it is 0.
-                    boolean buyAgainHidden = current != null && current.getBuyAgainButton() == 0;
-                    ShareAppBaseBinding binding = activity.binding45;
-                    View[] views = new View[]{binding != null ? binding.layoutFirst : null};
-                    AppUtils.setViewsVisible(activity, !buyAgainHidden, views);
-                } catch (Exception e5) {
-                    e5.printStackTrace();
                 }
             } break;
             default: {

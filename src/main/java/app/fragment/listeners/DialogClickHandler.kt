@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.util.Consumer
 
 import app.callback.ActivityCallback
-import app.callbacks.ShareAppLambda
 import app.listeners2.BaseDialog
 import prefs.PreferenceStore
 
@@ -16,7 +15,6 @@ import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.purchase.PurchaseDeviceInfoBean
 import com.ww.minelibrary.AccountCancellationActivity
 import com.ww.minelibrary.SettingActivity
-import com.ww.minelibrary.ShareAppActivity
 
 import kotlin.jvm.internal.Ref
 
@@ -87,26 +85,6 @@ class DialogClickHandler(
                         )
                     )
                 }
-            }
-
-            3 -> {
-                val showSureDialog = target as Ref.ObjectRef<*>
-                val activity = argument as ShareAppActivity
-                val dialog = showSureDialog.element as BaseDialog?
-                dialog?.dismiss()
-                val searchKeyword = activity.imei
-                val params = hashMapOf<String, String>().apply {
-                    // With no imei the request still goes out, just with an empty map.
-                    if (searchKeyword != null) {
-                        put(
-                            "imei",
-                            searchKeyword
-                        )
-                    }
-                }
-                activity.showErrorToast()
-                // The second parameter keeps its default value
-                activity.loginViewModel?.shareRedeem(params, owner = activity, callback = ShareAppLambda(activity, 5))
             }
 
             else -> {

@@ -2,6 +2,7 @@ package com.ww.minelibrary;
 
 import static com.ww.minelibrary.MineTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -65,12 +66,18 @@ public class ShareAppTest {
     }
 
     @Test
-    public void sharePageShowsTheRecordsAndFreeDays() {
+    public void sharePageShowsTheRecordsAndFreeDaysAndSharesTheText() {
         ShareAppActivity share = openShare();
         // Two people took up the invitation: 15 + 30 free days, none redeemed yet.
         assertEquals("anna@example.org", share.getShareData().get(0).getEmail());
         assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
         assertEquals("string_ww_24251 string_ww_24248 45", share.binding.textOne.getText().toString());
+        // Sharing: share/create gives the text with the account's code, offered through the system chooser.
+        share.binding.textFour.performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent send = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith("https://share.example/invite?code="));
     }
 
     @Test
