@@ -107,6 +107,7 @@ public final class StubServer {
         AlarmSettingRoutes.routes(this);
         PlacesRoutes.routes(this);
         AlarmEmailTypeRoutes.routes(this);
+        ShareRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

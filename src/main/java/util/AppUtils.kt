@@ -50,6 +50,12 @@ object AppUtils {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Shows the views when visible is true, otherwise hides them (GONE); null views are skipped. */
+    @JvmStatic
+    fun setViewsVisible(owner: Any?, visible: Boolean, vararg views: View?) {
+        for (view in views) setVisible(visible, view)
+    }
+
     /** Shows the view when visible is true, otherwise makes it INVISIBLE (it keeps its space). */
     @JvmStatic
     fun setVisibleIn(owner: Any?, visible: Boolean, view: View?) {
