@@ -4,13 +4,15 @@ import android.view.View
 import androidx.appcompat.app.d1_2
 import binding.QuicklyRecyclerRefreshBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.commonlibrary.widget.QuicklyRecyclerView
 import app.theme.ToolbarStyle
+import com.ww.commonlibrary.bean.PurchaseWarrantyOrderInfoBean
+import renewal.OrderListObserver
+import renewal.OrderListRows
 
 @Route(path = "/renewlibrary/OrderRecordActivity")
 class OrderRecordActivity : AppBaseActivity() {
@@ -19,7 +21,7 @@ class OrderRecordActivity : AppBaseActivity() {
 
     var viewModel: RenewalViewModel? = null
 
-    var quicklyRecyclerView: QuicklyRecyclerView? = null
+    var quicklyRecyclerView: QuicklyRecyclerView<PurchaseWarrantyOrderInfoBean>? = null
 
     /*
      * 获取订单列表
@@ -34,10 +36,7 @@ class OrderRecordActivity : AppBaseActivity() {
             maps["currentPage"] = orientation.toString()
             maps["pageSize"] = limit.toString()
             // Both finish calls run because either a refresh or a load more may be in progress.
-            it.orderList(maps, "", this) {
-                refreshBinding?.refreshLayout?.finishRefresh()
-                refreshBinding?.refreshLayout?.finishLoadMore()
-            }
+            it.orderList(maps, "", this) { OrderListObserver(this) }
         }
     }
 
@@ -46,13 +45,13 @@ class OrderRecordActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        refreshBinding = binding as QuicklyRecyclerRefreshBinding?
+        refreshBinding = getBinding() as QuicklyRecyclerRefreshBinding?
         viewModel = d1_2(this).d(RenewalViewModel::class.java)
     }
 
     override fun initListener() {
         //列表加载回调
-        quicklyRecyclerView?.setQuicklyRecyclerViewInterface { loadOrderList() }
+        quicklyRecyclerView?.setQuicklyRecyclerViewInterface(OrderListRows(this))
         //刷新控件
         quicklyRecyclerView?.initRecyclerView()
         //刷新
@@ -74,22 +73,21 @@ class OrderRecordActivity : AppBaseActivity() {
     }
 
     override fun initOther() {
-        val styleBuilder = a_2.g()
-        styleBuilder.j(com.ww.yfbaselibrary.R.color.ww_bg_white)
-        val toolbarStyle = styleBuilder.b as ToolbarStyle
+        val toolbarStyle = ToolbarStyle()
+        toolbarStyle.titleColor = com.ww.yfbaselibrary.R.color.ww_bg_white
         applyToolBarConfig(toolbarStyle, toolBar)
 
         toolBar?.apply {
             setLeftIcon(com.ww.yfbaselibrary.R.mipmap.app_back_black)
-            enableDefaultBack = true
+            defaultBackEnabled = true
             setLeftVisibility(View.VISIBLE)
         }
         toolBar?.setTitle(
             com.ww.yfbaselibrary.R.color.ww_font_black,
-            getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24229)
+            getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24229)!!
         )
 
-        quicklyRecyclerView = refreshBinding?.recyclerView
+        quicklyRecyclerView = refreshBinding?.recyclerView as QuicklyRecyclerView<PurchaseWarrantyOrderInfoBean>?
 
         // First load when the screen opens.
         loadOrderList()

@@ -86,6 +86,25 @@ public class PurchaseTest {
 
 
 
+    @Test
+    public void theOrdersButtonListsTheAccountsOrders() throws Exception {
+        String address = call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        String no = call("POST", "purchase/payment/create", "{\"currency\":\"USD\",\"deviceGenreId\":\"g2\",\"num\":\"2\",\"addressId\":\"" + address
+                + "\",\"orderType\":\"2\",\"payMode\":\"3\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+        PurchaseActivity buy = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        buy.getToolbarRightView().findViewById(R.id.order).performClick();
+        Intent orders = next(buy);
+        OrderRecordActivity list = Robolectric.buildActivity(OrderRecordActivity.class, orders).setup().get();
+        RecyclerView rows = list.getQuicklyRecyclerView().findViewById(R.id.quick_recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        View order = row(rows, 0);
+        assertEquals(no, ((TextView) order.findViewById(R.id.order_number)).getText().toString());
+        // Two devices of 29.00 and 5.00 shipping, as the server priced them.
+        assertEquals("$63.00", ((TextView) order.findViewById(R.id.price)).getText().toString());
+        assertEquals("2", ((TextView) order.findViewById(R.id.device_count)).getText().toString());
+    }
+
     private String get(String url) throws Exception {
         Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
         try (Response response = http.newCall(r).execute()) {
