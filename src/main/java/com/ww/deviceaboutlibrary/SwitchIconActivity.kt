@@ -5,12 +5,12 @@ import android.view.View
 import androidx.appcompat.app.d1_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.constraints.trackers.h_2
-import app.callback.ActivityCallback
-import app.callback2.ObservableCallback
-import databinding.ActivitySwitchIconBinding
+import app.binding.RecyclerBinding
+import app.callback.IconChosenCallback
+import app.callback2.IconInputStateCallback
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ww.commonlibrary.AppBaseActivity
-import com.ww.commonlibrary.adapter.AppCommonAdapter
+import com.ixbevel.utilslibrary.recycler.adapter.YFCommonAdapter
 import com.ww.commonlibrary.bean.DeviceIconBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R.string
@@ -20,7 +20,7 @@ import com.ww.yfbaselibrary.R.string
  */
 @Deprecated(message = "已过期")
 class SwitchIconActivity : AppBaseActivity(){
-    private var binding2: ActivitySwitchIconBinding? = null
+    var binding2: RecyclerBinding? = null
     private var viewModel: DeviceAboutViewModel? = null
 
     @kotlin.jvm.JvmField
@@ -29,19 +29,20 @@ class SwitchIconActivity : AppBaseActivity(){
     var imei = ""
 
     var iconAdapter: IconAdapter? = null
-    private val iconHolder: h_2? = h_2(this)
+    @JvmField
+    val iconHolder: h_2? = h_2(this)
     private val iconList: ArrayList<DeviceIconBean> = arrayListOf()
     /**
      * This one instance is both added in initListener and removed in onDestroy, so removal finds
      * the same callback that was added.
      */
-    private val propertyCallback = ObservableCallback(this, 8)
-    override val layoutId get() = R.layout.activity_switch_icon
+    private val propertyCallback = IconInputStateCallback(this)
+    override fun getLayoutId(): Int = R.layout.activity_switch_icon
 
     override fun initView() {
         // Unlike the nullable cast in SwitchDeviceIconActivity, this cast throws if the binding is
         // another type.
-        binding2 = binding as ActivitySwitchIconBinding
+        binding2 = getBinding() as RecyclerBinding
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
         // The number is the id sent as "icon". Ids are not contiguous, and list order is display
         // order. The list is never cleared, so a second initView would add every entry again.
@@ -80,7 +81,7 @@ class SwitchIconActivity : AppBaseActivity(){
     }
 
     class IconAdapter(private val activity: SwitchIconActivity, context: Context, layoutId:Int, list: ArrayList<DeviceIconBean>)
-        : AppCommonAdapter<DeviceIconBean>(context, layoutId, list) {
+        : YFCommonAdapter<DeviceIconBean>(context, layoutId, list) {
         override fun convert(holder: MineBaseViewHolder, item: DeviceIconBean) {
             val info: DeviceIconBean = item
             holder.setText(R.id.name, info.iconName)
@@ -99,12 +100,12 @@ class SwitchIconActivity : AppBaseActivity(){
             // adapter is not notified here.
             activity.iconType = item.iconId.toString()
             activity.showErrorToast()
-            val requestBody: MutableMap<String, String> = HashMap()
+            val requestBody: HashMap<String, String> = HashMap()
 
             // The request keys are "imei" and "icon", both sent as strings.
             requestBody["imei"] = activity.imei
             requestBody["icon"] = activity.iconType
-            activity.viewModel?.changeIcon(requestBody)?.observe(activity, ActivityCallback(activity, 7))
+            activity.viewModel?.changeIcon(requestBody)?.observe(activity, IconChosenCallback(activity))
 
         }
     }

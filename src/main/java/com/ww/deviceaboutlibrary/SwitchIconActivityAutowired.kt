@@ -7,7 +7,7 @@ import app.functions.ServiceLocator
 class `SwitchIconActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.get(SerializationService::class.java)
+        serializationService = ServiceLocator.getService(SerializationService::class.java)
         val substitute = target as SwitchIconActivity
         // getString returns the current value when the key is absent or null. The elvis only
         // covers an intent without extras.

@@ -177,6 +177,27 @@ public class DeviceScreensTest {
         assertEquals("3", car.get("17").getAsString());
     }
 
+    @Test
+    public void theOlderIconPageSavesATappedIcon() throws Exception {
+        // Nothing in the app opens this page: it is started with the extras its injector reads.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SwitchIconActivity.class)
+                .putExtra("imei", CAR).putExtra("iconType", "1");
+        SwitchIconActivity page = Robolectric.buildActivity(SwitchIconActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        layout(list);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.checked).getVisibility());
+        list.getChildAt(2).performClick();
+        waitFor(() -> shadowOf(page).getResultIntent() != null);
+        assertEquals("3", shadowOf(page).getResultIntent().getStringExtra("iconType"));
+        layout(list);
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.checked).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.checked).getVisibility());
+        JsonObject car = call("GET", "device/page?currentPage=1&pageSize=10&mapType=1", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("3", car.get("17").getAsString());
+    }
+
     /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
     private static View iconRow(Activity page, String name) {
         View root = page.getWindow().getDecorView();
