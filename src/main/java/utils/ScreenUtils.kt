@@ -34,6 +34,12 @@ object ScreenUtils {
     @JvmStatic
     fun getScreenHeight() = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
 
+    /** Sets the click listener on the view, if there is one. */
+    @JvmStatic
+    fun bindClickListener(listener: android.view.View.OnClickListener, view: android.view.View?) {
+        view?.setOnClickListener(listener)
+    }
+
     private const val METRES_PER_DEGREE = 111320.0
 
     /**

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import kotlin.collections.y_2;
 
 import app.navigation.k_2;
 
@@ -54,7 +53,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
                 if (!owner.currentIsFullScreen) {
                     int controlType = owner.controlType;
                     // Outside full screen, control types 3 and 4 skip this branch.
-                    if (!y_2.i1(new Integer[]{3, 4}, controlType)) {
+                    if (!java.util.Arrays.asList(3, 4).contains(controlType)) {
                         VideoControlView2.notImplemented();
                         throw null;
                     }

@@ -3,9 +3,9 @@ package app.videocontrol;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ControlViewHolder extends m1_2 {
+public final class ControlViewHolder extends RecyclerView.ViewHolder {
     public final SparseArray viewCache;
     public final View itemView;
 

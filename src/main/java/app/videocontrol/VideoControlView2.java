@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
-import com.blankj.utilcode.util.g_2;
 import com.ww.ipcbaselibrary.interfaces.bean.PtzPositionBean;
 import com.ww.ipcbaselibrary.interfaces.interfaces.VideoControlInterfaceV2;
 import com.ww.ipcbaselibrary.interfaces.interfaces.WwConsumer;
@@ -15,21 +14,18 @@ import com.ww.ipcbaselibrary.interfaces.widget.BatteryView;
 import com.ww.ipcbaselibrary.interfaces.widget.DirectionControlView;
 import com.ww.ipcbaselibrary.interfaces.widget.VideoTimeView;
 
-import app.bean.KeyValuePair;
-import app.functions.TaggedLambda;
-import app.listeners2.DispatchClickListener;
-import app.screen.ScreenUtils;
+import kotlin.Pair;
+import utils.ScreenUtils;
+import videocontrol.SyncControls;
+import videocontrol.VideoControlHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.y_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-
-import replay.timeselect.DialogClickListener;
 
 import app.navigation.k_2;
 
@@ -37,7 +33,7 @@ import app.navigation.k_2;
  * Playback control panel. Outside code sets the listeners and they are stored in fields. load()
  * wires the views in holder to the listener classes in this package.
  */
-public final class VideoControlView2 extends ScreenUtils implements VideoControlInterfaceV2 {
+public final class VideoControlView2 implements VideoControlInterfaceV2 {
     public WwConsumer viewClickListener;
 
     public Consumer playStatusChangedListener;
@@ -54,7 +50,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
      */
     public int controlType;
 
-    public final ControlViews holder = new ControlViews();
+    public final VideoControlHolder holder = new VideoControlHolder();
     /**
      * When setViewVisible is asked to show a view listed here, it returns early and leaves the
      * view as it is.
@@ -66,7 +62,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
      * This handler runs on the main looper, so its messages are handled on the UI thread. Codes 0
      * and 2 are scheduled below.
      */
-    public final g_2 messageHandler = new g_2(this, Looper.getMainLooper(), 5);
+    public final Handler messageHandler = new ControlTimerHandler(this, Looper.getMainLooper());
 
     public Consumer replaySpeedViewClickListener;
     public boolean currentIsFullScreen;
@@ -139,7 +135,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
         ArrayList arrayList = this.expireViews;
         k_2.G(arrayList, "<this>");
         // Appends to the list; views added earlier stay, and duplicates are kept.
-        arrayList.addAll(y_2.g1(view));
+        arrayList.addAll(Arrays.asList(view));
     }
 
     @Override
@@ -166,7 +162,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
     }
 
     @Override
-    public final ControlViews getHolder() {
+    public final VideoControlHolder getHolder() {
         return this.holder;
     }
 
@@ -179,7 +175,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
     @Override
     public final void load(Function1 callback) {
         k_2.G(callback, "load");
-        ControlViews holder = this.holder;
+        VideoControlHolder holder = this.holder;
         k_2.G(holder, "holder");
         View speakView = holder.speakView;
         if (speakView != null) {
@@ -187,7 +183,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
             // click would not show both.
             speakView.setOnTouchListener(new ControlTouchListener(this, 0));
         }
-        ScreenUtils.bindClickListener(new DialogClickListener(4), holder.speakView);
+        ScreenUtils.bindClickListener(v -> { }, holder.speakView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 3), holder.screenShotView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 4), holder.recordView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 5), holder.ptzView);
@@ -203,10 +199,10 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
         ScreenUtils.bindClickListener(new ControlClickListener(this, 0), holder.replaySpeedView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 1), holder.playStatusView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 2), holder.backView);
-        ScreenUtils.bindClickListener(new DispatchClickListener(28, this, holder), holder.closeFullScreenView);
+        ScreenUtils.bindClickListener(new ControlViewClickListener(this, holder), holder.closeFullScreenView);
         DirectionControlView directionControlView = holder.directionControlView;
         if (directionControlView != null) {
-            directionControlView.setOnDirectionChangedListener(new TaggedLambda(this, 25));
+            directionControlView.setOnDirectionChangedListener(new DirectionPtzListener(this));
         }
         VideoTimeView timeView = holder.timeView;
         if (timeView != null) {
@@ -239,7 +235,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
     }
 
     @Override
-    public final void resolutionsChange(KeyValuePair resolutionsChange) {
+    public final void resolutionsChange(Pair resolutionsChange) {
         k_2.G(resolutionsChange, "resolutionsChange");
         notImplemented();
         throw null;
@@ -253,7 +249,7 @@ public final class VideoControlView2 extends ScreenUtils implements VideoControl
 
     @Override
     public final void setBatteryLevel(int level) {
-        ControlViews holder = this.holder;
+        VideoControlHolder holder = this.holder;
         // A level of -1 hides both battery views; any other value shows them. The level is passed
         // to batteryView in either case.
         boolean batteryVisible = level != -1;

@@ -24,6 +24,7 @@ import com.ww.commonlibrary.bean.devices.DeviceTypeGroupBean
 import com.ww.commonlibrary.bean.devices.IpcAbout
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.ipcbaselibrary.interfaces.interfaces.IpcCommonInterface
+import com.ww.ipcbaselibrary.interfaces.widget.VideoControlView
 import com.ww.ipcbaselibrary.interfaces.widget.VideoPlayView
 import app.binding2.ListFragmentBinding
 import common.CommonUtils
@@ -224,7 +225,7 @@ class ListFragment : AppBaseFragment() {
     private fun dealItem1004(holder: MineBaseViewHolder, map: Map<String, String>) {
         val playView = holder.getView<VideoPlayView>(com.ww.ipcbaselibrary.R.id.player_container)
         val playView2 = holder.getView<VideoPlayView>(com.ww.ipcbaselibrary.R.id.player_container_2)
-        val controlView = holder.getView<View>(com.ww.ipcbaselibrary.R.id.video_control_view)
+        val controlView = holder.getView<VideoControlView>(com.ww.ipcbaselibrary.R.id.video_control_view)
         holder.setText(com.ww.ipcbaselibrary.R.id.name_device, map["2"])
         // The same "61" == "2" check also gates the remaining-days text below.
         holder.setGone(R.id.recharge_notice, map["61"] == "2")

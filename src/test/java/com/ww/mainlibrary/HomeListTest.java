@@ -134,6 +134,10 @@ public class HomeListTest {
             if (f instanceof ListFragment) fragment = (ListFragment) f;
         ipc.CameraSdkStandIn.Player player = (ipc.CameraSdkStandIn.Player) fragment.getIpcInstances().get("860000000000052");
         assertTrue(player.getMuted() && player.getPlaying());
+        // The camera row's control bar is the list bar (play state, sound, full screen), handed to the player disabled.
+        View bar = list.findViewById(com.ww.ipcbaselibrary.R.id.video_control_view);
+        assertTrue(bar instanceof com.ww.ipcbaselibrary.interfaces.widget.VideoControlView && !bar.isEnabled());
+        assertTrue(bar.findViewById(com.ww.ipcbaselibrary.R.id.player_voice) != null);
         home.pause();
         assertTrue(!player.getPlaying());
     }

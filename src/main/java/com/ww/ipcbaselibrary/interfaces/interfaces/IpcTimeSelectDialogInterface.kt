@@ -1,6 +1,6 @@
 package com.ww.ipcbaselibrary.interfaces.interfaces
 
-import com.ww.ipcbaselibrary.interfaces.bean.ReplayBaseTimeStatus
+import com.midetec.bean.ReplayBaseTimeStatus
 
 interface IpcTimeSelectDialogInterface<T> {
 

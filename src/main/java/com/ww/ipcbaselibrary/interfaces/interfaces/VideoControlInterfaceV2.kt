@@ -1,9 +1,8 @@
 package com.ww.ipcbaselibrary.interfaces.interfaces
 
-import ab.i_2
 import android.view.View
 import com.ww.ipcbaselibrary.interfaces.bean.PtzPositionBean
-import ipc.PtzControl
+import direction.DirectionType as PtzControl
 import segment.ProgressSegment
 import videocontrol.SyncControls
 import videocontrol.VideoControlHolder
@@ -123,7 +122,7 @@ interface VideoControlInterfaceV2 {
 
     fun setBatteryLevel(level: Int)
 
-    fun resolutionsChange(resolutions: i_2)
+    fun resolutionsChange(resolutions: Pair<*, *>)
 
     fun setCurrentState(bean: Int)
 
@@ -132,7 +131,7 @@ interface VideoControlInterfaceV2 {
     /**
      * Receives the same i_2 type that resolutionsChange takes.
      */
-    fun setResolutionsClickListener(onResolutionsClick: (i_2) -> Unit)
+    fun setResolutionsClickListener(onResolutionsClick: (Pair<*, *>) -> Unit)
 
     fun isMute(): Boolean
 

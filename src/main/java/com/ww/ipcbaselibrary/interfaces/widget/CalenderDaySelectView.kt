@@ -12,15 +12,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.ww.ipcbaselibrary.R
-import com.ww.ipcbaselibrary.interfaces.bean.CalendarDayBean
-import com.ww.ipcbaselibrary.interfaces.bean.CalendarMonthBean
-import com.ww.ipcbaselibrary.interfaces.bean.ReplayBaseTimeStatus
+import com.midetec.bean.CalendarDayBean
+import com.midetec.bean.CalendarMonthBean
+import com.midetec.bean.ReplayBaseTimeStatus
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import videocontrol.WeekBean
+import app.replay.base.CalendarUtils
 
 /**
  * A month-paged day picker. Both constructors inflate the layout immediately. The first-time
@@ -68,7 +68,7 @@ class CalenderDaySelectView : FrameLayout {
     private var todayTextColor = Color.parseColor("#D4D4D5")
     private val weekNameViews = ArrayList<View>()
     private var selectedHolders = ArrayList<Any>()
-    private val snapHelper = k0_2()
+    private val snapHelper = PagerSnapHelper()
     private var selectedMap = HashMap<Any, Any>()
 
     fun setDisableDayTextColor(color: Int) {
@@ -180,7 +180,7 @@ class CalenderDaySelectView : FrameLayout {
                     bean.year = bigYear
                     bean.month = smallMonth
                     bean.day = smallDay
-                    bean.isOutOfRange = smallDay <= 0
+                    bean.outOfRange = smallDay <= 0
                     if (smallDay >= 0) {
                         // The id is the plain digits of year, 0-based month and day joined without
                         // padding.
@@ -312,10 +312,10 @@ class CalenderDaySelectView : FrameLayout {
         tempData[Calendar.THURSDAY] = weekNameTextList[4]
         tempData[Calendar.FRIDAY] = weekNameTextList[5]
         tempData[Calendar.SATURDAY] = weekNameTextList[6]
-        // weekNames lives on WeekBean, not on this view. Clearing then refilling replaces the
+        // weekNames lives on CalendarUtils (the replay lists read it), not on this view. Clearing then refilling replaces the
         // names for every user of WeekBean.
-        WeekBean.weekNames.clear()
-        WeekBean.weekNames.putAll(tempData)
+        CalendarUtils.weekNames.clear()
+        CalendarUtils.weekNames.putAll(tempData)
         for ((i, weekNameView) in weekNameViews.withIndex()) {
             (weekNameView as TextView).text = weekNameTextList[i]
         }
