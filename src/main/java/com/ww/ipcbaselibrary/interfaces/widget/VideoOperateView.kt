@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.ww.ipcbaselibrary.R
-import app.functions.TaggedLambda
 import app.videocontrol.ControlViewHolder
+import app.videocontrol.OperateViewBinder
 import app.videocontrol.VideoControlView2
 
 /**
@@ -16,7 +16,7 @@ class VideoOperateView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     lateinit var holder: ControlViewHolder
 
     fun setControlHelper(controlHelper: VideoControlView2) {
-        TaggedLambda(this, 26).invoke(controlHelper.holder)
+        OperateViewBinder(this).invoke(controlHelper.holder)
     }
 
     init {
