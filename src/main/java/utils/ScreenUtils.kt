@@ -31,6 +31,10 @@ object ScreenUtils {
     @JvmStatic
     fun getScreenWidth() = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 
+    /** The status bar's height in pixels (the replay screen puts its back button below it). */
+    @JvmStatic
+    fun getStatusBarHeight() = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+
     @JvmStatic
     fun getScreenHeight() = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
 

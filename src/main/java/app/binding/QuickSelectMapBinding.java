@@ -13,6 +13,8 @@ public abstract class QuickSelectMapBinding extends androidx.databinding.r_2 {
     public final ImageButton buttonThird;
     public final ImageView imageView;
     public final RelativeLayout relativeLayout;
+    /** layout_map_container: where the replay screen puts its map. */
+    public final RelativeLayout mapContainer;
     public final QuickSelectViewV2 quickSelectView;
     public final View view;
     /**
@@ -27,6 +29,7 @@ public abstract class QuickSelectMapBinding extends androidx.databinding.r_2 {
         this.buttonSecond = imageButton2;
         this.buttonThird = imageButton3;
         this.relativeLayout = relativeLayout;
+        this.mapContainer = relativeLayout2;
         this.view = view2;
         this.quickSelectView = quickSelectView;
     }

@@ -11,7 +11,7 @@ import app.replay2.ReplayController;
 /**
  * mode 0 handles a device choice; any other value handles a location-type choice.
  */
-public final class ReplayActivityResultCallback implements ActivityResultCallback {
+public final class ReplayActivityResultCallback implements ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int mode;
     public final ReplayActivityV2 observable;
 
@@ -21,28 +21,28 @@ public final class ReplayActivityResultCallback implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         ReplayActivityV2 replayActivityV2 = this.observable;
         switch (this.mode) {
             case 0: {
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int i = ReplayActivityV2.INITIAL_OFFSET;
                 try {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     // A result without data, such as a cancelled pick, changes nothing.
                     if (intent != null) {
                         replayActivityV2.imei = intent.getStringExtra("imei");
                         replayActivityV2.deviceName = intent.getStringExtra("deviceName");
                         String iconType = replayActivityV2.iconType = intent.getStringExtra("iconType");
-                        ReplayController replayController = replayActivityV2.replayPresenter;
+                        ReplayController replayController = replayActivityV2.mPresenter;
                         if (replayController != null) {
-                            replayController.updateDevice(replayActivityV2.imei, replayActivityV2.deviceName, iconType);
+                            replayController.setDeviceInfo(replayActivityV2.imei, replayActivityV2.deviceName, iconType);
                         }
                         // Both flags are cleared before the new query. The toolbar refuses export
                         // until they are set again.
                         replayActivityV2.isLoading = false;
                         replayActivityV2.isPlaying = false;
-                        replayActivityV2.queryReplayData();
+                        replayActivityV2.refreshReplayData();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -50,19 +50,19 @@ public final class ReplayActivityResultCallback implements ActivityResultCallbac
                 return;
             }
             default: {
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int i2 = ReplayActivityV2.INITIAL_OFFSET;
                 try {
-                    Intent intent2 = result.b;
+                    Intent intent2 = result.getData();
                     if (intent2 != null) {
                         // The selected time is reset to -1 before the query, so the old selection
                         // does not carry over to the new location type.
-                        replayActivityV2.selectedTimeObservable.setValue(-1L);
+                        replayActivityV2.selectedTimeObservable.set(-1L);
                         replayActivityV2.locationType = intent2.getStringExtra("locationCode");
                         intent2.getStringExtra("locationDes");
                         replayActivityV2.isPlaying = false;
                         replayActivityV2.isLoading = false;
-                        replayActivityV2.queryReplayData();
+                        replayActivityV2.refreshReplayData();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -6,7 +6,7 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.ReplayActivityV2
 import kotlin.jvm.internal.Ref
-import net.EmptyResult
+import okhttp3.ResponseBody
 import ui.dialog.ExportTask
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +22,7 @@ class ReplayDownloadCallback(
      * The task is still advanced with a null url, so whatever waits on it continues after a failed
      * download.
      */
-    override fun onError(data: BaseProcessData, tag: String?) {
+    override fun onError(data: BaseProcessData<*>, tag: String?) {
         when (mode) {
             else -> {
                 // 下载失败，直接 resume，不调用 onSuccess
@@ -33,15 +33,15 @@ class ReplayDownloadCallback(
         }
     }
 
-    override fun onSuccessData(data: BaseProcessData, tag: String?) {
+    override fun onSuccessData(data: BaseProcessData<*>, tag: String?) {
         when (mode) {
             // Every mode needs a ReplayActivityV2, or the cast throws (ReplayActivity's is
             // ReplayFileCallback).
             else -> {
-                val context = (activity as ReplayActivityV2).getContext()
+                val context = (activity as ReplayActivityV2).context
                 GeoUtils.saveToFile(
                     context,
-                    (data.data as EmptyResult?)?.byteStream(),
+                    (data.data as ResponseBody?)?.byteStream(),
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
                         Date()
                     ) + "." + GeoUtils.getFileExtension("${urlHolder.element}"),

@@ -1,19 +1,20 @@
 package app.callback2
 
-import app.callback.ActivityCallback
+import androidx.lifecycle.Observer
 import com.ww.deviceaboutlibrary.ReplayActivityV2
 
-class ReplayFactory(
+@Suppress("UNCHECKED_CAST")
+class ReplayFactory<T>(
     private val activity: ReplayActivityV2,
     private val mode: Int
-) : Function0<Any> {
-    override fun invoke(): Any {
-        // Mode 0 yields ActivityCallback with mode 5, and any other mode yields
-        // ReplayTravelCallback.
+) : Function0<Observer<T>> {
+    override fun invoke(): Observer<T> {
+        // Mode 0 yields the last-time observer (ActivityCallback's mode 5), and any other mode
+        // yields ReplayTravelCallback.
         return when (mode) {
-            0 -> ActivityCallback(activity, 5)
+            0 -> ReplayLastTimeObserver(activity)
 
             else -> ReplayTravelCallback(activity)
-        }
+        } as Observer<T>
     }
 }

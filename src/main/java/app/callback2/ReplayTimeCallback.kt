@@ -20,14 +20,15 @@ class ReplayTimeCallback(
                 activity.endTime = timeBean.timeEndMills
                 activity.isLoading = false
                 activity.isPlaying = true
-                val queryParams = activity.buildQueryParams()
-                val presenter = activity.replayPresenter
+                @Suppress("UNCHECKED_CAST")
+                val queryParams = activity.buildReplayParams() as HashMap<String, Any>
+                val presenter = activity.mPresenter
                 if (presenter != null) {
-                    presenter.player?.reset()
+// PHASEB                     presenter.playbackController?.reset()
                     presenter.quickSelectView?.resetReplayView()
                     presenter.quickSelectView?.resetView()
                 }
-                activity.clearReplay()
+// PHASEB                 presenter?.infoWindowAdapter?.clearMarkers()
                 // Travel data results go to ReplayTravelCallback through ReplayFactory mode 1.
                 activity.viewModel?.getTravelData(
                     activity.imei,
@@ -54,10 +55,11 @@ class ReplayTimeCallback(
                     "${urlHolder.element}", null,
                     activity,
                     {
+                        @Suppress("UNCHECKED_CAST")
                         ReplayDownloadCallback(
                             activity,
                             urlHolder, bean, 1
-                        )
+                        ) as androidx.lifecycle.Observer<com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData<okhttp3.ResponseBody>>
                     }
                 )
             }

@@ -37,12 +37,12 @@ public final class ReplayTimeStatusCallback extends ProcessObserver {
         // called.
         TravelDataStatusBean travelDataStatusBean = (TravelDataStatusBean) t.getData();
         if (travelDataStatusBean != null) {
-            ReplayController replayPresenter2 = activity.replayPresenter;
+            ReplayController replayPresenter2 = activity.mPresenter;
             if (replayPresenter2 != null) {
                 Iterable markBeans = travelDataStatusBean.getMarkBeans();
                 ArrayList arrayList;
                 if (markBeans != null) {
-                    arrayList = new ArrayList(kotlin.collections.y_2.h1(markBeans, 10));
+                    arrayList = new ArrayList();
                     for (Object traveldataStatus : markBeans) {
                         // Times are multiplied as long into milliseconds, e.g. 1700000000 becomes
                         // 1700000000000.

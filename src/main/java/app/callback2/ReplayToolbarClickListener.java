@@ -15,9 +15,8 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 
-import app.dispatch.DispatchLambda;
 import app.map.CameraMover;
-import app.map.replay.ReplayHelper;
+// PHASEB import app.map.replay.ReplayHelper;
 import app.navigation2.Router;
 import app.replay2.ReplayController;
 import resource.StringResolver;
@@ -47,7 +46,7 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ReplayActivityV2.INITIAL_OFFSET;
-                HashMap buildQueryParams = replayActivityV2.buildQueryParams();
+                HashMap buildQueryParams = replayActivityV2.buildReplayParams();
                 // Export runs only when both flags are set; each missing flag shows its own
                 // message and stops here.
                 if (!replayActivityV2.isPlaying) {
@@ -61,7 +60,7 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 // The helper is created once and then reused on later clicks. Its confirm button
                 // text and background are set again on every click.
                 if (replayActivityV2.replayTimeHelper == null) {
-                    Activity activity = replayActivityV2.mActivity;
+                    Activity activity = replayActivityV2;
                     replayActivityV2.replayTimeHelper = new ExportDialogHelper(activity);
                 }
                 ExportDialogHelper exportDialogHelper = replayActivityV2.replayTimeHelper;
@@ -88,7 +87,7 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 if (exportDialogHelper3 != null) {
                     // The query parameters are built before the flag checks, so they reflect the
                     // activity's state at the moment of the click.
-                    exportDialogHelper3.onExportCallback = new DispatchLambda(20, replayActivityV2, buildQueryParams);
+                    exportDialogHelper3.onExportCallback = new ReplayV2ExportAction(replayActivityV2, buildQueryParams);
                 }
                 if (exportDialogHelper3 != null) {
                     exportDialogHelper3.onSendCallback = new ReplayTimeCallback(replayActivityV2, 1);
@@ -102,34 +101,34 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                     // The button state flips even when the map is not ready. In that case the map
                     // type stays as it was until a later click.
                     imageButton.setActivated(!imageButton.isActivated());
-                    ReplayController replayController2 = replayActivityV2.replayPresenter;
-                    if (replayController2 != null) {
-                        boolean isActivated = imageButton.isActivated();
-                        ReplayHelper replayHelper = replayController2.infoWindowAdapter;
-                        if (replayHelper != null) {
-                            CameraMover mapHelper = replayHelper.mapHelper;
-                            if (mapHelper.isReady()) {
-                                if (!isActivated) {
-                                    GoogleMap googleMap = mapHelper.googleMap;
-                                    if (googleMap != null) {
-                                        // GoogleMap type 1 is MAP_TYPE_NORMAL.
-                                        googleMap.setMapType(1);
-                                    }
-                                } else {
-                                    GoogleMap googleMap2 = mapHelper.googleMap;
-                                    if (googleMap2 != null) {
-                                        // The map is set to 2 (MAP_TYPE_SATELLITE) and then to 4
-                                        // (MAP_TYPE_HYBRID), so it ends up hybrid.
-                                        googleMap2.setMapType(2);
-                                    }
-                                    GoogleMap googleMap3 = mapHelper.googleMap;
-                                    if (googleMap3 != null) {
-                                        googleMap3.setMapType(4);
-                                    }
-                                }
-                            }
-                        }
-                    }
+// PHASEB                     ReplayController replayController2 = replayActivityV2.mPresenter;
+// PHASEB                     if (replayController2 != null) {
+// PHASEB                         boolean isActivated = imageButton.isActivated();
+// PHASEB                         ReplayHelper replayHelper = replayController2.infoWindowAdapter;
+// PHASEB                         if (replayHelper != null) {
+// PHASEB                             CameraMover mapHelper = replayHelper.markerHelper;
+// PHASEB                             if (mapHelper.isReady()) {
+// PHASEB                                 if (!isActivated) {
+// PHASEB                                     GoogleMap googleMap = mapHelper.googleMap;
+// PHASEB                                     if (googleMap != null) {
+// PHASEB                                         // GoogleMap type 1 is MAP_TYPE_NORMAL.
+// PHASEB                                         googleMap.setMapType(1);
+// PHASEB                                     }
+// PHASEB                                 } else {
+// PHASEB                                     GoogleMap googleMap2 = mapHelper.googleMap;
+// PHASEB                                     if (googleMap2 != null) {
+// PHASEB                                         // The map is set to 2 (MAP_TYPE_SATELLITE) and then to 4
+// PHASEB                                         // (MAP_TYPE_HYBRID), so it ends up hybrid.
+// PHASEB                                         googleMap2.setMapType(2);
+// PHASEB                                     }
+// PHASEB                                     GoogleMap googleMap3 = mapHelper.googleMap;
+// PHASEB                                     if (googleMap3 != null) {
+// PHASEB                                         googleMap3.setMapType(4);
+// PHASEB                                     }
+// PHASEB                                 }
+// PHASEB                             }
+// PHASEB                         }
+// PHASEB                     }
                 }
                 return;
             default:
@@ -137,7 +136,7 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 Context context = replayActivityV2.getContext();
                 Bundle bundle = new Bundle();
                 bundle.putString("locationType", replayActivityV2.locationType);
-                androidx.activity.result.b_2 launcher = replayActivityV2.secondResultLauncher;
+                androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher = replayActivityV2.secondResultLauncher;
                 Lazy lazy = Router.lazyRouter;
                 com.bumptech.glide.request.transition.a_2.j();
                 // The chosen type comes back through secondResultLauncher and is handled in

@@ -60,10 +60,11 @@ public final class ReplayTravelCallback extends ProcessObserver {
         // Each history point becomes a PointInfo. pointList and allPoints hold the same objects,
         // so a change through one is seen in the other.
         if (travelInfo2 != null && (historyPoints = travelInfo2.getHistory()) != null) {
-            pointList = new ArrayList(kotlin.collections.y_2.h1(historyPoints, 10));
+            pointList = new ArrayList();
             for (TravelPointBean pointBean : (Iterable<TravelPointBean>) historyPoints) {
                 PointInfo pointInfo = new PointInfo();
-                pointInfo.setLatLng(pointBean.getLat(), pointBean.getLng());
+                pointInfo.setLat(pointBean.getLat());
+                pointInfo.setLng(pointBean.getLng());
                 pointInfo.setCourse(pointBean.getCourse());
                 pointInfo.setStayFlag(pointBean.getStayFlag());
                 pointInfo.setStayDuration(pointBean.getStayDuration());
@@ -98,18 +99,18 @@ public final class ReplayTravelCallback extends ProcessObserver {
                             // change the shared PointInfo objects, so overlapping steps and the
                             // overall entry overwrite each other, and the last write wins.
                             if (travelType == CurrentTravelBean.Companion.getTYPE_POINT()) {
-                                PointInfo pointInfo2 = (PointInfo) kotlin.collections.q_2.b2(stepPoints);
+                                PointInfo pointInfo2 = (PointInfo) kotlin.collections.CollectionsKt.firstOrNull(stepPoints);
                                 if (pointInfo2 != null) {
                                     pointInfo2.setTempAddress(stepInfo.getStartAddress());
                                     pointInfo2.setStopAccTime(stepInfo.getStopAccTime());
                                     pointInfo2.setStopAccTimeDesc(stepInfo.getStopAccTimeDesc());
                                 }
                             } else {
-                                PointInfo pointInfo3 = (PointInfo) kotlin.collections.q_2.b2(stepPoints);
+                                PointInfo pointInfo3 = (PointInfo) kotlin.collections.CollectionsKt.firstOrNull(stepPoints);
                                 if (pointInfo3 != null) {
                                     pointInfo3.setTempAddress(stepInfo.getStartAddress());
                                 }
-                                PointInfo pointInfo4 = (PointInfo) kotlin.collections.q_2.i2(stepPoints);
+                                PointInfo pointInfo4 = (PointInfo) kotlin.collections.CollectionsKt.lastOrNull(stepPoints);
                                 if (pointInfo4 != null) {
                                     pointInfo4.setTempAddress(stepInfo.getEndAddress());
                                 }
@@ -141,7 +142,7 @@ public final class ReplayTravelCallback extends ProcessObserver {
                 travelList.add(currentTravelBean);
             }
         }
-        ReplayController replayController = this.activity.replayPresenter;
+        ReplayController replayController = this.activity.mPresenter;
         if (replayController != null) {
             ReplayChangedInterface changedInterface = replayController.primaryQuickSelectView;
             if (changedInterface != null) {
@@ -176,20 +177,20 @@ public final class ReplayTravelCallback extends ProcessObserver {
         tripInfoBean2.getPoints().clear();
         // Holds every history point, not only the points inside steps.
         tripInfoBean2.getPoints().addAll(allPoints);
-        PointInfo pointInfo5 = (PointInfo) kotlin.collections.q_2.b2(allPoints);
+        PointInfo pointInfo5 = (PointInfo) kotlin.collections.CollectionsKt.firstOrNull(allPoints);
         // Runs after the step loop, so these addresses replace any the steps put on the same
         // points.
         if (pointInfo5 != null) {
             pointInfo5.setTempAddress(statisticsBean != null ? statisticsBean.getStartAddress() : null);
         }
-        PointInfo pointInfo6 = (PointInfo) kotlin.collections.q_2.i2(allPoints);
+        PointInfo pointInfo6 = (PointInfo) kotlin.collections.CollectionsKt.lastOrNull(allPoints);
         if (pointInfo6 != null) {
             pointInfo6.setTempAddress(statisticsBean != null ? statisticsBean.getEndAddress() : null);
         }
         currentTravelBean2.setInfo(tripInfoBean2);
         // With no points at all, null is passed as the overall entry.
         currentTravelBean2 = !allPoints.isEmpty() ? currentTravelBean2 : null;
-        ReplayController replayController2 = this.activity.replayPresenter;
+        ReplayController replayController2 = this.activity.mPresenter;
         if (replayController2 != null) {
             ReplayChangedInterface changedInterface2 = replayController2.primaryQuickSelectView;
             if (changedInterface2 != null) {

@@ -2,17 +2,17 @@ package app.replay2;
 
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.map2.MapManager;
-import app.playback.PlaybackController;
+// PHASEB import app.playback.PlaybackController;
 import app.support.CommonHelper;
 
 import com.midetec.bean.ReplayBaseTimeBean;
 import com.midetec.bean.ReplayDeviceBean;
 import com.midetec.widget.QuickSelectViewV2;
 
-import replay.timeselect.CalendarWeekSelectDialog;
+import com.midetec.interfaces.ReplayTimeSelectDialogInterface;
 import replay.timeselect.QuicklyTimeSelectDialog;
 
 /**
@@ -23,22 +23,22 @@ public final class ReplayController {
     public final Context context;
     public String deviceName;
 
-    public CalendarWeekSelectDialog endTimePicker;
-    public u0_2 fragmentManager;
+    public ReplayTimeSelectDialogInterface<com.midetec.bean.WeekBean> weekDialog;
+    public FragmentManager fragmentManager;
 
     public String imei;
 
-    public ReplayMarkerAdapter infoWindowAdapter;
+    // PHASEB public ReplayMarkerAdapter infoWindowAdapter;
 
     public MapManager mapListener;
-    public QuicklyTimeSelectDialog speedPicker;
+    public QuicklyTimeSelectDialog customDialog;
 
     public QuickSelectViewV2 primaryQuickSelectView;
     public QuickSelectViewV2 quickSelectView;
-    public PlaybackController playbackController;
+    // PHASEB public PlaybackController playbackController;
     public final CommonHelper replayState;
 
-    public CalendarWeekSelectDialog startTimePicker;
+    public ReplayTimeSelectDialogInterface<com.midetec.bean.CalendarDayBean> dayDialog;
 
     public ReplayController(Context context) {
         this.context = context;
@@ -96,10 +96,10 @@ public final class ReplayController {
             quickSelectViewV2.selectTabIndex(-1, false);
         }
 
-        PlaybackController playbackController = this.playbackController;
-        if (playbackController != null) {
-            playbackController.reset();
-        }
+        // PHASEB PlaybackController playbackController = this.playbackController;
+        // PHASEB if (playbackController != null) {
+        // PHASEB     playbackController.reset();
+        // PHASEB }
 
 
         QuickSelectViewV2 quickSelectViewV22 = this.primaryQuickSelectView;

@@ -4,17 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 
-import com.google.android.material.datepicker.e_2;
 import com.midetec.bean.ReplayBaseTimeBean;
 import com.midetec.interfaces.ReplayTimeSelectDialogInterface;
 import com.midetec.widget.QuicklyTimeSelectButtonView;
 import com.midetec.widget.QuicklyTimeSelectView;
 import com.welrodor.midetec.R;
 
-import app.device.ui.SwitchingLambda;
 import app.listeners2.BaseDialog;
 import app.ui.interaction2.ButtonSelectionBinder;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +45,7 @@ public final class QuicklyTimeSelectDialog implements ReplayTimeSelectDialogInte
         dialog.width = ScreenUtils.getScreenWidth();
         dialog.cancelable = false;
         dialog.dimAmount = 0.5f;
-        dialog.animationStyle = com.cyrotor.sdkres.R.style.res_AnimBottom;
+        dialog.animationStyle = com.ixbevel.dialoglibrary.R.style.by_AnimBottom;
         // Layout, size, dim and animation are set before create(); the findViewById calls below
         // rely on the content view that create() sets up.
         dialog.create();
@@ -55,12 +53,12 @@ public final class QuicklyTimeSelectDialog implements ReplayTimeSelectDialogInte
         QuicklyTimeSelectView defaultQuicklyTimeSelectView = dialog.findViewById(R.id.quickly_time_select_view);
         QuicklyTimeSelectButtonView selectView = dialog.findViewById(R.id.quickly_time_select_button_view);
         if (selectView != null) {
-            SwitchingLambda buttonSelector = new SwitchingLambda(this, 13);
-            selectView.timeSelectView = defaultQuicklyTimeSelectView;
+            RangePickedListener buttonSelector = new RangePickedListener(this);
+            selectView.setListener(defaultQuicklyTimeSelectView);
             if (defaultQuicklyTimeSelectView != null) {
                 // Clicks on the time view are forwarded through this binder to the button view, so
                 // the two views stay linked both ways.
-                defaultQuicklyTimeSelectView.clickCallback = new ButtonSelectionBinder(9, selectView, buttonSelector);
+                defaultQuicklyTimeSelectView.setChangeCallback(new ButtonSelectionBinder(9, selectView, buttonSelector));
             }
             // Runs after the views are linked so that selecting the first button can reach the
             // time view.
@@ -117,7 +115,7 @@ public final class QuicklyTimeSelectDialog implements ReplayTimeSelectDialogInte
         resultCallback = result;
         BaseDialog d = dialog;
         if (d != null) {
-            d.setOnClickListener(R.id.sure, new e_2(this, 3));
+            d.setViewClickListener(R.id.sure, new QuickSureClickListener(this));
         }
         return this;
     }

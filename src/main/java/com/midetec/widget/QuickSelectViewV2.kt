@@ -43,7 +43,7 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
     lateinit var mContext: Context
     private var timeView: ReplayTimeView? = null
     private var progressLayout: View? = null
-    private var tripView: View? = null
+    @JvmField var tripView: View? = null
     private var startTimeView: TextView? = null
     private var endTimeView: TextView? = null
     @JvmField var dayRecycler: RecyclerView? = null
@@ -71,15 +71,15 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
     @JvmField var customFlag: Boolean = false
     @JvmField var currentRange: ReplayBaseTimeBean? = null
     private var recentData: ReplayBaseTimeBean? = null
-    private val travelStates = ArrayList<CurrentTravelBean>()
+    @JvmField val travelStates = ArrayList<CurrentTravelBean>()
     @JvmField var travelData: CurrentTravelBean? = null
     private var topLimitView: View? = null
     @JvmField var selectedTravel: CurrentTravelBean? = null
-    private var travelAdapter: TripListAdapter? = null
+    @JvmField var travelAdapter: TripListAdapter? = null
     private var needRefresh = true
 
     private var clickableRequestCallback: ((List<ReplayBaseTimeStatus>?, Int) -> Unit)? = null
-    private var topOffsetCallback: ((Int, Int, Int, Int, Array<Int>) -> Unit)? = null
+    @JvmField var topOffsetCallback: ((Int, Int, Int, Int, Array<Int>) -> Unit)? = null
     @JvmField var deviceClickListener: ((ReplayDeviceBean<*>) -> Unit)? = null
     @JvmField var playStatusListener: ((Int) -> Unit)? = null
     private var speedChangedListener: ((ReplaySpeedBean) -> Unit)? = null
@@ -95,7 +95,7 @@ class QuickSelectViewV2: FrameLayout , ReplayChangedInterface {
 
     companion object {
         const val TAG = "QuickSelectViewV2"
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
         private const val FIRST_INDEX = 1
         private const val SECOND_INDEX = 2
         private const val THIRD_INDEX = 3

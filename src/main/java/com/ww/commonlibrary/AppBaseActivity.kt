@@ -126,7 +126,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
      */
     fun setupHiddenTitleBar(
         title: String,
-        toolBar: MineToolBar
+        toolBar: MineToolBar?
     ) {
         // Hides this activity's own bar and gives the passed bar the transparent style from
         // buildTitleBarRequest.

@@ -6,14 +6,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.d_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.d1_2
-import androidx.compose.foundation.layout.v_2
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.ReplayActivityResultCallback
-import callback.ReplayLastTimeCallback
+import app.callback2.ReplayFactory as ReplayLastTimeCallback
 import callback.ReplayPropertyCallback
 import app.callback2.ReplayTimeCallback
 import app.callback2.ReplayToolbarClickListener
@@ -25,9 +23,9 @@ import com.midetec.widget.QuicklyTimeSelectButtonView
 import com.midetec.widget.QuicklyTimeSelectView
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
-import com.ww.deviceaboutlibrary.databinding.ActivityReplayV2Binding
-import config.MapTypeConfig
-import contract.IntentResultContract
+import app.binding.QuickSelectMapBinding as ActivityReplayV2Binding
+import app.support.CommonHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import app.replay2.ReplayController
 import control.ReplayProgressListener
 import control.ReplaySeekListener
@@ -41,9 +39,8 @@ import listener.DeviceClickedAdapter
 import app.map2.MapManager
 import mapstate.MapLoadedListener
 import provider.ClickableDataProvider
-import app.replay.ReplayHelper
+// PHASEB import app.replay.ReplayHelper
 import request.ClickableDataRequestAdapter
-import replay.timeselect.CalendarWeekSelectDialog
 import replay.timeselect.QuicklyTimeSelectDialog
 import utils.ScreenUtils
 import wrapper.TimeSelectAdapter
@@ -69,14 +66,18 @@ class ReplayActivityV2 : AppBaseActivity() {
      * Part of the cache key and sent as "locationType"; refreshReplayData compares it only with
      * "0111" and "1111".
      */
+    @JvmField
     var locationType: String = "0011"
-    var dialogManager: ReplayHelper? = null
+// PHASEB     var dialogManager: ReplayHelper? = null
+    @JvmField
     var mPresenter: ReplayController? = null
     var binding21: ActivityReplayV2Binding? = null
+    @JvmField
     var viewModel: DeviceAboutViewModel? = null
     /**
      * Starts at -1. refreshReplayData only ever writes a nonzero cached time into it.
      */
+    @JvmField
     val selectedTimeObservable = ObservableLong(-1L)
     val observToStopIcon = ReplayPropertyCallback(this, 7)
     /**
@@ -84,12 +85,20 @@ class ReplayActivityV2 : AppBaseActivity() {
      * "1230011". The entries live only in memory for this activity instance.
      */
     val cachedTimes: HashMap<String, Long> = HashMap()
+    @JvmField
     var isPlaying = false
+    /** Set once the loaded range has any trip or stop (ReplayTravelCallback). */
+    @JvmField
+    var hasTravelData = false
+    @JvmField
     var firstResultLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var replayTimeHelper: ExportDialogHelper? = null
+    @JvmField
     var isLoading = false
     var startTime: Long = 0L
     var endTime: Long = 0L
+    @JvmField
     var secondResultLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
@@ -113,7 +122,7 @@ class ReplayActivityV2 : AppBaseActivity() {
                     this.viewModel!!.getReplayLastTime(
                         hashMap,
                         owner = this,
-                        callback = ReplayLastTimeCallback(this, 0)
+                        obs = ReplayLastTimeCallback(this, 0)
                     )
                 }
             } else {
@@ -124,9 +133,9 @@ class ReplayActivityV2 : AppBaseActivity() {
 
     override fun onResume() {
         super<AppBaseActivity>.onResume()
-        if (dialogManager != null) {
-            dialogManager!!.resume()
-        }
+// PHASEB         if (dialogManager != null) {
+// PHASEB             dialogManager!!.resume()
+// PHASEB         }
     }
 
     /**
@@ -176,7 +185,7 @@ class ReplayActivityV2 : AppBaseActivity() {
             val mapManager = controller.mapListener
             var mapType: Int? = null
             if (mapManager != null) {
-                val type = MapTypeConfig.getMapType()
+                val type = CommonHelper.getSupportedMapType()
                 mapManager.mapType = type
                 mapType = type
             }
@@ -248,60 +257,61 @@ class ReplayActivityV2 : AppBaseActivity() {
             params.topMargin = ScreenUtils.getStatusBarHeight()
             imageView.setLayoutParams(params)
         }
-        dialogManager = ReplayHelper(getContext())
-        val context = getContext()
+// PHASEB         dialogManager = ReplayHelper(context)
         val presenter = ReplayController(context)
         mPresenter = presenter
         presenter.fragmentManager = supportFragmentManager
-        presenter.dialogHelper = dialogManager
+// PHASEB         presenter.playbackController = dialogManager
         // These are shared settings, and they must be set before the dialogs below, which read
         // confirmText.
-        DialogDefaults.themeStyle = CommonR.style.by_notice_dialog_dark
-        DialogDefaults.confirmText = BaseR.string.instruct_confirm
-        DialogDefaults.cancelText = BaseR.string.instruct_cancle
-        DialogDefaults.emptyLayout = CommonR.layout.item_empty_view_oversea
+        DialogDefaults.noticeDialogStyle = CommonR.style.by_notice_dialog_dark
+        DialogDefaults.okButtonText = BaseR.string.instruct_confirm
+        DialogDefaults.cancelButtonText = BaseR.string.instruct_cancle
+        DialogDefaults.dialogLayout = CommonR.layout.item_empty_view_oversea
 
-        // The instance built with 0 becomes dayDialog; the one built with 1 becomes weekDialog.
-        val dialogWidget = CalendarWeekSelectDialog(
-            context,
-            CommonR.style.by_notice_dialog_dark,
-            0
-        )
-        val dayDialogWindow = dialogWidget.dialog
-        dayDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
-            ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
-        val daySureView = dayDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
-        val dayContext = dialogWidget.context
-        daySureView?.text = dayContext?.getString(DialogDefaults.confirmText)
-        dialogWidget.calendarView?.setTips(dayContext?.getString(BaseR.string.rs10914))
-        val weekNames = arrayListOf(
-            context.getString(BaseR.string.rs10921),
-            context.getString(BaseR.string.rs10915),
-            context.getString(BaseR.string.rs10916),
-            context.getString(BaseR.string.rs10917),
-            context.getString(BaseR.string.rs10918),
-            context.getString(BaseR.string.rs10919),
-            context.getString(BaseR.string.rs10920)
-        )
-        dialogWidget.calendarView?.setWeekNameTextList(weekNames)
-        presenter.dayDialog = dialogWidget
+        // CALENDAR: replay.timeselect.CalendarWeekSelectDialog (the day and week pickers) is not in the build yet:
+        // its calendar and week views, their adapters and layouts are missing. Until it is, the day and week tabs open nothing.
+        // CAL // The instance built with 0 becomes dayDialog; the one built with 1 becomes weekDialog.
+        // CAL val dialogWidget = CalendarWeekSelectDialog(
+        // CAL     context,
+        // CAL     CommonR.style.by_notice_dialog_dark,
+        // CAL     0
+        // CAL )
+        // CAL val dayDialogWindow = dialogWidget.dialog
+        // CAL dayDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
+        // CAL     ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
+        // CAL val daySureView = dayDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
+        // CAL val dayContext = dialogWidget.context
+        // CAL daySureView?.text = dayContext?.getString(DialogDefaults.okButtonText)
+        // CAL dialogWidget.calendarView?.setTips(dayContext?.getString(BaseR.string.rs10914))
+        // CAL val weekNames = arrayListOf(
+        // CAL     context.getString(BaseR.string.rs10921),
+        // CAL     context.getString(BaseR.string.rs10915),
+        // CAL     context.getString(BaseR.string.rs10916),
+        // CAL     context.getString(BaseR.string.rs10917),
+        // CAL     context.getString(BaseR.string.rs10918),
+        // CAL     context.getString(BaseR.string.rs10919),
+        // CAL     context.getString(BaseR.string.rs10920)
+        // CAL )
+        // CAL dialogWidget.calendarView?.setWeekNameTextList(weekNames)
+        // CAL presenter.dayDialog = dialogWidget
 
-        val weekDialog = CalendarWeekSelectDialog(
-            context,
-            CommonR.style.by_notice_dialog_dark,
-            1
-        )
-        val weekDialogWindow = weekDialog.dialog
-        weekDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
-            ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
-        val weekSureView = weekDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
-        val weekContext = weekDialog.context
-        weekSureView?.text = weekContext?.getString(DialogDefaults.confirmText)
-        weekDialog.weekView?.setTitle(weekContext?.getString(BaseR.string.rs10922))
-        weekDialog.weekView?.setTips(weekContext?.getString(BaseR.string.rs10914))
-        // The week picker is seeded with the current time.
-        weekDialog.weekView?.setDefaultWeek(System.currentTimeMillis())
-        presenter.weekDialog = weekDialog
+        // CAL val weekDialog = CalendarWeekSelectDialog(
+        // CAL     context,
+        // CAL     CommonR.style.by_notice_dialog_dark,
+        // CAL     1
+        // CAL )
+        // CAL val weekDialogWindow = weekDialog.dialog
+        // CAL weekDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
+        // CAL     ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
+        // CAL val weekSureView = weekDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
+        // CAL val weekContext = weekDialog.context
+        // CAL weekSureView?.text = weekContext?.getString(DialogDefaults.okButtonText)
+        // CAL weekDialog.weekView?.setTitle(weekContext?.getString(BaseR.string.rs10922))
+        // CAL weekDialog.weekView?.setTips(weekContext?.getString(BaseR.string.rs10914))
+        // CAL // The week picker is seeded with the current time.
+        // CAL weekDialog.weekView?.setDefaultWeek(System.currentTimeMillis())
+        // CAL presenter.weekDialog = weekDialog
 
         val dialogTimeBean = QuicklyTimeSelectDialog(
             context,
@@ -314,10 +324,10 @@ class ReplayActivityV2 : AppBaseActivity() {
             ReplayInfoR.id.quickly_time_select_button_view
         )
         if (buttonView != null) {
-            buttonView.firstButton?.text = buttonView.context.getString(BaseR.string.string_ww_25110)
-            buttonView.secondButton?.text = buttonView.context.getString(BaseR.string.string_ww_25109)
-            buttonView.thirdButton?.text = buttonView.context.getString(BaseR.string.string_ww_25108)
-            buttonView.fourthButton?.text = buttonView.context.getString(BaseR.string.rs10235)
+            buttonView.todayButton.text = buttonView.context.getString(BaseR.string.string_ww_25110)
+            buttonView.yesterdayButton.text = buttonView.context.getString(BaseR.string.string_ww_25109)
+            buttonView.weekButton.text = buttonView.context.getString(BaseR.string.string_ww_25108)
+            buttonView.monthButton.text = buttonView.context.getString(BaseR.string.rs10235)
         }
         val timeSelectView = timeDialogWindow?.findViewById<QuicklyTimeSelectView>(
             ReplayInfoR.id.quickly_time_select_view
@@ -327,7 +337,7 @@ class ReplayActivityV2 : AppBaseActivity() {
             timeSelectView.setEndLabel(context.getString(BaseR.string.string_ww_24032) + ":")
         }
         timeDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)?.text =
-            context.getString(DialogDefaults.confirmText)
+            context.getString(DialogDefaults.okButtonText)
         timeDialogWindow?.findViewById<TextView>(ReplayInfoR.id.title)?.text =
             context.getString(BaseR.string.rs10477)
         presenter.customDialog = dialogTimeBean
@@ -336,7 +346,7 @@ class ReplayActivityV2 : AppBaseActivity() {
         if (controller != null) {
             val replayBinding = this.binding21
             val quickSelectView = replayBinding?.quickSelectView
-            val mapView = replayBinding?.mapView
+            val mapView = replayBinding?.view
             val mapContainer = replayBinding?.mapContainer
             val firstImg = replayBinding?.imageView
             // fragmentManager was set to supportFragmentManager earlier in this method, so it is
@@ -350,14 +360,14 @@ class ReplayActivityV2 : AppBaseActivity() {
             mapContainer?.addView(mapLayout)
             mapManager.setMapLoadedCallback(MapLoadedListener(controller, 4))
             val fastSpeed = ReplaySpeedBean()
-            fastSpeed.setStringId(BaseR.string.string_ww_25121)
-            fastSpeed.setSpeed(10L)
+            fastSpeed.stringId = (BaseR.string.string_ww_25121)
+            fastSpeed.speed = (10L)
             val normalSpeed = ReplaySpeedBean()
-            normalSpeed.setStringId(BaseR.string.string_ww_25122)
-            normalSpeed.setSpeed(7L)
+            normalSpeed.stringId = (BaseR.string.string_ww_25122)
+            normalSpeed.speed = (7L)
             val slowSpeed = ReplaySpeedBean()
-            slowSpeed.setStringId(BaseR.string.string_ww_25123)
-            slowSpeed.setSpeed(1L)
+            slowSpeed.stringId = (BaseR.string.string_ww_25123)
+            slowSpeed.speed = (1L)
             val speedList = arrayListOf(fastSpeed, normalSpeed, slowSpeed)
             if (quickSelectView != null) {
                 quickSelectView.setTopLimitView(firstImg)
@@ -377,15 +387,15 @@ class ReplayActivityV2 : AppBaseActivity() {
                 layoutHelper.recyclerView = recyclerView
                 layoutHelper.allInfoView = allInfoView
                 layoutHelper.replayInfoView = replayInfoView
-                layoutHelper.trackInfoLayout = quickSelectView.trackInfoLayout
+                layoutHelper.trackInfoLayout = quickSelectView.tripView
                 // Posted so it runs on a later main-thread pass, after initOther has returned.
-                scrollView?.post(d_2(layoutHelper, 28))
+                scrollView?.post(layoutHelper::layout)
                 layoutHelper.recyclerView?.setDragState(DragStateCallback(layoutHelper, 22))
-                layoutHelper.offsetCallback = v_2(quickSelectView, 3)
-                val items = quickSelectView.itemList
+                layoutHelper.offsetCallback = { left, top, right, bottom, location -> quickSelectView.topOffsetCallback?.invoke(left, top, right, bottom, location) }
+                val items = quickSelectView.travelStates
                 val tripListAdapter = TripListAdapter(recyclerView, quickSelectView)
                 tripListAdapter.setData(quickSelectView.mContext, items)
-                quickSelectView.tripListAdapter = tripListAdapter
+                quickSelectView.travelAdapter = tripListAdapter
                 controller.quickSelectView = quickSelectView
                 quickSelectView.setQuickBtnTextList(
                     arrayListOf(
@@ -397,12 +407,13 @@ class ReplayActivityV2 : AppBaseActivity() {
                 )
                 quickSelectView.setDayDialogImpl(controller.dayDialog)
                 quickSelectView.setWeekDialogImpl(controller.weekDialog)
-                quickSelectView.setCustomDialogImpl(controller.customDialog)
+                @Suppress("UNCHECKED_CAST")
+                quickSelectView.setCustomDialogImpl(controller.customDialog as com.midetec.interfaces.ReplayTimeSelectDialogInterface<com.midetec.bean.ReplayBaseTimeBean>?)
                 quickSelectView.setTopOffsetListener(TopOffsetHandler(controller, mapView))
                 selectView = quickSelectView
             }
             // Stays null when the binding has no quickSelectView.
-            controller.currentSelectView = selectView
+            controller.primaryQuickSelectView = selectView
             val selectWidget = controller.quickSelectView
             if (selectWidget != null) {
                 selectWidget.setDataChangeHelper(controller.replayState)
@@ -443,12 +454,12 @@ class ReplayActivityV2 : AppBaseActivity() {
      * callback is removed to match the add in initListener, and both happen before super.
      */
     override fun onDestroy() {
-        if (dialogManager != null) {
-            dialogManager!!.animator?.removeAllListeners()
-            dialogManager!!.animator = null
-            dialogManager!!.stop()
-            dialogManager!!.items.clear()
-        }
+// PHASEB         if (dialogManager != null) {
+// PHASEB             dialogManager!!.animatorSet?.removeAllListeners()
+// PHASEB             dialogManager!!.animatorSet = null
+// PHASEB             dialogManager!!.stopAnimation()
+// PHASEB             dialogManager!!.points.clear()
+// PHASEB         }
         this.selectedTimeObservable.removeOnPropertyChangedCallback(this.observToStopIcon)
         super<AppBaseActivity>.onDestroy()
     }

@@ -178,6 +178,27 @@ public class DeviceScreensTest {
     }
 
     /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
+    @Test
+    public void replayV2FromTheCardLoadsTheTripsAndStopsOfTheChosenRange() {
+        ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
+        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        // The custom range tab opens the range dialog: its "last 7 days" button, then confirm.
+        panel.findViewById(com.welrodor.midetec.R.id.fourth).performClick();
+        Dialog range = replay.mPresenter.customDialog.dialog;
+        assertTrue(range.isShowing());
+        range.findViewById(com.welrodor.midetec.R.id.btn_week_time).performClick();
+        range.findViewById(com.welrodor.midetec.R.id.sure).performClick();
+        // The car's two stay points: a stop at each and a trip after each, all six points in the range.
+        waitFor(() -> panel.travelStates.size() == 4);
+        int trips = 0;
+        for (com.midetec.bean.CurrentTravelBean step : panel.travelStates)
+            if (step.getDataType() == com.midetec.bean.CurrentTravelBean.Companion.getTYPE_TRIP()) trips++;
+        assertEquals(2, trips);
+        assertEquals(6, panel.travelData.getInfo().getPoints().size());
+        assertEquals(5, ((android.widget.SeekBar) panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar)).getMax());
+        assertEquals("52.3600, 4.8800", ((TextView) panel.findViewById(com.welrodor.midetec.R.id.replay_start_point)).getText().toString());
+    }
+
     private static View iconRow(Activity page, String name) {
         View root = page.getWindow().getDecorView();
         layout(root);
