@@ -106,6 +106,7 @@ public final class StubServer {
         MineExtraRoutes.routes(this);
         AlarmSettingRoutes.routes(this);
         AlarmEmailTypeRoutes.routes(this);
+        FeedbackRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

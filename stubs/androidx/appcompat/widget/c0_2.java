@@ -25,4 +25,9 @@ public class c0_2 {
     public c0_2(Object owner) {
         a = owner;
     }
+
+    /** The (context, kind) form the feedback and review screens make for their photo uploads. */
+    public c0_2(Object owner, int kind) {
+        a = owner;
+    }
 }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.os.Build
-import app.media.ImagePicker
+import picker.ImagePicker
 import com.quavivik.library.aspect.TestDialogFragment
 import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
@@ -51,19 +51,19 @@ class FeedbackCallback(
                 // picker.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val permissions = if (activity.imagePicker != null) ImagePicker.requiredPermissions() else null
-                    TestDialogFragment.requestPermissions(TestDialogFragment(activity.getContext()), permissions, FeedbackPermissionCallback(it, activity, 1))
+                    TestDialogFragment.requestPermissions(TestDialogFragment(activity), permissions, FeedbackStateCallback(it, activity, 1))
                 } else {
                     val permissions = if (activity.imagePicker != null) ImagePicker.requiredPermissions() else null
-                    TestDialogFragment.requestPermissions(TestDialogFragment(activity.getContext()), permissions, FeedbackPermissionCallback(it, activity, 0))
+                    TestDialogFragment.requestPermissions(TestDialogFragment(activity), permissions, FeedbackStateCallback(it, activity, 0))
                 }
                 Unit
             }
 
             else -> {
-                val p1b = p1 as CommonKeyValueBean
+                val p1b = p1 as CommonKeyValueBean<*>
                 val it = p1b
-                activity.currentKey = it.getKey()
-                activity.binding?.imeiText?.text = it.getValue()
+                activity.currentKey = it.key
+                activity.binding?.imeiText?.text = it.value
                 Unit
             }
         }

@@ -80,7 +80,7 @@ public final class FeedbackDataCallback extends ProcessObserver {
                 SingleChoiceDialog singleChoiceDialog = feedbackActivityV2.uploadHelper;
                 // Without a dialog, the options are still rebuilt but nothing is shown.
                 if (singleChoiceDialog != null) {
-                    singleChoiceDialog.show(feedbackActivityV2.currentKey, options, new DownloadController(feedbackActivityV2, 2));
+                    singleChoiceDialog.showSingleChoiceDialog(feedbackActivityV2.currentKey, options, new FeedbackCallback(feedbackActivityV2, 2));
                 }
                 super.onSuccessData(baseProcessData, str);
                 return;

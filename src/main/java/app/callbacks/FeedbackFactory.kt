@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.factory.ActivityFactory
 import com.ww.minelibrary.FeedbackActivityV2
 import kotlin.jvm.internal.Lambda
 
@@ -12,13 +11,14 @@ class FeedbackFactory(
     @JvmField val kind: Int,
 ) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Kind 0 yields ActivityFactory selector 5. Kind 1 yields FeedbackDataCallback selector 0, and
+     * Kind 0 yields the stored user info's feedback branch (ActivityFactory selector 5, which
+     * no file holds, is ui.dialog.UserInfoCallback mode 5, moved to MoreUserInfoCallback). Kind 1 yields FeedbackDataCallback selector 0, and
      * any other kind yields selector 1.
      */
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                ActivityFactory(activity, 5)
+                MoreUserInfoCallback(activity, 5)
             }
 
             1 -> {

@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import capture.CaptureLogger;
+import callback.CaptureLogger;
 import com.ww.minelibrary.FeedbackActivityV2;
 import picker.ImagePicker;
 
 /**
  * Runs once access is granted. Index 0 takes a photo and any other index picks from the album.
  */
-public final class FeedbackStateCallback extends CaptureLogger {
+public final class FeedbackStateCallback implements CaptureLogger {
     public final int mode;
     public final int index;
     public final FeedbackActivityV2 feedbackActivity;
@@ -18,7 +18,7 @@ public final class FeedbackStateCallback extends CaptureLogger {
         this.feedbackActivity = feedbackActivityV2;
     }
 
-    @Override // capture.CaptureLogger
+    @Override // callback.CaptureLogger
     public final void onGranted() {
         int i = this.mode;
         FeedbackActivityV2 feedbackActivityV2 = this.feedbackActivity;
@@ -58,11 +58,10 @@ public final class FeedbackStateCallback extends CaptureLogger {
         }
     }
 
-    @Override // capture.CaptureLogger
+    @Override // callback.CaptureLogger
     public final void onDenied() {
     }
 
-    @Override // capture.CaptureLogger
     public final void onCancelled() {
     }
 }

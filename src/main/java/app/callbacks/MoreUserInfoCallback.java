@@ -12,17 +12,20 @@ import com.google.gson.Gson;
 import com.ww.commonlibrary.bean.login.UserInfo;
 import com.ww.databaselibrary.interfaces.JourQueryInterface;
 import com.ww.minelibrary.ContactActivity;
+import com.ww.minelibrary.FeedbackActivityV2;
 import com.ww.minelibrary.OfferNotificationActivity;
 
 import app.guide.GuideHolder;
 
 import app.mine.databinding.AbstractSettingsBinding;
+import app.mine.databinding.FeedbackV2BindingBase;
 
 import java.util.Objects;
 
 /**
  * The stored user info (its JSON, from UserStore) applied to the mine page's other screens: mode 7
- * the offer notification settings (the e-mail row), mode 4 the contact page (the WhatsApp number). These are the branches of
+ * the offer notification settings (the e-mail row), mode 4 the contact page (the WhatsApp number),
+ * mode 5 the feedback page (its e-mail field). These are the branches of
  * ui.dialog.UserInfoCallback (one class over many screens) that these screens use, moved out.
  */
 public final class MoreUserInfoCallback implements JourQueryInterface {
@@ -57,6 +60,24 @@ public final class MoreUserInfoCallback implements JourQueryInterface {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                }
+            } break;
+            case 5: {
+                try {
+                    UserInfo info = new Gson().fromJson(json, UserInfo.class);
+                    Objects.requireNonNull(info);
+                    String email = info.getEmail();
+                    FeedbackActivityV2 activity = (FeedbackActivityV2) target;
+                    FeedbackV2BindingBase binding = activity.binding;
+                    if (binding != null) {
+                        TextView emailInput = binding.emailInput;
+                        if (emailInput != null) {
+                            // A null email is passed through, and TextView shows it as empty text.
+                            emailInput.setText(email);
+                        }
+                    }
+                } catch (Exception e22) {
+                    e22.printStackTrace();
                 }
             } break;
             case 7: {

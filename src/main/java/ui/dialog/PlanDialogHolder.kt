@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.renewlibrary.R
 import resource.StringResolver
@@ -13,7 +14,8 @@ import resource.StringResolver
  * Plan dialogs of the renewal screens, written from its callers (RechargeManageAdapter): asks
  * before a subscription is cancelled and sends the cancel request. Type 0 cancels at once
  * (GET renewal/subscription/cancel); type 1 applies for a cancellation with the user's contacts
- * (POST renewal/subscription/cancel/apply).
+ * (POST renewal/subscription/cancel/apply). showCancelReasons lists reasons to tick (the feedback
+ * screen's types) and hands the ticked ones on when confirmed.
  */
 class PlanDialogHolder(val context: Context?) {
     @JvmField var email: String? = null
@@ -41,5 +43,19 @@ class PlanDialogHolder(val context: Context?) {
             model.renewalSubScriptionCancelApply(hashMapOf<String, Any>("subscriptionId" to subsId,
                 "email" to (email ?: ""), "whatsApp" to (whatsApp ?: "")), owner = activity, obs = done)
         }
+    }
+
+    fun showCancelReasons(title: String?, reasons: List<CancelReasonBeans>, onConfirm: (List<CancelReasonBeans>) -> Any?) {
+        val ctx = context ?: return
+        val ticked = BooleanArray(reasons.size) { reasons[it].checked }
+        dialog = AlertDialog.Builder(ctx)
+            .setTitle(title)
+            .setMultiChoiceItems(reasons.map { it.content ?: "" }.toTypedArray(), ticked) { _, which, isChecked ->
+                reasons[which].checked = isChecked
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            // Only the ticked reasons go on, in list order; none ticked gives an empty list.
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm(ArrayList(reasons.filter { it.checked })) }
+            .show()
     }
 }

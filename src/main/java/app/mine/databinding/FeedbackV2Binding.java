@@ -65,7 +65,7 @@ public final class FeedbackV2Binding extends FeedbackV2BindingBase implements On
      */
     public FeedbackV2Binding(View root, DataBindingComponent bindingComponent) {
         // Twelve slots cover indexes 0 to 11.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.r_2.i(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     /**

@@ -3,7 +3,6 @@ package app.mine.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.ww.commonlibrary.widget.PhotoSelectView;
 import com.ww.minelibrary.FeedbackActivityV2;
@@ -12,7 +11,7 @@ import com.ww.yfbaselibrary.widget.MineEditText;
 /**
  * 功能：submit_feedback 布局基类
  */
-public abstract class FeedbackV2BindingBase extends ViewDataBinding {
+public abstract class FeedbackV2BindingBase extends androidx.databinding.r_2 {
 
     /**
      * Filled from the constructor's mineEditText parameter. The order of the parameters must match

@@ -2,27 +2,30 @@ package com.ww.minelibrary
 
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.c0_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.quavivik.library.aspect.annotation.HideKeyBoard
 import com.ww.commonlibrary.AppBaseActivity
+import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import ui.dialog.PlanDialogHolder
 import ui.dialog.SingleChoiceDialog
-import app.callbacks.ActivityResultHandler
 import app.callbacks.FeedbackCallback
+import app.callbacks.MoreUserInfoCallback
 import app.callbacks.FeedbackTextWatcher
 import app.callbacks.FeedbackFactory
 import app.support.CommonHelper
-import app.helper.DialogHelper
+import app.data.UserStore
 import app.loader.ImageLoader
 import app.mine.databinding.FeedbackV2BindingBase
-import app.picker.ImagePicker
+import picker.ImagePicker
 import prefs.PreferenceStore
-import app.process.ProcessUtils
+import process.ProcessUtils
 import resource.StringResolver
 import unnamed.CallbackAdapter
 
@@ -31,21 +34,25 @@ import unnamed.CallbackAdapter
  */
 @Route(path = "/minelibrary/FeedbackActivityV2")
 class FeedbackActivityV2 : AppBaseActivity() {
+    companion object {
+        @JvmField
+        var DEFAULT_FLAG4 = 0
+    }
 
     /**
      * This limit is shared by photoSelectView and the counter text.
      */
     val maxImageCount = 9
-    var layoutBinding: FeedbackV2BindingBase? = null
+    @JvmField var binding: FeedbackV2BindingBase? = null
     var viewModel: DeviceAboutViewModel? = null
     var loader: ImageLoader? = null
-    var imagePicker: ImagePicker? = null
+    @JvmField var imagePicker: ImagePicker? = null
     var layoutManager: c0_2? = null
-    var currentKey: String? = null
+    @JvmField var currentKey: String? = null
     var reasonDialog: PlanDialogHolder? = null
-    var uploadHelper: SingleChoiceDialog? = null
-    val selectedImages = ArrayList<CancelReasonBeans>()
-    val deviceList = ArrayList<CancelReasonBeans>()
+    @JvmField var uploadHelper: SingleChoiceDialog? = null
+    @JvmField val selectedImages = ArrayList<CancelReasonBeans>()
+    @JvmField val deviceList = ArrayList<CommonKeyValueBean<Any>>()
     var whatsApp: String? = null
 
     override fun getLayoutId(): Int {
@@ -53,20 +60,23 @@ class FeedbackActivityV2 : AppBaseActivity() {
     }
 
     override fun initView() {
-        layoutBinding = getBinding() as FeedbackV2BindingBase?
-        layoutBinding?.setActivity(this)
+        binding = getBinding() as FeedbackV2BindingBase?
+        binding?.activity = this
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
         whatsApp = PreferenceStore.getString("CURRENT_USER_WHATS_APP", "")
-        DialogHelper.dispatch(FeedbackFactory(this, 0))
+        // The e-mail field starts with the account's e-mail, from the stored user info.
+        UserStore.execute { MoreUserInfoCallback(this, 5) }
     }
 
     override fun initListener() {
-        imagePicker?.let {
-            it.resultListener = ActivityResultHandler(this, 0)
-        }
-        layoutBinding?.photoSelectView?.setImageClickListener(CallbackAdapter(this, 26))
-        layoutBinding?.emailInput?.addTextChangedListener(FeedbackTextWatcher(this, 0))
-        layoutBinding?.questionInput?.addTextChangedListener(FeedbackTextWatcher(this, 1))
+        // The picked photo's result handler (app.callbacks.ActivityResultHandler) also serves the
+        // free-subscription review, which is not in the build yet: not set here for now.
+        // imagePicker?.let {
+        //     it.resultListener = ActivityResultHandler(this, 0)
+        // }
+        binding?.photoSelectView?.setImageClickListener(CallbackAdapter(this, 26))
+        binding?.emailInput?.addTextChangedListener(FeedbackTextWatcher(this, 0))
+        binding?.questionInput?.addTextChangedListener(FeedbackTextWatcher(this, 1))
     }
 
     override fun loadData() {
@@ -79,9 +89,9 @@ class FeedbackActivityV2 : AppBaseActivity() {
 
     override fun initOther() {
         setupTitleBar(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24003))
-        layoutBinding?.photoSelectView?.setMaxCount(maxImageCount)
+        binding?.photoSelectView?.setMaxCount(maxImageCount)
         whatsApp?.let {
-            layoutBinding?.whatsAppInput?.setText(it)
+            binding?.whatsAppInput?.setText(it)
         }
         updateCounter(0)
     }
@@ -95,39 +105,39 @@ class FeedbackActivityV2 : AppBaseActivity() {
         // and type is blank, one flag remains, submit is disabled and null is returned.
         val errors = arrayListOf(false, false, false)
         val params = hashMapOf<String, Any>()
-        layoutBinding?.emailInput?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
+        binding?.emailInput?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
             params["email"] = it
             errors.removeFirstOrNull()
         }
         // This field is optional and never touches errors; its value also updates whatsApp for
         // clickSubmit to store.
-        layoutBinding?.whatsAppInput?.text?.toString()?.takeUnless { TextUtils.isEmpty(it) }?.trim()?.let {
+        binding?.whatsAppInput?.text?.toString()?.takeUnless { TextUtils.isEmpty(it) }?.trim()?.let {
             whatsApp = it
             params["whatsapp"] = it
         }
-        layoutBinding?.questionInput?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
+        binding?.questionInput?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
             params["question"] = it
             errors.removeFirstOrNull()
         }
-        layoutBinding?.typeText?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
+        binding?.typeText?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
             params["type"] = it
             errors.removeFirstOrNull()
         }
-        layoutBinding?.suggestInput?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
+        binding?.suggestInput?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
             params["suggest"] = it
         }
-        layoutBinding?.imeiText?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
+        binding?.imeiText?.text?.toString()?.trim()?.takeUnless { TextUtils.isEmpty(it) }?.let {
             params["imei"] = it
         }
         // This is set whenever photoSelectView exists, so "images" may be an empty list.
-        layoutBinding?.photoSelectView?.getAllImage()?.map { it.imageUrl }?.run {
+        binding?.photoSelectView?.getAllImage()?.map { it.imageUrl }?.run {
             params["images"] = this
         }
         if (errors.isNotEmpty()) {
-            layoutBinding?.submitButton?.isEnabled = false
+            binding?.submitButton?.isEnabled = false
             return null
         } else {
-            layoutBinding?.submitButton?.isEnabled = true
+            binding?.submitButton?.isEnabled = true
             return params
         }
     }
@@ -135,7 +145,7 @@ class FeedbackActivityV2 : AppBaseActivity() {
     fun updateCounter(i: Int) {
         // For example, i = 3 shows the label followed by "(3/9)".
         val hint = "${StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_24132)}(${i}/$maxImageCount)"
-        layoutBinding?.imageCountText?.text = hint
+        binding?.imageCountText?.text = hint
     }
 
     @HideKeyBoard
@@ -146,7 +156,8 @@ class FeedbackActivityV2 : AppBaseActivity() {
         // number is prefilled on the next visit.
         PreferenceStore.putString("CURRENT_USER_WHATS_APP", whatsApp)
         showErrorToast()
-        viewModel?.feedbackV2(validateForm, lifecycleOwner = this, callback = FeedbackFactory(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        viewModel?.feedbackV2(validateForm, owner = this, obs = FeedbackFactory(this, 2) as () -> Observer<BaseProcessData<String>>)
     }
 
     fun clickView(view: View, type: Int) {
@@ -156,7 +167,8 @@ class FeedbackActivityV2 : AppBaseActivity() {
                 // dialog opens from that list with currentKey passed in.
                 if (deviceList.isEmpty()) {
                     showErrorToast()
-                    viewModel?.deviceList(createDeviceParam(), "", this, FeedbackFactory(this, 1))
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel?.deviceList(createDeviceParam(), "", this, FeedbackFactory(this, 1) as () -> Observer<BaseProcessData<List<Map<String, String>>>>)
                 } else {
                     uploadHelper?.showSingleChoiceDialog(currentKey, deviceList, FeedbackCallback(this, 2))
                 }
@@ -177,7 +189,7 @@ class FeedbackActivityV2 : AppBaseActivity() {
                             it.checked = true
                         }
                     }
-                    dialog.show(StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_24127), list, FeedbackCallback(this, 0))
+                    dialog.showCancelReasons(StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_24127), list, FeedbackCallback(this, 0))
                 }
             }
         }
@@ -195,7 +207,7 @@ class FeedbackActivityV2 : AppBaseActivity() {
             put("mapType", s)
             put("online", "-1")
             put("leaveDays", "-1")
-            if (!ProcessUtils.supportsIpc()) {
+            if (!ProcessUtils.isIpcSupported()) {
                 put("isNeedIpc", "0")
             } else {
                 put("isNeedIpc", "1")

@@ -31,6 +31,7 @@ public class MoreBinderMapper extends DataBinderMapper {
   static {
     put(R.layout.activity_about, "activity_about", (v, c) -> new app.mine.databinding.AboutBindingImpl(v, c));
     put(R.layout.activity_contact, "activity_contact", (v, c) -> new app.mine.databinding.ContactBinding(v, c));
+    put(R.layout.activity_feedback_v2, "activity_feedback_v2", (v, c) -> new app.mine.databinding.FeedbackV2Binding(v, c));
     put(R.layout.activity_alarm_email_setting, "activity_alarm_email_setting", (v, c) -> new app.mine.databinding.AlarmEmailSettingBinding(v, c));
   }
 

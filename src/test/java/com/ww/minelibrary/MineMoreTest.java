@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.databinding.AlarmEmailSettingBinding;
+import app.mine.databinding.FeedbackV2Binding;
 
 import logging.LogUtils;
 
@@ -19,8 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
 
 import prefs.PreferenceStore;
+import stubserver.FeedbackRoutes;
 import stubserver.StubServer;
 
 /** The mine page's leftovers: alarm e-mails, feedback, the free-subscription review. */
@@ -90,5 +96,38 @@ public class MineMoreTest {
         assertEquals(2, types2.alarmTypes.get(1).getAlarmTypeId());
         assertFalse(types2.alarmTypes.get(1).getNeedAlarm());
         assertTrue(types2.alarmTypes.get(0).getNeedAlarm());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsTypesAndAnEmptyQuestionIsRefused() {
+        // The mine page's feedback row (its binding calls it layoutAccount) opens the feedback page.
+        MineActivity mine = openMine();
+        // The mine page stores the user/info reply; the feedback page reads the e-mail from there.
+        waitFor(() -> !com.ww.databaselibrary.database.DataBase.getInstance().userInfoDao().queryUserListCursor_2("demo@example.com").isEmpty());
+        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutAccount.performClick();
+        FeedbackActivityV2 feedback = open(FeedbackActivityV2.class);
+        FeedbackV2Binding binding = (FeedbackV2Binding) feedback.binding;
+        // The e-mail field starts with the account's e-mail.
+        waitFor(() -> "demo@example.com".equals(binding.emailInput.getText().toString()));
+        // Question types: tick the first and the last, confirm.
+        binding.imeiLayout.performClick();
+        android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(types.getListView().getChildAt(0), 0, 0);
+        types.getListView().performItemClick(types.getListView().getChildAt(4), 4, 4);
+        types.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Device、Other".equals(binding.typeText.getText().toString()));
+        // With no question the form is refused: the submit button stays off and nothing is sent.
+        assertFalse(binding.submitButton.isEnabled());
+        assertEquals(null, feedback.collectFormData());
+        binding.questionInput.setText("The map does not move");
+        assertTrue(binding.submitButton.isEnabled());
+        binding.submitButton.performClick();
+        waitFor(feedback::isFinishing);
+        List<Map<String, String>> sent = FeedbackRoutes.received(server);
+        assertEquals(1, sent.size());
+        assertEquals("The map does not move", sent.get(0).get("question"));
+        assertEquals("Device、Other", sent.get(0).get("type"));
+        assertEquals("demo@example.com", sent.get(0).get("email"));
+        assertEquals("[]", sent.get(0).get("images"));
     }
 }
