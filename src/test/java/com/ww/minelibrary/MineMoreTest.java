@@ -119,6 +119,22 @@ public class MineMoreTest {
         // With no question the form is refused: the submit button stays off and nothing is sent.
         assertFalse(binding.submitButton.isEnabled());
         assertEquals(null, feedback.collectFormData());
+        // The photo box's add cell asks camera or album; the album opens the system picker.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                picker.ImagePicker.requiredPermissions().toArray(new String[0]));
+        android.view.View root = feedback.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        binding.photoSelectView.findViewById(R.id.image).performClick();
+        androidx.appcompat.app.AlertDialog sources = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        sources.getListView().performItemClick(null, 1, 1);
+        waitFor(() -> {
+            android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());
+        });
+        assertEquals("image/*", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
         binding.questionInput.setText("The map does not move");
         assertTrue(binding.submitButton.isEnabled());
         binding.submitButton.performClick();
