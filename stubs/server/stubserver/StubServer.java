@@ -108,6 +108,7 @@ public final class StubServer {
         PlacesRoutes.routes(this);
         AlarmEmailTypeRoutes.routes(this);
         ShareRoutes.routes(this);
+        FeedbackRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

@@ -31,4 +31,9 @@ public class c0_2 {
         a = owner;
         g = list;
     }
+
+    /** The (context, kind) form the feedback and review screens make for their photo uploads. */
+    public c0_2(Object owner, int kind) {
+        a = owner;
+    }
 }
