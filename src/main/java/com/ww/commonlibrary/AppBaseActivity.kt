@@ -343,7 +343,10 @@ abstract class AppBaseActivity : YFBaseActivity() {
                 val context = mContext
                 val navigation = Router.build(url)
                 navigation.with(data)
-                navigation.navigation(context as Activity, requestCode)
+                // Straight to the app's router with the request code: the served launcher's
+                // Postcard.navigation(activity, requestCode) hands postcards on without it
+                // (routing.ServedRouter), so the screen started would answer to nobody.
+                CommonHelper.navigate(context as Activity, navigation, requestCode, null)
             }
         }
     }

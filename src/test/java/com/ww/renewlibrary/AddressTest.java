@@ -140,10 +140,11 @@ public class AddressTest {
         assertEquals("Dam Square", ((TextView) row(rows, 0).findViewById(R.id.name)).getText().toString());
         row(rows, 0).performClick();
         assertTrue(search.isFinishing());
-        com.ww.mapllibrary.utils.map.bean.LatLngCommon place = (com.ww.mapllibrary.utils.map.bean.LatLngCommon)
-                shadowOf(search).getResultIntent().getSerializableExtra("data");
-        assertEquals(52.373095, place.getLat(), 1e-6);
-        assertEquals(4.892453, place.getLng(), 1e-6);
+        // the place found comes back to the map picker, which moves there
+        shadowOf(map).receiveResult(searching, android.app.Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        com.ww.mapllibrary.utils.map.bean.LatLngCommon center = map.getMapManager().mapInterface.getScreenCenterLatLng();
+        assertEquals(52.373095, center.getLat(), 1e-6);
+        assertEquals(4.892453, center.getLng(), 1e-6);
     }
 
     @Test
