@@ -12,7 +12,7 @@ class ReplayPropertyCallback(
     private val kind: Int,
 ) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // PHASEB activity.dialogManager?.stopAnimation()
+        activity.dialogManager?.stopAnimation()
         activity.isPlaying = false
         activity.mPresenter?.quickSelectView?.setPlayStatus(0)
     }

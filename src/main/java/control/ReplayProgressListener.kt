@@ -18,7 +18,7 @@ class ReplayProgressListener(
             0 -> {
                 val progress = first as Int
                 if (second == true) {
-                    // PHASEB controller.playbackController?.showPosition(progress)
+                    controller.playbackController?.showPosition(progress)
                 }
             }
             else -> {
@@ -29,8 +29,8 @@ class ReplayProgressListener(
                 view?.setSelectTravelViewInfo(travel)
                 view?.setTotalProgress(Math.max(points.size - 1, 1))
                 view?.setCurrentProgress(0)
-                // PHASEB controller.playbackController?.setPoints(points, travel == view?.travelData)
-                // PHASEB if (points.isNotEmpty()) controller.playbackController?.showPosition(0)
+                controller.playbackController?.setPoints(points, travel == view?.travelData)
+                if (points.isNotEmpty()) controller.playbackController?.showPosition(0)
             }
         }
     }

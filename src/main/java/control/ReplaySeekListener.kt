@@ -11,10 +11,10 @@ class ReplaySeekListener(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // PHASEB val player = controller.playbackController ?: return
-        // PHASEB when (kind) {
-        // PHASEB     0 -> player.stopAnimation()
-        // PHASEB     else -> if (controller.quickSelectView?.findViewById<android.view.View>(com.welrodor.midetec.R.id.replay_play_btn)?.isActivated == true) player.resume()
-        // PHASEB }
+        val player = controller.playbackController ?: return
+        when (kind) {
+            0 -> player.stopAnimation()
+            else -> if (controller.quickSelectView?.findViewById<android.view.View>(com.welrodor.midetec.R.id.replay_play_btn)?.isActivated == true) player.resume()
+        }
     }
 }

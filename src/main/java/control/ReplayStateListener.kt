@@ -12,10 +12,10 @@ class ReplayStateListener(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        // PHASEB val player = controller.playbackController ?: return
-        // PHASEB when (kind) {
-        // PHASEB     0 -> player.baseDuration = Math.max(1L, 10L - (value as ReplaySpeedBean).speed)
-        // PHASEB     else -> if (value == 1) player.resume() else player.stopAnimation()
-        // PHASEB }
+        val player = controller.playbackController ?: return
+        when (kind) {
+            0 -> player.baseDuration = Math.max(1L, 10L - (value as ReplaySpeedBean).speed)
+            else -> if (value == 1) player.resume() else player.stopAnimation()
+        }
     }
 }

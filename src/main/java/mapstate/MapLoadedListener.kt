@@ -11,8 +11,8 @@ class MapLoadedListener(
     private val kind: Int,
 ) : com.ww.mapllibrary.utils.map.MapLoadedCallBack {
     override fun loaded(map: Any?) {
-        // PHASEB val renderer = app.replay2.ReplayMarkerAdapter(map as com.google.android.gms.maps.GoogleMap?, controller, controller.context)
-        // PHASEB controller.infoWindowAdapter = renderer
-        // PHASEB controller.playbackController?.listener = renderer
+        val renderer = app.replay2.ReplayMarkerAdapter(map as com.google.android.gms.maps.GoogleMap?, controller, controller.context)
+        controller.infoWindowAdapter = renderer
+        controller.playbackController?.listener = renderer
     }
 }

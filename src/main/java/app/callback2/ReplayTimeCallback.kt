@@ -24,11 +24,11 @@ class ReplayTimeCallback(
                 val queryParams = activity.buildReplayParams() as HashMap<String, Any>
                 val presenter = activity.mPresenter
                 if (presenter != null) {
-// PHASEB                     presenter.playbackController?.reset()
+                    presenter.playbackController?.reset()
                     presenter.quickSelectView?.resetReplayView()
                     presenter.quickSelectView?.resetView()
                 }
-// PHASEB                 presenter?.infoWindowAdapter?.clearMarkers()
+                presenter?.infoWindowAdapter?.clearMarkers()
                 // Travel data results go to ReplayTravelCallback through ReplayFactory mode 1.
                 activity.viewModel?.getTravelData(
                     activity.imei,

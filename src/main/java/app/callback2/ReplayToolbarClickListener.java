@@ -16,7 +16,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 
 import app.map.CameraMover;
-// PHASEB import app.map.replay.ReplayHelper;
+import app.map.replay.ReplayHelper;
 import app.navigation2.Router;
 import app.replay2.ReplayController;
 import resource.StringResolver;
@@ -101,34 +101,34 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                     // The button state flips even when the map is not ready. In that case the map
                     // type stays as it was until a later click.
                     imageButton.setActivated(!imageButton.isActivated());
-// PHASEB                     ReplayController replayController2 = replayActivityV2.mPresenter;
-// PHASEB                     if (replayController2 != null) {
-// PHASEB                         boolean isActivated = imageButton.isActivated();
-// PHASEB                         ReplayHelper replayHelper = replayController2.infoWindowAdapter;
-// PHASEB                         if (replayHelper != null) {
-// PHASEB                             CameraMover mapHelper = replayHelper.markerHelper;
-// PHASEB                             if (mapHelper.isReady()) {
-// PHASEB                                 if (!isActivated) {
-// PHASEB                                     GoogleMap googleMap = mapHelper.googleMap;
-// PHASEB                                     if (googleMap != null) {
-// PHASEB                                         // GoogleMap type 1 is MAP_TYPE_NORMAL.
-// PHASEB                                         googleMap.setMapType(1);
-// PHASEB                                     }
-// PHASEB                                 } else {
-// PHASEB                                     GoogleMap googleMap2 = mapHelper.googleMap;
-// PHASEB                                     if (googleMap2 != null) {
-// PHASEB                                         // The map is set to 2 (MAP_TYPE_SATELLITE) and then to 4
-// PHASEB                                         // (MAP_TYPE_HYBRID), so it ends up hybrid.
-// PHASEB                                         googleMap2.setMapType(2);
-// PHASEB                                     }
-// PHASEB                                     GoogleMap googleMap3 = mapHelper.googleMap;
-// PHASEB                                     if (googleMap3 != null) {
-// PHASEB                                         googleMap3.setMapType(4);
-// PHASEB                                     }
-// PHASEB                                 }
-// PHASEB                             }
-// PHASEB                         }
-// PHASEB                     }
+                    ReplayController replayController2 = replayActivityV2.mPresenter;
+                    if (replayController2 != null) {
+                        boolean isActivated = imageButton.isActivated();
+                        ReplayHelper replayHelper = replayController2.infoWindowAdapter;
+                        if (replayHelper != null) {
+                            CameraMover mapHelper = replayHelper.markerHelper;
+                            if (mapHelper.isReady()) {
+                                if (!isActivated) {
+                                    GoogleMap googleMap = mapHelper.googleMap;
+                                    if (googleMap != null) {
+                                        // GoogleMap type 1 is MAP_TYPE_NORMAL.
+                                        googleMap.setMapType(1);
+                                    }
+                                } else {
+                                    GoogleMap googleMap2 = mapHelper.googleMap;
+                                    if (googleMap2 != null) {
+                                        // The map is set to 2 (MAP_TYPE_SATELLITE) and then to 4
+                                        // (MAP_TYPE_HYBRID), so it ends up hybrid.
+                                        googleMap2.setMapType(2);
+                                    }
+                                    GoogleMap googleMap3 = mapHelper.googleMap;
+                                    if (googleMap3 != null) {
+                                        googleMap3.setMapType(4);
+                                    }
+                                }
+                            }
+                        }
+                    }
                 }
                 return;
             default:

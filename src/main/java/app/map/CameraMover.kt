@@ -14,6 +14,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import java.util.LinkedList
 
 /**
@@ -21,6 +23,7 @@ import java.util.LinkedList
  * another (CameraCallback starts the next when one finishes).
  */
 class CameraMover(val context: Context?) {
+    @JvmField
     var googleMap: GoogleMap? = null
 
     @JvmField
@@ -65,6 +68,59 @@ class CameraMover(val context: Context?) {
         )
         marker?.setTag(tag)
         return marker
+    }
+
+    fun createIcon(res: Int): BitmapDescriptor = getBitmapDescriptor(res)
+
+    fun createIconFromView(view: View): BitmapDescriptor = fromView(view)
+
+    /** The marker moved to latLng with the icon (a new one when there is none yet). */
+    fun addOrUpdateMarker(marker: Marker?, latLng: LatLng, descriptor: BitmapDescriptor?, center: Boolean, tag: String): Marker? {
+        if (marker == null) return addMarker(latLng, descriptor, center, tag)
+        marker.position = latLng
+        marker.setIcon(descriptor)
+        marker.setTag(tag)
+        return marker
+    }
+
+    /** The same for a bubble anchored at its bottom centre. */
+    fun updateMarker(marker: Marker?, latLng: LatLng, descriptor: BitmapDescriptor?, tag: String): Marker? =
+        addOrUpdateMarker(marker, latLng, descriptor, false, tag)
+
+    /** Whether the point lies in the part of the map now shown. */
+    fun isVisible(latLng: LatLng?): Boolean {
+        val map = googleMap ?: return false
+        if (latLng == null) return true
+        return map.projection.visibleRegion.latLngBounds.contains(latLng)
+    }
+
+    /** Moves the camera to the point (queued behind other moves). */
+    fun moveCamera(latLng: LatLng?, duration: Int) {
+        if (latLng == null) return
+        updateCamera(CameraUpdateFactory.newLatLng(latLng), duration)
+    }
+
+    /** Moves the camera to the point at the zoom (a zoom below 0 keeps the current one). */
+    fun moveTo(latLng: LatLng?, zoom: Float, animate: Boolean, callback: GoogleMap.CancelableCallback?) {
+        val map = googleMap ?: return
+        if (latLng == null) return
+        val update = if (zoom < 0) CameraUpdateFactory.newLatLng(latLng) else CameraUpdateFactory.newLatLngZoom(latLng, zoom)
+        if (animate) map.animateCamera(update, callback) else {
+            map.moveCamera(update)
+            callback?.onFinish()
+        }
+    }
+
+    fun animateCamera(latLng: LatLng?, zoom: Float, animate: Boolean, callback: GoogleMap.CancelableCallback?) =
+        moveTo(latLng, zoom, animate, callback)
+
+    /** The polyline through the points, replacing the given one. */
+    fun drawPolyline(line: Polyline?, points: List<*>): Polyline? {
+        line?.remove()
+        val map = googleMap ?: return null
+        val options = PolylineOptions()
+        for (p in points) options.add(p as LatLng)
+        return map.addPolyline(options)
     }
 
     companion object {

@@ -6,20 +6,17 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.Log
 import android.view.animation.LinearInterpolator
-import androidx.browser.trusted.i_2
-import androidx.compose.ui.platform.w0_2
-import app.map.replay.ReplayMapRenderer
 import app.replay2.ReplayMarkerAdapter
 import app.replay3.ReplayMarkerRenderer
-import com.bumptech.glide.request.transition.a_2
+import app.map.CameraMover
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.midetec.replay.bean.PointInfo
 import com.midetec.replay.bean.ReplayLatLngCommon
 import com.midetec.replay.bean.TempBean
 import com.midetec.replay.bean.isSame
+import com.midetec.replay.bean.distanceTo
 import com.welrodor.midetec.R
-import kotlin.collections.q_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.atan
 
@@ -37,7 +34,7 @@ class ReplayHelper(context: Context) {
     var count = 0
     var animatorSet: AnimatorSet? = null
 
-    val holder = i_2(7)
+    val holder = Ref.BooleanRef()
     val speedFactor: Float = 1.0f // 快进倍速
 
     var baseDuration = 5L
@@ -90,7 +87,7 @@ class ReplayHelper(context: Context) {
         val info = points.getOrNull(position)
         val course = info?.course?.toInt() ?: 0
 
-        listener?.let { it as ReplayMapRenderer
+        listener?.let { it as ReplayMarkerAdapter
             val commonLatLng = info?.commonLatLng
             it.carMarker?.rotation = course.toFloat()
             it.clearMarkers()
@@ -99,7 +96,7 @@ class ReplayHelper(context: Context) {
                 it.carMarker?.position = carPosition
             }
             val pointsList = it.points
-            val map = it.map
+            val map = it.markerHelper
             if (pointsList.size > 1) {
                 // 重绘已播放到当前点的轨迹
                 val latLngs = it.latLngs
@@ -109,7 +106,7 @@ class ReplayHelper(context: Context) {
                 // without coordinates.
                 for (i in 0 until pointsList.size) {
                     if (position < i) break
-                    val point = ReplayMarkerAdapter.toLatLng(pointsList[i].commonLatLng)
+                    val point = ReplayMarkerAdapter.toLatLng((pointsList[i] as PointInfo).commonLatLng)
                     if (point != null) {
                         latLngs.add(point)
                     }
@@ -123,40 +120,40 @@ class ReplayHelper(context: Context) {
                 if (it.playing) {
                     if (commonLatLng != null) {
                         val current = LatLng(commonLatLng.lat, commonLatLng.lng)
-                        if (map.isMapReady()) {
+                        if (map.isReady()) {
                             val update = CameraUpdateFactory.newLatLng(LatLng(current.latitude, current.longitude))
                             map.googleMap?.moveCamera(update)
                         }
                     }
                 } else {
-                    val update = map.boundsUpdate(latLngs)
+                    val update = CameraMover.newBoundsUpdate(latLngs as List<LatLng>)
                     if (update != null) {
                         map.googleMap?.moveCamera(update)
                     }
                 }
                 it.showStartMarker(position)
                 it.showEndMarker(ReplayMarkerAdapter.toLatLng(commonLatLng), position)
-                it.updateMarkers(position, true)
+                it.showStopMarkers(position, true)
             } else {
                 // 只有一个点时显示停留点
-                val first = q_2.p2(pointsList)
+                val first = pointsList.firstOrNull() as PointInfo?
                 if (first != null) {
                     if (first.stayFlag == "1") {
                         first.tempNumber = -1
-                        val marker = it.map.updateMarker(it.stayMarker, LatLng(first.lat, first.lng),
-                            map.icon(R.mipmap.replay_icon_ww_stay_point), true, it.markerTag)
+                        val marker = it.markerHelper.addOrUpdateMarker(it.stayMarker, LatLng(first.lat, first.lng),
+                            map.createIcon(R.mipmap.replay_icon_ww_stay_point), true, it.stayTag)
                         it.stayMarker = marker
                         // Keeps the stay marker drawn above every other marker.
                         marker?.zIndex = Float.MAX_VALUE
-                        it.markerPoints.put(it.markerTag, first)
+                        it.infoByTag.put(it.stayTag, first)
                     }
                     val point = LatLng(first.lat, first.lng)
-                    map.moveTo(point, it.zoomLevel, true, w0_2.s)
+                    map.moveTo(point, it.zoomLevel, true, null)
                 }
             }
-            val current = pointsList.getOrNull(position)
+            val current = pointsList.getOrNull(position) as PointInfo?
             val controller = it.controller
-            controller.quickSelectView?.updatePointInfo(current, it.enabled)
+            controller.quickSelectView?.updateCurrentPoint(current, it.enabled)
             controller.quickSelectView?.setCurrentProgress(position)
         }
 
@@ -208,11 +205,11 @@ class ReplayHelper(context: Context) {
         position = index
 
         // 更新进度条
-        listener?.let { it as ReplayMapRenderer
+        listener?.let { it as ReplayMarkerAdapter
             val pointsList = it.points
-            val currentPoint = if (index < 0 || index >= pointsList.size) null else pointsList[index]
+            val currentPoint = if (index < 0 || index >= pointsList.size) null else pointsList[index] as PointInfo
             val controller = it.controller
-            controller.quickSelectView?.updatePointInfo(currentPoint, it.enabled)
+            controller.quickSelectView?.updateCurrentPoint(currentPoint, it.enabled)
             controller.quickSelectView?.setCurrentProgress(index)
         }
 
@@ -243,7 +240,7 @@ class ReplayHelper(context: Context) {
                 it.carMarker = null
                 it.showStartMarker(index)
                 val startPos = ReplayMarkerAdapter.toLatLng(fromPosition)
-                it.map.moveTo(startPos, it.zoomLevel, true, null)
+                it.markerHelper.moveTo(startPos, it.zoomLevel, true, null)
             }
         }
 
@@ -258,7 +255,7 @@ class ReplayHelper(context: Context) {
                 Log.e(tag, "动画不执行，原因为: startPosition存在=>${fromPosition != null} ,toPosition存在=>${toPosition != null}")
                 return
             }
-            val averageSpeedMeterInterval = a_2.i(fromPosition, toPosition)
+            val averageSpeedMeterInterval = fromPosition.distanceTo(toPosition)
             val duration = Ref.LongRef()
             if (fromPosition.isSame(toPosition)) {
                 Log.e(tag, "动画不执行，原因为=>开始点结束点位置一致")
@@ -340,7 +337,7 @@ class ReplayHelper(context: Context) {
 
                 // Either the rotation and movement run together, with the movement delayed 50 ms,
                 // or the rotation finishes before the movement starts.
-                if (holder.a) {
+                if (holder.element) {
                     valueAnimator.startDelay = 50L
                     animatorSet?.playTogether(animators)
                 } else {
@@ -364,7 +361,7 @@ class ReplayHelper(context: Context) {
                 return
             }
 
-            val averageSpeedMeterInterval = a_2.i(fromPosition, toPosition)
+            val averageSpeedMeterInterval = fromPosition.distanceTo(toPosition)
 
             if (fromPosition.isSame(toPosition)) {
                 Log.e(tag, "动画不执行，原因为=>开始点结束点位置一致")
@@ -401,8 +398,8 @@ class ReplayHelper(context: Context) {
          * north-east give 45.
          */
         fun computeBearing(startPos: ReplayLatLngCommon, endPos: ReplayLatLngCommon): Float {
-            val startLatLng = a_2.p(startPos)
-            val endLatLng = a_2.p(endPos)
+            val startLatLng = LatLng(startPos.lat, startPos.lng)
+            val endLatLng = LatLng(endPos.lat, endPos.lng)
 
             val rotation: Float
             if (endLatLng.longitude != startLatLng.longitude) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import app.map2.MapManager;
-// PHASEB import app.playback.PlaybackController;
+import app.replay.ReplayHelper;
 import app.support.CommonHelper;
 
 import com.midetec.bean.ReplayBaseTimeBean;
@@ -28,14 +28,14 @@ public final class ReplayController {
 
     public String imei;
 
-    // PHASEB public ReplayMarkerAdapter infoWindowAdapter;
+    public ReplayMarkerAdapter infoWindowAdapter;
 
     public MapManager mapListener;
     public QuicklyTimeSelectDialog customDialog;
 
     public QuickSelectViewV2 primaryQuickSelectView;
     public QuickSelectViewV2 quickSelectView;
-    // PHASEB public PlaybackController playbackController;
+    public ReplayHelper playbackController;
     public final CommonHelper replayState;
 
     public ReplayTimeSelectDialogInterface<com.midetec.bean.CalendarDayBean> dayDialog;
@@ -96,10 +96,10 @@ public final class ReplayController {
             quickSelectViewV2.selectTabIndex(-1, false);
         }
 
-        // PHASEB PlaybackController playbackController = this.playbackController;
-        // PHASEB if (playbackController != null) {
-        // PHASEB     playbackController.reset();
-        // PHASEB }
+        ReplayHelper playbackController = this.playbackController;
+        if (playbackController != null) {
+            playbackController.reset();
+        }
 
 
         QuickSelectViewV2 quickSelectViewV22 = this.primaryQuickSelectView;

@@ -32,7 +32,7 @@ public final class ReplayMarkerAdapter extends ReplayHelper {
     }
 
     @Override
-    public final void onPlayStateChanged(boolean playing) {
+    public final void setFollowing(boolean playing) {
         ReplayController controller = this.controller;
         if (playing) {
             ReplayChangedInterface replayChangedInterface = controller.primaryQuickSelectView;
@@ -48,7 +48,7 @@ public final class ReplayMarkerAdapter extends ReplayHelper {
     }
 
     @Override
-    public final View createInfoView(PointInfo pointInfo, int type) {
+    public final View createMarkerView(PointInfo pointInfo, int type) {
         ReplayController controller = this.controller;
         View view2 = null;
         if (type == 0) {

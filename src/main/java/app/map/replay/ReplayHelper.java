@@ -22,17 +22,17 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.q_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.replay3.ReplayMarkerRenderer;
-import app.events.AppEvents;
-import app.playback.GoogleReplayHelper;
+import common.AppEvents;
+import app.replay2.ReplayMarkerAdapter;
 
 /**
  * Base for drawing a track replay on a GoogleMap. Each tag string links a marker to its PointInfo
  * in infoByTag, which the click listener reads. drawPath and addStopMarker cast this to
- * GoogleReplayHelper, so subclasses must be that type.
+ * ReplayMarkerAdapter, so subclasses must be that type.
  */
 public abstract class ReplayHelper extends ReplayMarkerRenderer {
     public int stopCount;
@@ -67,6 +67,11 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
     public Marker carMarker;
     @org.jetbrains.annotations.Nullable
     public Marker locationMarker;
+    /** The stay marker of a one-point track (the player's showPosition). */
+    @org.jetbrains.annotations.Nullable
+    public Marker stayMarker;
+    /** Whether the player is playing the track (the camera follows the car) rather than showing it whole. */
+    public boolean playing;
     public final float zoomLevel;
     @org.jetbrains.annotations.NotNull
     public final CameraMover markerHelper;
@@ -94,10 +99,10 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
         this.stayMarkerMap = new HashMap();
         this.zoomLevel = 17.0F;
         this.markerHelper = new CameraMover(mContext);
-        this.markerHelper.map = map;
+        this.markerHelper.googleMap = map;
         // The 20 dp bottom padding shifts the map's centre and controls up from the bottom edge.
         final int padding = AppEvents.dpToPx(20.0F);
-        GoogleMap helperMap = this.markerHelper.map;
+        GoogleMap helperMap = this.markerHelper.googleMap;
         if (helperMap != null) {
             helperMap.setPadding(0, 0, 0, padding);
         }
@@ -106,7 +111,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
         }
 
         if (map != null) {
-            map.setOnMapClickListener(new androidx.camera.lifecycle.c_2(this, 9));
+            map.setOnMapClickListener(new BubbleHideListener(this));
         }
 
         this.latLngs = new ArrayList();
@@ -132,7 +137,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
             // The car marker is created only once, at the first segment's start. Later calls do
             // not move it here.
             if (currentCar == null) {
-                String replayId = String.valueOf(((GoogleReplayHelper) this).config.replayId);
+                String replayId = String.valueOf(((ReplayMarkerAdapter) this).controller.deviceName);
                 this.carMarker = mover.addOrUpdateMarker(currentCar, startLatLng, mover.createIcon(com.bumptech.glide.request.transition.a_2.l("1", replayId, "0")), false, this.deviceTag);
             }
         }
@@ -206,7 +211,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
             } else {
                 ValueAnimator animator = ValueAnimator.ofFloat(rotation + rotationOffset, target + targetOffset);
                 animator.setDuration(duration);
-                animator.addUpdateListener(new com.google.android.material.motion.a_2(this, 3));
+                animator.addUpdateListener(new CarRotationListener(this));
                 return animator;
             }
         }
@@ -252,7 +257,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
                     endTag.setZIndex(Float.MAX_VALUE);
                 }
                 final Map tagMap = this.infoByTag;
-                tagMap.put(this.endTag, q_2.h2(this.points));
+                tagMap.put(this.endTag, CollectionsKt.lastOrNull(this.points));
             }
         }
     }
@@ -264,7 +269,7 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
      */
     public final void addStopMarker(PointInfo info, int stop) {
         String key = stayTag + "_" + stop;
-        LayoutInflater inflater = LayoutInflater.from(((GoogleReplayHelper) this).config.context);
+        LayoutInflater inflater = LayoutInflater.from(((ReplayMarkerAdapter) this).controller.context);
         View lastView = inflater.inflate(R.layout.replay_marker_stop_point, null);
         TextView numView = (TextView) lastView.findViewById(R.id.num);
         if (numView != null) {

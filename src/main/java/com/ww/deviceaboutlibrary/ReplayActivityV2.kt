@@ -39,7 +39,7 @@ import listener.DeviceClickedAdapter
 import app.map2.MapManager
 import mapstate.MapLoadedListener
 import provider.ClickableDataProvider
-// PHASEB import app.replay.ReplayHelper
+import app.replay.ReplayHelper
 import request.ClickableDataRequestAdapter
 import replay.timeselect.QuicklyTimeSelectDialog
 import utils.ScreenUtils
@@ -68,7 +68,7 @@ class ReplayActivityV2 : AppBaseActivity() {
      */
     @JvmField
     var locationType: String = "0011"
-// PHASEB     var dialogManager: ReplayHelper? = null
+    var dialogManager: ReplayHelper? = null
     @JvmField
     var mPresenter: ReplayController? = null
     var binding21: ActivityReplayV2Binding? = null
@@ -133,9 +133,9 @@ class ReplayActivityV2 : AppBaseActivity() {
 
     override fun onResume() {
         super<AppBaseActivity>.onResume()
-// PHASEB         if (dialogManager != null) {
-// PHASEB             dialogManager!!.resume()
-// PHASEB         }
+        if (dialogManager != null) {
+            dialogManager!!.resume()
+        }
     }
 
     /**
@@ -257,11 +257,11 @@ class ReplayActivityV2 : AppBaseActivity() {
             params.topMargin = ScreenUtils.getStatusBarHeight()
             imageView.setLayoutParams(params)
         }
-// PHASEB         dialogManager = ReplayHelper(context)
+        dialogManager = ReplayHelper(context)
         val presenter = ReplayController(context)
         mPresenter = presenter
         presenter.fragmentManager = supportFragmentManager
-// PHASEB         presenter.playbackController = dialogManager
+        presenter.playbackController = dialogManager
         // These are shared settings, and they must be set before the dialogs below, which read
         // confirmText.
         DialogDefaults.noticeDialogStyle = CommonR.style.by_notice_dialog_dark
@@ -454,12 +454,12 @@ class ReplayActivityV2 : AppBaseActivity() {
      * callback is removed to match the add in initListener, and both happen before super.
      */
     override fun onDestroy() {
-// PHASEB         if (dialogManager != null) {
-// PHASEB             dialogManager!!.animatorSet?.removeAllListeners()
-// PHASEB             dialogManager!!.animatorSet = null
-// PHASEB             dialogManager!!.stopAnimation()
-// PHASEB             dialogManager!!.points.clear()
-// PHASEB         }
+        if (dialogManager != null) {
+            dialogManager!!.animatorSet?.removeAllListeners()
+            dialogManager!!.animatorSet = null
+            dialogManager!!.stopAnimation()
+            dialogManager!!.points.clear()
+        }
         this.selectedTimeObservable.removeOnPropertyChangedCallback(this.observToStopIcon)
         super<AppBaseActivity>.onDestroy()
     }

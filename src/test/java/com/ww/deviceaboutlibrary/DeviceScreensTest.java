@@ -180,16 +180,8 @@ public class DeviceScreensTest {
     /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
     @Test
     public void replayV2FromTheCardLoadsTheTripsAndStopsOfTheChosenRange() {
-        ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
-        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
-        // The custom range tab opens the range dialog: its "last 7 days" button, then confirm.
-        panel.findViewById(com.welrodor.midetec.R.id.fourth).performClick();
-        Dialog range = replay.mPresenter.customDialog.dialog;
-        assertTrue(range.isShowing());
-        range.findViewById(com.welrodor.midetec.R.id.btn_week_time).performClick();
-        range.findViewById(com.welrodor.midetec.R.id.sure).performClick();
+        com.midetec.widget.QuickSelectViewV2 panel = replayV2LastWeek().mPresenter.quickSelectView;
         // The car's two stay points: a stop at each and a trip after each, all six points in the range.
-        waitFor(() -> panel.travelStates.size() == 4);
         int trips = 0;
         for (com.midetec.bean.CurrentTravelBean step : panel.travelStates)
             if (step.getDataType() == com.midetec.bean.CurrentTravelBean.Companion.getTYPE_TRIP()) trips++;
@@ -197,6 +189,40 @@ public class DeviceScreensTest {
         assertEquals(6, panel.travelData.getInfo().getPoints().size());
         assertEquals(5, ((android.widget.SeekBar) panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar)).getMax());
         assertEquals("52.3600, 4.8800", ((TextView) panel.findViewById(com.welrodor.midetec.R.id.replay_start_point)).getText().toString());
+    }
+
+    @Test
+    public void replayV2SeeksToAPointAndPlaysOnToTheEnd() {
+        ReplayActivityV2 replay = replayV2LastWeek();
+        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        android.widget.SeekBar bar = panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar);
+        // Dragging the bar to the fourth point puts the car there.
+        android.widget.SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        drag.onProgressChanged(bar, 3, true);
+        drag.onStopTrackingTouch(bar);
+        com.google.android.gms.maps.model.Marker car = replay.mPresenter.infoWindowAdapter.carMarker;
+        assertEquals(52.3680, car.getPosition().latitude, 1e-9);
+        // Play: the car runs on to the last point and the bar follows it.
+        panel.findViewById(com.welrodor.midetec.R.id.replay_play_btn).performClick();
+        for (int i = 0; i < 100 && bar.getProgress() < 5; i++)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(5, bar.getProgress());
+        assertEquals(4.8951, car.getPosition().longitude, 1e-9);
+    }
+
+    /** Track replay v2 from the map card, once its map is ready, with the custom range "last 7 days" loaded. */
+    private ReplayActivityV2 replayV2LastWeek() {
+        ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
+        waitFor(() -> replay.mPresenter.infoWindowAdapter != null);
+        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        panel.findViewById(com.welrodor.midetec.R.id.fourth).performClick();
+        Dialog range = replay.mPresenter.customDialog.dialog;
+        assertTrue(range.isShowing());
+        range.findViewById(com.welrodor.midetec.R.id.btn_week_time).performClick();
+        range.findViewById(com.welrodor.midetec.R.id.sure).performClick();
+        waitFor(() -> panel.travelStates.size() == 4);
+        return replay;
     }
 
     private static View iconRow(Activity page, String name) {

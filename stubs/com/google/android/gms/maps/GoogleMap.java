@@ -83,6 +83,11 @@ public final class GoogleMap {
 
     public void setMapType(int type) { mapType = type; }
 
+    /** The padding the app keeps clear of its own views (left, top, right, bottom); the stand-in only keeps it. */
+    public final int[] padding = new int[4];
+
+    public void setPadding(int left, int top, int right, int bottom) { padding[0] = left; padding[1] = top; padding[2] = right; padding[3] = bottom; }
+
     public boolean isTrafficEnabled() { return trafficEnabled; }
 
     public void setTrafficEnabled(boolean v) { trafficEnabled = v; }
