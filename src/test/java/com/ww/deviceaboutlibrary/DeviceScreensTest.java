@@ -180,7 +180,8 @@ public class DeviceScreensTest {
     /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
     @Test
     public void replayV2FromTheCardLoadsTheTripsAndStopsOfTheChosenRange() {
-        com.midetec.widget.QuickSelectViewV2 panel = replayV2LastWeek().mPresenter.quickSelectView;
+        com.midetec.widget.QuickSelectViewV2 panel = replayV2(com.welrodor.midetec.R.id.btn_week_time).mPresenter.quickSelectView;
+        waitFor(() -> panel.travelStates.size() == 4);
         // The car's two stay points: a stop at each and a trip after each, all six points in the range.
         int trips = 0;
         for (com.midetec.bean.CurrentTravelBean step : panel.travelStates)
@@ -193,8 +194,9 @@ public class DeviceScreensTest {
 
     @Test
     public void replayV2SeeksToAPointAndPlaysOnToTheEnd() {
-        ReplayActivityV2 replay = replayV2LastWeek();
+        ReplayActivityV2 replay = replayV2(com.welrodor.midetec.R.id.btn_week_time);
         com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        waitFor(() -> panel.travelStates.size() == 4);
         android.widget.SeekBar bar = panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar);
         // Dragging the bar to the fourth point puts the car there.
         android.widget.SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
@@ -211,17 +213,24 @@ public class DeviceScreensTest {
         assertEquals(4.8951, car.getPosition().longitude, 1e-9);
     }
 
-    /** Track replay v2 from the map card, once its map is ready, with the custom range "last 7 days" loaded. */
-    private ReplayActivityV2 replayV2LastWeek() {
+    @Test
+    public void replayV2RangeWithoutPointsSaysSo() {
+        // Today: the car has not moved since the day before yesterday.
+        ReplayActivityV2 replay = replayV2(com.welrodor.midetec.R.id.btn_today_time);
+        waitFor(() -> replay.getString(com.ww.yfbaselibrary.R.string.string_ww_25129).equals(toast()));
+        assertEquals(0, replay.mPresenter.quickSelectView.travelStates.size());
+    }
+
+    /** Track replay v2 from the map card, once its map is ready, with a quick button's range asked for in the custom range dialog. */
+    private ReplayActivityV2 replayV2(int quickButton) {
         ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
         waitFor(() -> replay.mPresenter.infoWindowAdapter != null);
         com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
         panel.findViewById(com.welrodor.midetec.R.id.fourth).performClick();
         Dialog range = replay.mPresenter.customDialog.dialog;
         assertTrue(range.isShowing());
-        range.findViewById(com.welrodor.midetec.R.id.btn_week_time).performClick();
+        range.findViewById(quickButton).performClick();
         range.findViewById(com.welrodor.midetec.R.id.sure).performClick();
-        waitFor(() -> panel.travelStates.size() == 4);
         return replay;
     }
 
