@@ -201,16 +201,9 @@ public class DeviceScreensTest {
     /** The icon page's grid cell whose name is the given text, once the lists are laid out. */
     @Test
     public void replayV2FromTheCardLoadsTheTripsAndStopsOfTheChosenRange() {
-        ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
-        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
-        // The custom range tab opens the range dialog: its "last 7 days" button, then confirm.
-        panel.findViewById(com.welrodor.midetec.R.id.fourth).performClick();
-        Dialog range = replay.mPresenter.customDialog.dialog;
-        assertTrue(range.isShowing());
-        range.findViewById(com.welrodor.midetec.R.id.btn_week_time).performClick();
-        range.findViewById(com.welrodor.midetec.R.id.sure).performClick();
-        // The car's two stay points: a stop at each and a trip after each, all six points in the range.
+        com.midetec.widget.QuickSelectViewV2 panel = replayV2(com.welrodor.midetec.R.id.btn_week_time).mPresenter.quickSelectView;
         waitFor(() -> panel.travelStates.size() == 4);
+        // The car's two stay points: a stop at each and a trip after each, all six points in the range.
         int trips = 0;
         for (com.midetec.bean.CurrentTravelBean step : panel.travelStates)
             if (step.getDataType() == com.midetec.bean.CurrentTravelBean.Companion.getTYPE_TRIP()) trips++;
@@ -218,6 +211,48 @@ public class DeviceScreensTest {
         assertEquals(6, panel.travelData.getInfo().getPoints().size());
         assertEquals(5, ((android.widget.SeekBar) panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar)).getMax());
         assertEquals("52.3600, 4.8800", ((TextView) panel.findViewById(com.welrodor.midetec.R.id.replay_start_point)).getText().toString());
+    }
+
+    @Test
+    public void replayV2SeeksToAPointAndPlaysOnToTheEnd() {
+        ReplayActivityV2 replay = replayV2(com.welrodor.midetec.R.id.btn_week_time);
+        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        waitFor(() -> panel.travelStates.size() == 4);
+        android.widget.SeekBar bar = panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar);
+        // Dragging the bar to the fourth point puts the car there.
+        android.widget.SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        drag.onProgressChanged(bar, 3, true);
+        drag.onStopTrackingTouch(bar);
+        com.google.android.gms.maps.model.Marker car = replay.mPresenter.infoWindowAdapter.carMarker;
+        assertEquals(52.3680, car.getPosition().latitude, 1e-9);
+        // Play: the car runs on to the last point and the bar follows it.
+        panel.findViewById(com.welrodor.midetec.R.id.replay_play_btn).performClick();
+        for (int i = 0; i < 100 && bar.getProgress() < 5; i++)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(5, bar.getProgress());
+        assertEquals(4.8951, car.getPosition().longitude, 1e-9);
+    }
+
+    @Test
+    public void replayV2RangeWithoutPointsSaysSo() {
+        // Today: the car has not moved since the day before yesterday.
+        ReplayActivityV2 replay = replayV2(com.welrodor.midetec.R.id.btn_today_time);
+        waitFor(() -> replay.getString(com.ww.yfbaselibrary.R.string.string_ww_25129).equals(toast()));
+        assertEquals(0, replay.mPresenter.quickSelectView.travelStates.size());
+    }
+
+    /** Track replay v2 from the map card, once its map is ready, with a quick button's range asked for in the custom range dialog. */
+    private ReplayActivityV2 replayV2(int quickButton) {
+        ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
+        waitFor(() -> replay.mPresenter.infoWindowAdapter != null);
+        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        panel.findViewById(com.welrodor.midetec.R.id.fourth).performClick();
+        Dialog range = replay.mPresenter.customDialog.dialog;
+        assertTrue(range.isShowing());
+        range.findViewById(quickButton).performClick();
+        range.findViewById(com.welrodor.midetec.R.id.sure).performClick();
+        return replay;
     }
 
     private static View iconRow(Activity page, String name) {
