@@ -12,7 +12,7 @@ import com.ww.datepicklibrary.widget.CalendarView;
 import com.ww.minelibrary.ShareAppActivity;
 import com.ww.yfbaselibrary.R;
 
-import app.navigation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the children of a ViewSwitcher. The mode set at construction decides which type callback
