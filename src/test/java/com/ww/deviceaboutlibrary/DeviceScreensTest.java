@@ -175,6 +175,11 @@ public class DeviceScreensTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(CAR, car.get("1").getAsString());
         assertEquals("3", car.get("17").getAsString());
+        // The home list shows the moving car with the new icon.
+        RecyclerView list = openList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        layout(list);
+        android.widget.ImageView icon = list.getChildAt(0).findViewById(com.ww.mainlibrary.R.id.icon);
+        assertEquals(com.ww.yfbaselibrary.R.mipmap.ic_device_driving_3, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -49,7 +49,7 @@ public final class a_2 {
     /**
      * Fills app.registry.SharedRegistry.dicList, once, with the device icons the app has: the
      * icon numbers of the first commit's mipmap table (ic_device_static_N ...), each named by the
-     * string device_icon_N, in group 1001, with its pictures (0 where the art is missing).
+     * string device_icon_N, in group 1001, with its pictures.
      */
     public static void o() {
         java.util.List<com.ww.commonlibrary.bean.DeviceIconDicBean> dic = app.registry.SharedRegistry.dicList;
