@@ -109,6 +109,7 @@ public final class StubServer {
         AlarmEmailTypeRoutes.routes(this);
         ShareRoutes.routes(this);
         FeedbackRoutes.routes(this);
+        ReviewRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

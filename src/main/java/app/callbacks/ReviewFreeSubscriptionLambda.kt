@@ -4,7 +4,7 @@ import com.ww.minelibrary.ReviewFreeSubscriptionActivity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Type 0 navigates home and returns Unit; any other type returns an ActivityCallback with code 11.
+ * Type 0 navigates home and returns Unit; any other type returns the answer observer ReviewSentCallback (ActivityCallback code 11, moved out).
  */
 class ReviewFreeSubscriptionLambda(val activity: ReviewFreeSubscriptionActivity,
                                    val type: Int) :
@@ -17,7 +17,7 @@ class ReviewFreeSubscriptionLambda(val activity: ReviewFreeSubscriptionActivity,
                 Unit
             }
             else -> {
-                ActivityCallback(activity, 11)
+                ReviewSentCallback(activity)
             }
         }
     }

@@ -27,25 +27,26 @@ class ReviewSubscriptionCallback(
                     permissions.add("android.permission.READ_MEDIA_AUDIO")
                     permissions.add("android.permission.READ_MEDIA_IMAGES")
                     permissions.add("android.permission.READ_MEDIA_VIDEO")
-                    TestDialogFragment.requestPermissions(TestDialogFragment(activity.getContext()), permissions, ReviewPermissionCallback(type, activity, 1))
+                    TestDialogFragment.requestPermissions(TestDialogFragment(activity), permissions, SubscriptionStateCallback(type, activity, 1))
                 } else {
                     val permissions = ArrayList<String>()
                     permissions.add("android.permission.CAMERA")
                     permissions.add("android.permission.READ_EXTERNAL_STORAGE")
                     permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
-                    TestDialogFragment.requestPermissions(TestDialogFragment(activity.getContext()), permissions, ReviewPermissionCallback(type, activity, 0))
+                    TestDialogFragment.requestPermissions(TestDialogFragment(activity), permissions, SubscriptionStateCallback(type, activity, 0))
                 }
                 Unit
             }
 
             else -> {
-                val p1b = p1 as CommonKeyValueBean
+                val p1b = p1 as CommonKeyValueBean<*>
                 val it = p1b
-                // The key becomes the selected imei and the value is displayed. The device list
-                // reloads only after imei is updated.
-                activity.imei = it.getKey()
-                activity.binding4?.selectDeviceView?.text = it.getValue()
-                activity.loadDeviceList()
+                // The key becomes the selected imei and the value is displayed; the submit button
+                // follows the new choice (the device list observer does the same after its own
+                // choice).
+                activity.imei = it.key
+                activity.binding?.selectDeviceView?.text = it.value
+                activity.isInputValid()
                 Unit
             }
         }

@@ -2,27 +2,26 @@ package app.callbacks;
 
 import com.ww.minelibrary.ReviewFreeSubscriptionActivity;
 
-import dialog.CaptureLogger;
-import picker.PhotoPicker;
+import callback.CaptureLogger;
+import picker.ImagePicker;
 
 /**
  * Opens the camera or the gallery of the activity's photo picker. The mode does not change the
  * outcome.
  */
-public final class SubscriptionStateCallback extends CaptureLogger {
+public final class SubscriptionStateCallback implements CaptureLogger {
     public final int mode;
     public final int status;
     public final ReviewFreeSubscriptionActivity activity;
 
     public SubscriptionStateCallback(int status, ReviewFreeSubscriptionActivity activity, int mode) {
-        super();
         this.mode = mode;
         this.status = status;
         this.activity = activity;
     }
 
     @Override
-    public final void applySubscriptionState() {
+    public final void onGranted() {
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -31,17 +30,17 @@ public final class SubscriptionStateCallback extends CaptureLogger {
                 // Status 0 means camera. Any other status, including negative ones, opens the
                 // gallery.
                 if (status == 0) {
-                    PhotoPicker photoPicker = activity.photoPicker;
+                    ImagePicker photoPicker = activity.photoPicker;
                     // With no picker attached, the request is dropped without notice.
                     if (photoPicker != null) {
-                        photoPicker.openCamera();
+                        photoPicker.takePhoto();
                         return;
                     }
                     return;
                 } else {
-                    PhotoPicker photoPicker = activity.photoPicker;
+                    ImagePicker photoPicker = activity.photoPicker;
                     if (photoPicker != null) {
-                        photoPicker.openGallery();
+                        photoPicker.pickFromAlbum();
                         return;
                     }
                     return;
@@ -50,16 +49,16 @@ public final class SubscriptionStateCallback extends CaptureLogger {
                 status = this.status;
                 activity = this.activity;
                 if (status == 0) {
-                    PhotoPicker photoPicker = activity.photoPicker;
+                    ImagePicker photoPicker = activity.photoPicker;
                     if (photoPicker != null) {
-                        photoPicker.openCamera();
+                        photoPicker.takePhoto();
                         return;
                     }
                     return;
                 } else {
-                    PhotoPicker photoPicker = activity.photoPicker;
+                    ImagePicker photoPicker = activity.photoPicker;
                     if (photoPicker != null) {
-                        photoPicker.openGallery();
+                        photoPicker.pickFromAlbum();
                         return;
                     }
                     return;
@@ -70,11 +69,9 @@ public final class SubscriptionStateCallback extends CaptureLogger {
     /**
      * Pause and stop need no handling here.
      */
-    @Override
     public final void onPause() {
     }
 
-    @Override
     public final void onStop() {
     }
 }

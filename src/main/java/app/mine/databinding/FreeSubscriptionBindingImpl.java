@@ -141,6 +141,12 @@ public final class FreeSubscriptionBindingImpl extends FreeSubscriptionBinding i
         this.requestRebind();
     }
 
+    /** The screen is set as the field (ReviewFreeSubscriptionActivity.initView), not as a variable. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;

@@ -34,6 +34,8 @@ public class MoreBinderMapper extends DataBinderMapper {
     put(R.layout.activity_feedback_v2, "activity_feedback_v2", (v, c) -> new app.mine.databinding.FeedbackV2Binding(v, c));
     put(R.layout.activity_alarm_email_setting, "activity_alarm_email_setting", (v, c) -> new app.mine.databinding.AlarmEmailSettingBinding(v, c));
     put(R.layout.activity_share_app, "activity_share_app", (v, c) -> new app.mine.databinding.ShareAppBinding(v, c));
+    put(R.layout.activity_review_free_subscription, "activity_review_free_subscription", (v, c) -> new app.mine.databinding.FreeSubscriptionBindingImpl(v, c));
+    put(R.layout.activity_review_free_subscription_record, "activity_review_free_subscription_record", (v, c) -> new binding.QuicklyRecyclerRefreshBindingImpl(v, c));
   }
 
   @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.c0_2
-import app.callbacks.ActivityResultHandler
 import app.callbacks.ReviewFreeSubscriptionLambda
 import app.callbacks.ReviewSubscriptionCallback
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,21 +16,22 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.devices.UnitBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R
-import config.IpcConfig
-import databinding.ActivityReviewFreeSubscriptionBinding
-import databinding.ActivityReviewFreeSubscriptionBindingImpl
+import process.ProcessUtils
+import app.support.CommonHelper
+import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
+import app.callbacks.ReviewDeviceListCallback
+import app.mine.databinding.FreeSubscriptionBinding as ActivityReviewFreeSubscriptionBinding
+import app.mine.databinding.FreeSubscriptionBindingImpl as ActivityReviewFreeSubscriptionBindingImpl
 import ui.dialog.SingleChoiceDialog
 import app.util2.TaggedValue
-import app.callback2.ViewClickHandler
 import loader.InitCallback
-import maps.MapTypeHelper
-import picker.PhotoPicker
+import picker.ImagePicker as PhotoPicker
 import prefs.PreferenceStore
 import progress.ProgressSegment
-import prompt.PromptDialog
 import resource.StringResolver
 import app.theme.ToolbarStyle
-import unnamed.DispatchLambda
+import unnamed.ReviewPhotoClickAdapter
 
 /**
  * 免费订阅审核的ACTIVITY
@@ -39,14 +39,14 @@ import unnamed.DispatchLambda
 @Route(path = "/minelibrary/ReviewFreeSubscriptionActivity")
 class ReviewFreeSubscriptionActivity : AppBaseActivity() {
 
-    private var binding: ActivityReviewFreeSubscriptionBinding? = null
-    var imei: String? = null
+    @JvmField var binding: ActivityReviewFreeSubscriptionBinding? = null
+    @JvmField var imei: String? = null
     var pictureHelper: ProgressSegment? = null
-    var submitHelper: SingleChoiceDialog? = null
-    var photoPicker: PhotoPicker? = null
+    @JvmField var submitHelper: SingleChoiceDialog? = null
+    @JvmField var photoPicker: PhotoPicker? = null
     val unitList = ArrayList<UnitBean>()
-    var unitSelector: c0_2? = null
-    val photoList = ArrayList<Any>()
+    @JvmField var unitSelector: c0_2? = null
+    @JvmField val photoList = ArrayList<Any>()
     var viewModel: DeviceAboutViewModel? = null
     var imageWatcher: ImageWatcher? = null
     override fun getLayoutId(): Int {
@@ -63,8 +63,8 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
             // rebind reads the flags at the same time.
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
         }
-        bindingImpl.a(2)
-        bindingImpl.k()
+        bindingImpl.notifyPropertyChanged(2)
+        bindingImpl.executePendingBindings()
         viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
         // The stored unit defaults to 1001; the entry whose type matches it is pre-checked, and a
         // value other than 1001 or 1002 checks none.
@@ -76,8 +76,8 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
             add(UnitBean(StringResolver.resolve(R.string.string_ww_24153), 1002))
             unit?.apply {
                 forEach {
-                    if (it.getType() == unit) {
-                        it.setChecked(true)
+                    if (it.type == unit) {
+                        it.isChecked = true
                     }
 
                 }
@@ -88,36 +88,38 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
     }
 
     override fun initListener() {
-        photoPicker?.callback = ActivityResultHandler(this, 1)
-        binding?.photoSelectView?.setImageClickListener(DispatchLambda(this, 27))
+        // The picked photo's result handler (app.callbacks.ActivityResultHandler, mode 1) needs the
+        // photo upload, not in the build yet: not set here for now.
+        // photoPicker?.resultListener = ActivityResultHandler(this, 1)
+        binding?.photoSelectView?.setImageClickListener(ReviewPhotoClickAdapter(this))
     }
 
     override fun loadData() {
-        submitHelper = SingleChoiceDialog(getContext())
-        pictureHelper = ProgressSegment(getContext())
-        photoPicker = PhotoPicker(getContext())
-        unitSelector = c0_2(getContext(), 3)
+        submitHelper = SingleChoiceDialog(context)
+        pictureHelper = ProgressSegment(context)
+        photoPicker = PhotoPicker(context)
+        unitSelector = c0_2(context, 3)
     }
 
     override fun initOther() {
-        val titleConfig = AppBaseActivity.createTitleConfig(getString(R.string.string_ww_242791))
-        val style = titleConfig.b as ToolbarStyle?
+        val titleConfig = ToolbarStyle().apply { title = getString(R.string.string_ww_242791) }
+        val style = titleConfig as ToolbarStyle?
         if (style != null) {
             style.titleColor = R.color.ww_font_black
         }
         val toolBar = binding?.toolBar
-        titleView?.visibility = View.GONE
-        applyTitleConfig(titleConfig.b as ToolbarStyle?, toolBar)
+        this.toolBar?.visibility = View.GONE
+        applyToolBarConfig(titleConfig, toolBar)
         toolBar?.apply {
                 setLeftIcon(R.mipmap.app_back_black)
                 addRightIcon(com.ww.commonlibrary.R.mipmap.ww_icon_rechange_record, "setting")
-                setRightViewClick("setting", ViewClickHandler(this@ReviewFreeSubscriptionActivity, 10))
+                setRightViewClick("setting") { navigateTo("/minelibrary/ReviewFreeSubscriptionRecordActivity") }
             }
 
         // At most three screenshots can be picked for the review request.
         binding?.photoSelectView?.setMaxCount(3)
 
-        imageWatcher = ImageWatcher(getContext())
+        imageWatcher = ImageWatcher(context)
         imageWatcher?.apply {
             // ARGB value: black with alpha 0x99, about 60% opacity.
             setStartBackGroundColor(Color.parseColor("#99000000"))
@@ -156,7 +158,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
             showErrorToast()
         }
 
-        val mapType = MapTypeHelper.getMapType().toString()
+        val mapType = CommonHelper.getSupportedMapType().toString()
         viewModel?.apply {
             val params = HashMap<String, String>()
             // One page of 10000 with currentPage 1 requests the whole device list at once.
@@ -166,13 +168,14 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
             params.put("online", "-1")
             params.put("leaveDays", "-1")
             // isNeedIpc is sent as "1" or "0" following IpcConfig.
-            if (!IpcConfig.isNeedIpc()) {
+            if (!ProcessUtils.isIpcSupported()) {
                 params.put("isNeedIpc", "0")
             } else {
                 params.put("isNeedIpc", "1")
             }
 
-            deviceList(params, "", this@ReviewFreeSubscriptionActivity, PromptDialog(this@ReviewFreeSubscriptionActivity, show, 2))
+            @Suppress("UNCHECKED_CAST")
+            deviceList(params, "", this@ReviewFreeSubscriptionActivity, { ReviewDeviceListCallback(this@ReviewFreeSubscriptionActivity, show) as Observer<BaseProcessData<List<Map<String, String>>>> })
         }
 
     }
@@ -201,7 +204,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
                 imei?.apply { params["imei"] = this }
 
                 binding?.photoSelectView?.getAllImage()?.apply {
-                    val list = ArrayList<String>()
+                    val list = ArrayList<String?>()
                     forEach {
                         list.add(it.imageUrl)
                     }
@@ -210,7 +213,8 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
                 }
 
                 viewModel?.apply {
-                    reviewFreeSubscribe(params, "", this@ReviewFreeSubscriptionActivity, ReviewFreeSubscriptionLambda(this@ReviewFreeSubscriptionActivity, 1))
+                    @Suppress("UNCHECKED_CAST")
+                    reviewFreeSubscribe(params, "", this@ReviewFreeSubscriptionActivity, ReviewFreeSubscriptionLambda(this@ReviewFreeSubscriptionActivity, 1) as () -> Observer<BaseProcessData<String>>)
                 }
 
             }

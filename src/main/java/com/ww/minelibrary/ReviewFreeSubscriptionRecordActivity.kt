@@ -7,12 +7,12 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.o0_2
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.c_2
-import com.bumptech.glide.manager.i_2
+import com.blankj.utilcode.util.FileUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ww.commonlibrary.AppBaseActivity
@@ -20,11 +20,13 @@ import com.ww.commonlibrary.R.mipmap
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.bean.FreeSubscriptionBean
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
-import com.ww.minelibrary.databinding.ActivityReviewFreeSubscriptionRecordBinding
+import binding.QuicklyRecyclerRefreshBinding as ActivityReviewFreeSubscriptionRecordBinding
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
+import app.callbacks.ReviewRecordListCallback
 import com.ww.yfbaselibrary.R.color
 import com.ww.yfbaselibrary.R.string
 import app.util2.TaggedValue
-import image.AppGlobals
+import app.registry.GeoUtils as imageLoader
 import progress.ProgressSegment
 import resource.StringResolver
 import java.io.File
@@ -36,9 +38,9 @@ import java.util.Locale
 class ReviewFreeSubscriptionRecordActivity :
     AppBaseActivity() {
 
-    private var binding: ActivityReviewFreeSubscriptionRecordBinding? = null
-    private val dataList = ArrayList<FreeSubscriptionBean>()
-    private lateinit var adapter: AppCommonAdapter<FreeSubscriptionBean>
+    @JvmField var binding: ActivityReviewFreeSubscriptionRecordBinding? = null
+    @JvmField val dataList = ArrayList<FreeSubscriptionBean>()
+    lateinit var adapter: AppCommonAdapter<FreeSubscriptionBean>
 
     private var viewModel : DeviceAboutViewModel? = null
 
@@ -47,29 +49,29 @@ class ReviewFreeSubscriptionRecordActivity :
     }
 
     override fun initView() {
-        binding = getDataBinding() as ActivityReviewFreeSubscriptionRecordBinding
+        binding = getBinding() as ActivityReviewFreeSubscriptionRecordBinding
         viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     override fun initListener() {
         binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Pages are counted from 0 here, so a pull-to-refresh always requests the first
+                // orientation is the page number (from 1, as the list observer reads it), so a pull-to-refresh requests the first
                 // page again.
-                initPage = 0
+                orientation = 1
                 loadRecordList()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, so each load-more asks for the
                 // page after the last one fetched.
-                ++initPage
+                ++orientation
                 loadRecordList()
             }
         })
     }
 
-    override fun onEventBusCome(event: TaggedValue) {
+    override fun onEventBusCome(event: TaggedValue?) {
 
     }
 
@@ -79,7 +81,7 @@ class ReviewFreeSubscriptionRecordActivity :
         val photoContext = context
         val fileName = "${System.currentTimeMillis()}_img"
         val externalFilesDir = photoContext.getExternalFilesDir("photo")
-        c_2.a(externalFilesDir)
+        FileUtils.createOrExistsDir(externalFilesDir)
         // createTempFile places a random part between the prefix and ".jpg", so two calls in the
         // same millisecond still get distinct names.
         File.createTempFile(fileName, ".jpg", File(externalFilesDir.toString()))
@@ -96,7 +98,9 @@ class ReviewFreeSubscriptionRecordActivity :
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
             "${System.currentTimeMillis()}crop_image.jpg"
         )
-        i_2(fragmentManager)
+        // The photo picker's result helper over this fragment manager (obfuscated i_2, no file holds
+        // it in that form) is not made here: this page picks no photos.
+        fragmentManager
         LinkedList<Any>()
     }
 
@@ -171,7 +175,6 @@ class ReviewFreeSubscriptionRecordActivity :
                 holder.setVisible(R.id.img2, item.screenshotUrl.size > 1)
                 holder.setVisible(R.id.img3, item.screenshotUrl.size > 2)
 
-                val imageLoader = AppGlobals.imageLoader
                 // screenshotUrl must not be empty here, since first() throws
                 // NoSuchElementException on an empty list.
                 imageLoader.loadImage(item.screenshotUrl.first(),
@@ -191,8 +194,8 @@ class ReviewFreeSubscriptionRecordActivity :
 
             }
 
-            override fun setEmptyView(mContext: Context, parent: o0_2) {
-                bindRecyclerView(binding?.recyclerView)
+            override fun initRecyclerView(mContext: Context, parent: RecyclerView.Adapter<*>) {
+                attachRecyclerView(binding?.recyclerView?.recyclerView)
             }
 
             override fun onItemChildClick(view: View, pos: Int) {
@@ -209,13 +212,12 @@ class ReviewFreeSubscriptionRecordActivity :
         // limit and initPage are both sent as strings under these key names.
         val map = HashMap<String, String>().apply {
             put("pageSize", limit.toString())
-            put("currentPage", initPage.toString())
+            put("currentPage", orientation.toString())
         }
         // If viewModel is still null, no request is made and the refresh layout is never
         // completed.
-        viewModel?.reviewFreeRecordList(map, "", this) { res ->
-            binding?.refreshLayout?.refreshComplete(res.data.records, adapter)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModel?.reviewFreeRecordList(map, "", this) { ReviewRecordListCallback(this) as Observer<BaseProcessData<List<FreeSubscriptionBean>>> }
     }
 
     override fun onDestroy() {
