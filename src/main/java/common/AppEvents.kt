@@ -149,4 +149,11 @@ object AppEvents {
         watchers[view] = watcher
         view.addTextChangedListener(watcher)
     }
+
+    /**
+     * Whose photos an upload files them under (the photo upload's first argument): the signed-in
+     * account, by its login name, the one account key the app keeps at hand.
+     */
+    @JvmStatic
+    fun getUserId(): String = PreferenceStore.getString("APP_LOGIN_NAME", "") ?: ""
 }

@@ -1,6 +1,10 @@
 package picker
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.ww.yfbaselibrary.utils.photo.PhotoUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -35,6 +39,27 @@ class ImagePicker(val context: Context) {
 
     fun pickFromAlbum() {
         start(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_ALBUM)
+    }
+
+    /**
+     * The system camera's or picker's answer (given on by the screen's result listener): the photo
+     * (the camera's thumbnail, or the picked image read through the content resolver) goes to
+     * [receiver]; a cancelled or unreadable answer gives nothing.
+     */
+    fun handleResult(requestCode: Int, resultCode: Int, data: Intent?, receiver: PhotoUtils.PhotoResult) {
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val bitmap: Bitmap? = when (requestCode) {
+            REQUEST_CAMERA -> @Suppress("DEPRECATION") (data.extras?.get("data") as? Bitmap)
+            REQUEST_ALBUM -> data.data?.let { uri ->
+                try {
+                    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            else -> null
+        }
+        if (bitmap != null) receiver.photoResult(bitmap)
     }
 
     private fun start(intent: Intent, requestCode: Int) {

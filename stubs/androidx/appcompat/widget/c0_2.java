@@ -36,4 +36,26 @@ public class c0_2 {
     public c0_2(Object owner, int kind) {
         a = owner;
     }
+
+    /**
+     * The photo upload of the feedback and review screens: sends the file at [path] to the outside
+     * storage (stubs/storage/ObjectStorageStandIn) under userId + "/", then, on the main thread,
+     * tells g (an ImageUploadUtils.JourUploadListener, which the callers set after this call) the
+     * file's address and how the upload ended.
+     */
+    public void n(Object userId, String name, String path, int kind) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            com.ww.commonlibrary.utils.ImageUploadUtils.JourUploadListener listener =
+                (com.ww.commonlibrary.utils.ImageUploadUtils.JourUploadListener) g;
+            try {
+                String address = storage.ObjectStorageStandIn.put(userId + "/", new java.io.File(path));
+                if (listener != null) {
+                    listener.fileAddress(address);
+                    listener.result(true, address, null);
+                }
+            } catch (java.io.IOException e) {
+                if (listener != null) listener.result(false, path, e.getLocalizedMessage());
+            }
+        });
+    }
 }

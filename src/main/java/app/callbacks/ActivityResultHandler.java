@@ -7,7 +7,7 @@ import com.ww.minelibrary.FeedbackActivityV2;
 import com.ww.minelibrary.ReviewFreeSubscriptionActivity;
 import com.ww.yfbaselibrary.utils.photo.AvoidOnResult$Callback;
 import picker.ImagePicker;
-import app.callback2.ActivityCallbacks;
+import app.callbacks.PhotoUploadCallbacks;
 import app.navigation.k_2;
 
 /**
@@ -37,7 +37,7 @@ public final class ActivityResultHandler implements AvoidOnResult$Callback {
                 ImagePicker imagePicker = feedbackActivityV2.imagePicker;
                 // With no picker attached, the result is dropped silently.
                 if (imagePicker != null) {
-                    imagePicker.handleResult(i, i2, intent, new ActivityCallbacks(feedbackActivityV2, 0));
+                    imagePicker.handleResult(i, i2, intent, new PhotoUploadCallbacks(feedbackActivityV2, 0));
                     return;
                 }
                 return;
@@ -47,7 +47,7 @@ public final class ActivityResultHandler implements AvoidOnResult$Callback {
                 k_2.G(reviewFreeSubscriptionActivity, "this$0");
                 ImagePicker imagePicker2 = reviewFreeSubscriptionActivity.photoPicker;
                 if (imagePicker2 != null) {
-                    imagePicker2.handleResult(i, i2, intent, new ActivityCallbacks(reviewFreeSubscriptionActivity, 1));
+                    imagePicker2.handleResult(i, i2, intent, new PhotoUploadCallbacks(reviewFreeSubscriptionActivity, 1));
                     return;
                 }
                 return;

@@ -15,6 +15,7 @@ import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import ui.dialog.PlanDialogHolder
 import ui.dialog.SingleChoiceDialog
+import app.callbacks.ActivityResultHandler
 import app.callbacks.FeedbackCallback
 import app.callbacks.MoreUserInfoCallback
 import app.callbacks.FeedbackTextWatcher
@@ -69,11 +70,9 @@ class FeedbackActivityV2 : AppBaseActivity() {
     }
 
     override fun initListener() {
-        // The picked photo's result handler (app.callbacks.ActivityResultHandler) also serves the
-        // free-subscription review, which is not in the build yet: not set here for now.
-        // imagePicker?.let {
-        //     it.resultListener = ActivityResultHandler(this, 0)
-        // }
+        imagePicker?.let {
+            it.resultListener = ActivityResultHandler(this, 0)
+        }
         binding?.photoSelectView?.setImageClickListener(CallbackAdapter(this, 26))
         binding?.emailInput?.addTextChangedListener(FeedbackTextWatcher(this, 0))
         binding?.questionInput?.addTextChangedListener(FeedbackTextWatcher(this, 1))

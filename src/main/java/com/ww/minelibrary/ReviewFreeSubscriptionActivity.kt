@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.c0_2
+import app.callbacks.ActivityResultHandler
 import app.callbacks.ReviewFreeSubscriptionLambda
 import app.callbacks.ReviewSubscriptionCallback
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -38,6 +39,10 @@ import unnamed.ReviewPhotoClickAdapter
  */
 @Route(path = "/minelibrary/ReviewFreeSubscriptionActivity")
 class ReviewFreeSubscriptionActivity : AppBaseActivity() {
+    companion object {
+        @JvmField
+        var INITIAL_FLAG = 0
+    }
 
     @JvmField var binding: ActivityReviewFreeSubscriptionBinding? = null
     @JvmField var imei: String? = null
@@ -88,9 +93,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
     }
 
     override fun initListener() {
-        // The picked photo's result handler (app.callbacks.ActivityResultHandler, mode 1) needs the
-        // photo upload, not in the build yet: not set here for now.
-        // photoPicker?.resultListener = ActivityResultHandler(this, 1)
+        photoPicker?.resultListener = ActivityResultHandler(this, 1)
         binding?.photoSelectView?.setImageClickListener(ReviewPhotoClickAdapter(this))
     }
 

@@ -146,4 +146,62 @@ public class MineMoreTest {
         assertEquals("demo@example.com", sent.get(0).get("email"));
         assertEquals("[]", sent.get(0).get("images"));
     }
+
+    @Test
+    public void aReviewRequestNeedsAPhotoAndIsListedOnceSent() throws Exception {
+        // The mine page's free-subscription row (its binding calls it layoutFeedback) opens the review page.
+        MineActivity mine = openMine();
+        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutFeedback.performClick();
+        ReviewFreeSubscriptionActivity review = open(ReviewFreeSubscriptionActivity.class);
+        app.mine.databinding.FreeSubscriptionBinding binding = review.binding;
+        // The first device is taken; with no photo the request is refused: the button stays off.
+        waitFor(() -> review.imei != null && review.imei.equals(binding.selectDeviceView.getText().toString()));
+        String imei = review.imei;
+        assertFalse(binding.actionView.isEnabled());
+        assertFalse(review.isInputValid());
+        // The photo box's add cell asks camera or album; the album's photo is uploaded and shown.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        android.view.View root = review.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        binding.photoSelectView.findViewById(R.id.image).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> {
+            android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());
+        });
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File shot = java.io.File.createTempFile("shot", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        review.getSupportFragmentManager().findFragmentByTag("image_picker").onActivityResult(
+                picker.ImagePicker.REQUEST_ALBUM, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(shot)));
+        waitFor(() -> binding.photoSelectView.getAllImage().size() == 1 && binding.actionView.isEnabled());
+        String address = binding.photoSelectView.getAllImage().get(0).getImageUrl();
+        assertTrue(address, storage.ObjectStorageStandIn.get(address).length > 0);
+        // Sent: the notice's button closes the page.
+        binding.actionView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.listeners2.BaseDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.first).performClick();
+        waitFor(review::isFinishing);
+
+        // The record page (the review page's toolbar icon) lists it, not decided yet.
+        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutFeedback.performClick();
+        ReviewFreeSubscriptionActivity again = open(ReviewFreeSubscriptionActivity.class);
+        again.binding.toolBar.findViewWithTag("setting").performClick();
+        ReviewFreeSubscriptionRecordActivity records = open(ReviewFreeSubscriptionRecordActivity.class);
+        waitFor(() -> records.dataList.size() == 1);
+        assertEquals(imei, records.dataList.get(0).getImei());
+        assertEquals(java.util.Collections.singletonList(address), records.dataList.get(0).getScreenshotUrl());
+        RecyclerView list = records.binding.recyclerView.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(review.getString(R.string.string_ww_242802),
+                ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+    }
 }

@@ -47,7 +47,7 @@ class PhotoSelectView : RelativeLayout {
     /**
      * 添加或者删除图片
      */
-    protected fun addPhoto(isDefault:Boolean=false, imageUrl:String?=null){
+    fun addPhoto(isDefault:Boolean=false, imageUrl:String?=null){
         var isAdd=true
         val size=photoBeans.size
         val fb=photoBeans.lastOrNull()?.isDefault == true
