@@ -59,6 +59,19 @@ public class MineMoreTest {
         server.stop();
     }
 
+    /** A small picture file, as the system picker would hand one back. */
+    private static android.net.Uri pngFile() {
+        try {
+            java.io.File shot = java.io.File.createTempFile("shot", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+                android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return android.net.Uri.fromFile(shot);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private AlarmEmailSettingActivity openAlarmEmails() {
         openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
         open(SettingActivity.class).findViewById(R.id.layout_alarm_email).performClick();
@@ -135,6 +148,11 @@ public class MineMoreTest {
             return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());
         });
         assertEquals("image/*", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+        // The picked photo is uploaded and its address goes with the feedback.
+        feedback.getSupportFragmentManager().findFragmentByTag("image_picker").onActivityResult(
+                picker.ImagePicker.REQUEST_ALBUM, android.app.Activity.RESULT_OK, new android.content.Intent().setData(pngFile()));
+        waitFor(() -> binding.photoSelectView.getAllImage().size() == 1);
+        String address = binding.photoSelectView.getAllImage().get(0).getImageUrl();
         binding.questionInput.setText("The map does not move");
         assertTrue(binding.submitButton.isEnabled());
         binding.submitButton.performClick();
@@ -144,11 +162,11 @@ public class MineMoreTest {
         assertEquals("The map does not move", sent.get(0).get("question"));
         assertEquals("Device、Other", sent.get(0).get("type"));
         assertEquals("demo@example.com", sent.get(0).get("email"));
-        assertEquals("[]", sent.get(0).get("images"));
+        assertEquals("[\"" + address + "\"]", sent.get(0).get("images"));
     }
 
     @Test
-    public void aReviewRequestNeedsAPhotoAndIsListedOnceSent() throws Exception {
+    public void aReviewRequestNeedsAPhotoAndIsListedOnceSent() {
         // The mine page's free-subscription row (its binding calls it layoutFeedback) opens the review page.
         MineActivity mine = openMine();
         ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutFeedback.performClick();
@@ -175,12 +193,8 @@ public class MineMoreTest {
             return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());
         });
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        java.io.File shot = java.io.File.createTempFile("shot", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
-            android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         review.getSupportFragmentManager().findFragmentByTag("image_picker").onActivityResult(
-                picker.ImagePicker.REQUEST_ALBUM, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(shot)));
+                picker.ImagePicker.REQUEST_ALBUM, android.app.Activity.RESULT_OK, new android.content.Intent().setData(pngFile()));
         waitFor(() -> binding.photoSelectView.getAllImage().size() == 1 && binding.actionView.isEnabled());
         String address = binding.photoSelectView.getAllImage().get(0).getImageUrl();
         assertTrue(address, storage.ObjectStorageStandIn.get(address).length > 0);
