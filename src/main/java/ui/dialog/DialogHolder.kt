@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.ww.renewlibrary.R
 
-/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade; kind 7 tells of a new app version. */
+/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade; kind 7 tells of a new app version; kind 5 holds the records page's refund dialog. */
 class DialogHolder(val context: Context, val kind: Int) {
+    /** The dialog shown last (the refund dialog), closed by DialogCloseClickListener. */
+    @JvmField var dialog: app.listeners2.BaseDialog? = null
 
     fun showMessage(message: String?, onSure: () -> Unit) {
         AlertDialog.Builder(context).setMessage(message).setCancelable(false)

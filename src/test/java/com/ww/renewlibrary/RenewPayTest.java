@@ -146,6 +146,29 @@ public class RenewPayTest {
     }
 
     @Test
+    public void aPaidRenewalIsRefundedFromTheRecords() throws Exception {
+        String order = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"m1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+        RenewRoutes.markPaid(server, order);
+        long paidUntil = expiry();
+
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.refund).performClick();
+        // The refund dialog (the one with a text) names the amount the server offers back; its sure button asks for it.
+        Dialog[] ask = new Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (ask[0] = d).findViewById(R.id.content) != null));
+        assertTrue(((TextView) ask[0].findViewById(R.id.content)).getText().toString().contains("€4.59"));
+        ask[0].findViewById(R.id.sure).performClick();
+        waitFor(() -> "Refunded".contentEquals(((TextView) row(list, 0).findViewById(R.id.status)).getText()));
+        assertEquals("€4.59", ((TextView) row(list, 0).findViewById(R.id.refund_price)).getText().toString());
+        assertTrue(expiry() < paidUntil);
+    }
+
+    @Test
     public void aCancelledSubscriptionLeavesTheList() throws Exception {
         // Two monthly subscriptions for the bike, paid by the test's own calls to the billing stand-in.
         String[] subs = new String[2];

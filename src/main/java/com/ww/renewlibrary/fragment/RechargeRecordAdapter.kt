@@ -15,6 +15,7 @@ import com.ww.yfbaselibrary.R.color
 import com.ww.yfbaselibrary.R.string
 import resource.StringResolver
 import java.text.SimpleDateFormat
+import renewal.RefundAmountObserver
 
 /**
  * Binds RenewalRecordBean rows. Labels, colours and which blocks show all depend on record.status.
@@ -103,6 +104,6 @@ class RechargeRecordAdapter(private val fragment: RechargeRecordFragment, contex
             if (orderDetailId != null) {
                 put("orderDetailId",orderDetailId)
             }
-        }, owner = fragment) { }
+        }, owner = fragment) { RefundAmountObserver(fragment, orderDetailId) }
     }
 }

@@ -25,7 +25,7 @@ class RechargeRecordFragment : AppBaseFragment() {
      * Public because the adapter issues the refund request through it.
      */
     var renewalViewModel: RenewalViewModel? = null
-    private var recordHelper: DialogHolder? = null
+    var recordHelper: DialogHolder? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_recharge_record
@@ -66,7 +66,7 @@ class RechargeRecordFragment : AppBaseFragment() {
         adapter = RechargeRecordAdapter(this, context!!, R.layout.item_renewal_record, dataList)
     }
 
-    private fun requestRecordList() {
+    fun requestRecordList() {
         AppBaseFragment.showErrorToast(this)
         renewalViewModel?.renewalRecordList(hashMapOf<String,String>().apply {
             put("pageSize",pageSize.toString())
