@@ -64,6 +64,7 @@ public final class RenewRoutes {
     /** state: 0 unpaid, 1 paid, 15 refunded. */
     static final class Order {
         String outTradeNo, email, imei, currency, payMode, couponId;
+        String cancelContact, cancelReasons; // an application for the cancellation: who to reach, why
         Plan plan;
         boolean cloud, cancelled;
         int cents, savedCents, state;
@@ -148,13 +149,22 @@ public final class RenewRoutes {
             for (Order o : r.orders) {
                 if (!o.email.equals(email) || o.state != 1 || o.plan.recurring != 1 || o.cancelled) continue;
                 Store.Device d = s.store.devices.get(o.imei);
-                out.add(obj("subscriptionId", o.outTradeNo, "note", "4", "endTime", d.expireTime / 1000, "canCancel", "1",
+                out.add(obj("subscriptionId", o.outTradeNo, "note", "4", "endTime", d.expireTime / 1000, "canCancel", r.stoppable(o) ? "1" : "0",
                         "nextRenewalTime", d.expireTime / 1000, "deviceName", d.name, "subscriptionName", o.plan.name, "imei", o.imei));
             }
             return out;
         });
         s.on("GET", "renewal/subscription/cancel", c -> r.cancel(c));
-        s.on("POST", "renewal/subscription/cancel/apply", c -> r.cancel(c));
+        // an application: a contact (e-mail or WhatsApp) and at least one reason are kept with the subscription
+        s.on("POST", "renewal/subscription/cancel/apply", c -> {
+            String contact = c.get("email") == null || c.get("email").isEmpty() ? c.get("whatsApp") : c.get("email");
+            if (contact == null || contact.isEmpty()) throw new Fail(BAD_REQUEST, "an e-mail or WhatsApp number is required");
+            String reasons = c.get("reasons");
+            if (reasons == null || reasons.replaceAll("[\\[\\]\\s]", "").isEmpty()) throw new Fail(BAD_REQUEST, "a reason is required");
+            Object done = r.cancel(c);
+            for (Order o : r.orders) if (o.outTradeNo.equals(c.get("subscriptionId"))) { o.cancelContact = contact; o.cancelReasons = reasons; }
+            return done;
+        });
         // query orderDetailId -> RefundAmount
         s.on("GET", "renewal/support/refund/amount", c -> {
             Order o = r.order(c, c.need("orderDetailId"));
@@ -296,6 +306,12 @@ public final class RenewRoutes {
             }
         }
         throw new Fail(NOT_FOUND, "no such subscription");
+    }
+
+    /** A subscription paid by a pay mode that supports subscriptions is stopped at once; others need an application. */
+    private boolean stoppable(Order o) {
+        for (PayMode m : cat.payModes) if (m.code.equals(o.payMode)) return m.supportSubscription == 1;
+        return false;
     }
 
     private boolean refundable(Order o) {

@@ -71,7 +71,7 @@ public final class PlanConfirmListener implements View.OnClickListener {
         String email = owner.email;
         String whatsApp = owner.whatsApp;
         ArrayList<String> devices1 = owner.devices;
-        ArrayList destination = new ArrayList(kotlin.collections.y_2.h1(devices1, 10));
+        ArrayList destination = new ArrayList(devices1.size());
 
         // Order is preserved, e.g. ["3", "12"] becomes [3, 12]; an empty list stays empty.
         for (String it1 : devices1) {

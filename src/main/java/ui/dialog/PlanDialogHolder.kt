@@ -8,23 +8,37 @@ import androidx.lifecycle.ViewModelProvider
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.renewlibrary.R
 import resource.StringResolver
+import android.widget.EditText
+import app.listeners2.BaseDialog
+import app.listeners2.DialogStyles
+import app.renewal.ClickCallback
+import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 
 /**
- * Plan dialogs of the renewal screens, written from its callers (RechargeManageAdapter): asks
- * before a subscription is cancelled and sends the cancel request. Type 0 cancels at once
- * (GET renewal/subscription/cancel); type 1 applies for a cancellation with the user's contacts
- * (POST renewal/subscription/cancel/apply).
+ * Plan dialogs of the renewal screens, written from its callers (RechargeManageAdapter,
+ * DispatchClickListener kind 14, InputTextWatcher, PlanConfirmListener): asks before a
+ * subscription is cancelled and sends the cancel request. Type 0 cancels at once
+ * (GET renewal/subscription/cancel); type 1 opens the form that applies for a cancellation with
+ * the user's contacts and reasons (POST renewal/subscription/cancel/apply).
  */
 class PlanDialogHolder(val context: Context?) {
     @JvmField var email: String? = null
     @JvmField var whatsApp: String? = null
     var dialog: AlertDialog? = null
+    /** The reasons ticked last time the list was shown. */
+    @JvmField var checkedIds: ArrayList<String>? = null
+    /** The chosen reasons' ids, as the form sends them. */
+    @JvmField var devices: ArrayList<String> = ArrayList()
 
     fun cancelPlan(subsId: String?, email: String?, whatsApp: String?, type: Int,
                    onDismiss: () -> Unit, onCancelled: () -> Unit) {
         val activity = context as? FragmentActivity ?: return
         this.email = email
         this.whatsApp = whatsApp
+        if (type == 1) {
+            showCancelForm(activity, subsId, onDismiss, onCancelled)
+            return
+        }
         dialog = AlertDialog.Builder(activity)
             .setMessage(StringResolver.getString(R.string.renew_cancel_subscription))
             .setNegativeButton(android.R.string.cancel) { _, _ -> onDismiss() }
@@ -41,5 +55,39 @@ class PlanDialogHolder(val context: Context?) {
             model.renewalSubScriptionCancelApply(hashMapOf<String, Any>("subscriptionId" to subsId,
                 "email" to (email ?: ""), "whatsApp" to (whatsApp ?: "")), owner = activity, obs = done)
         }
+    }
+
+    /** The form: email and WhatsApp (kept as typed), the reasons field and the confirm (R.id.cancel). */
+    private fun showCancelForm(activity: FragmentActivity, subsId: String?, onDismiss: () -> Unit, onCancelled: () -> Unit) {
+        devices.clear()
+        checkedIds = null
+        val form = BaseDialog(activity, DialogStyles.defaultTheme)
+        form.layoutId = com.ww.commonlibrary.R.layout.item_customer_cancel_plan
+        form.clickListeners[com.ww.commonlibrary.R.id.reason] = CancelReasonsClickListener(this, form)
+        form.clickListeners[com.ww.commonlibrary.R.id.cancel] =
+            PlanConfirmListener(1, this, form, ClickCallback(activity, onCancelled), subsId)
+        form.clickListeners[com.ww.commonlibrary.R.id.close] = android.view.View.OnClickListener {
+            form.dismiss()
+            onDismiss()
+        }
+        form.create()
+        val emailText = form.findViewById<EditText>(com.ww.commonlibrary.R.id.email)
+        val whatsAppText = form.findViewById<EditText>(com.ww.commonlibrary.R.id.what_app)
+        emailText?.setText(email)
+        whatsAppText?.setText(whatsApp)
+        emailText?.addTextChangedListener(InputTextWatcher(0, this, form))
+        whatsAppText?.addTextChangedListener(InputTextWatcher(1, this, form))
+        form.show()
+    }
+
+    /** The reasons to tick, under [title]; OK hands the ticked ones on (was DispatchClickListener kind 13). */
+    fun showCancelReasons(title: String?, reasons: ArrayList<CancelReasonBeans>, onChosen: (ArrayList<CancelReasonBeans>) -> Unit) {
+        val checked = BooleanArray(reasons.size) { reasons[it].checked }
+        AlertDialog.Builder(context).setTitle(title)
+            .setMultiChoiceItems(reasons.map { it.content ?: "" }.toTypedArray(), checked) { _, which, isChecked ->
+                reasons[which].checked = isChecked
+            }
+            .setPositiveButton(android.R.string.ok) { _, _ -> onChosen(ArrayList(reasons.filter { it.checked })) }
+            .show()
     }
 }

@@ -193,6 +193,37 @@ public class RenewPayTest {
         assertEquals("Subscription No.: " + subs[1], ((TextView) row(list, 0).findViewById(R.id.subs_no)).getText().toString());
     }
 
+    @Test
+    public void aCancellationIsAppliedForWithContactAndReason() throws Exception {
+        // Pay mode 3 cannot stop a subscription itself, so the server asks for an application.
+        String sub = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"m1-auto\",\"currencyCode\":\"EUR\",\"payMode\":\"3\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+        RenewRoutes.markPaid(server, sub);
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        records.getToolBar().findViewWithTag("right").performClick();
+        BatchManageActivity manage = Robolectric.buildActivity(BatchManageActivity.class, next(records)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.close).performClick();
+
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.what_app)).setText("+31612345678");
+        // No reason chosen: the form refuses and stays open.
+        form.findViewById(R.id.cancel).performClick();
+        assertTrue(form.isShowing());
+        form.findViewById(R.id.reason).performClick();
+        android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        reasons.getListView().performItemClick(reasons.getListView(), 2, 2);
+        reasons.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("string_ww_24168", ((TextView) form.findViewById(R.id.reason)).getText().toString());
+        form.findViewById(R.id.cancel).performClick();
+        assertTrue(!form.isShowing());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
     private long expiry() throws Exception {
         for (com.google.gson.JsonElement d : call("GET", "user/device/bind/list?content=" + BIKE, null).getAsJsonArray("data"))
             return d.getAsJsonObject().get("platEndTime").getAsLong();
