@@ -146,6 +146,23 @@ public class RenewPayTest {
     }
 
     @Test
+    public void theRecordsShowWhatTheCouponsSaved() throws Exception {
+        // A year for the bike with the 20% coupon, paid by the test's own call: 36.99 less 7.40.
+        RenewRoutes.markPaid(server, call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"y1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\",\"coupon\":\"YEAR20\"}")
+                .getAsJsonObject("data").get("outTradeNo").getAsString());
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        android.view.ViewGroup totals = records.findViewById(R.id.flex_layout);
+        waitFor(() -> totals.getChildCount() == 2);
+        View euro = totals.getChildAt(1);
+        assertEquals("€", ((TextView) euro.findViewById(R.id.unit)).getText().toString());
+        assertEquals("7.40", ((TextView) euro.findViewById(R.id.price)).getText().toString());
+        assertEquals("0.00", ((TextView) totals.getChildAt(0).findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
     public void aPaidRenewalIsRefundedFromTheRecords() throws Exception {
         String order = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
                 + "\",\"comboId\":\"m1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();

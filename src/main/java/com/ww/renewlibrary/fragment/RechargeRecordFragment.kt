@@ -11,6 +11,7 @@ import com.ww.renewlibrary.R
 import androidx.lifecycle.Observer
 import binding.FlexRecyclerRefreshBinding
 import ui.dialog.DialogHolder
+import renewal.TotalSavedBlock
 
 /**
  * 续费记录
@@ -36,7 +37,7 @@ class RechargeRecordFragment : AppBaseFragment() {
         renewalViewModel = ViewModelProvider(this)[RenewalViewModel::class.java]
         // Both requests start in initView, before initOther has created the adapter.
         requestRecordList()
-        renewalViewModel?.totalAmount(hashMapOf()) { }
+        renewalViewModel?.totalAmount(hashMapOf(), obs = TotalSavedBlock(this))
     }
 
     override fun initListener() {
@@ -46,7 +47,7 @@ class RechargeRecordFragment : AppBaseFragment() {
                 requestRecordList()
                 // Refresh also reloads the total amount. Load-more fetches only the next list
                 // page.
-                renewalViewModel?.totalAmount(hashMapOf()) { }
+                renewalViewModel?.totalAmount(hashMapOf(), obs = TotalSavedBlock(this@RechargeRecordFragment))
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestRecordList()
