@@ -105,6 +105,10 @@ public final class StubServer {
         MineRoutes.routes(this);
         MineExtraRoutes.routes(this);
         AlarmSettingRoutes.routes(this);
+        PlacesRoutes.routes(this);
+        AlarmEmailTypeRoutes.routes(this);
+        ShareRoutes.routes(this);
+        FeedbackRoutes.routes(this);
     }
 
     /** path is under /rest/combo/v1/ unless it starts with "/". */

@@ -31,8 +31,18 @@ object ScreenUtils {
     @JvmStatic
     fun getScreenWidth() = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 
+    /** The status bar's height in pixels (the replay screen puts its back button below it). */
+    @JvmStatic
+    fun getStatusBarHeight() = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+
     @JvmStatic
     fun getScreenHeight() = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
+
+    /** Sets the click listener on the view, if there is one. */
+    @JvmStatic
+    fun bindClickListener(listener: android.view.View.OnClickListener, view: android.view.View?) {
+        view?.setOnClickListener(listener)
+    }
 
     private const val METRES_PER_DEGREE = 111320.0
 

@@ -25,4 +25,15 @@ public class c0_2 {
     public c0_2(Object owner) {
         a = owner;
     }
+
+    /** The form of QueryHistoryActivity's refresh holder: the owner and its list (kept in g). */
+    public c0_2(Object owner, Object list) {
+        a = owner;
+        g = list;
+    }
+
+    /** The (context, kind) form the feedback and review screens make for their photo uploads. */
+    public c0_2(Object owner, int kind) {
+        a = owner;
+    }
 }

@@ -2,17 +2,17 @@ package app.replay2;
 
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.map2.MapManager;
-import app.playback.PlaybackController;
+import app.replay.ReplayHelper;
 import app.support.CommonHelper;
 
 import com.midetec.bean.ReplayBaseTimeBean;
 import com.midetec.bean.ReplayDeviceBean;
 import com.midetec.widget.QuickSelectViewV2;
 
-import replay.timeselect.CalendarWeekSelectDialog;
+import com.midetec.interfaces.ReplayTimeSelectDialogInterface;
 import replay.timeselect.QuicklyTimeSelectDialog;
 
 /**
@@ -23,22 +23,22 @@ public final class ReplayController {
     public final Context context;
     public String deviceName;
 
-    public CalendarWeekSelectDialog endTimePicker;
-    public u0_2 fragmentManager;
+    public ReplayTimeSelectDialogInterface<com.midetec.bean.WeekBean> weekDialog;
+    public FragmentManager fragmentManager;
 
     public String imei;
 
     public ReplayMarkerAdapter infoWindowAdapter;
 
     public MapManager mapListener;
-    public QuicklyTimeSelectDialog speedPicker;
+    public QuicklyTimeSelectDialog customDialog;
 
     public QuickSelectViewV2 primaryQuickSelectView;
     public QuickSelectViewV2 quickSelectView;
-    public PlaybackController playbackController;
+    public ReplayHelper playbackController;
     public final CommonHelper replayState;
 
-    public CalendarWeekSelectDialog startTimePicker;
+    public ReplayTimeSelectDialogInterface<com.midetec.bean.CalendarDayBean> dayDialog;
 
     public ReplayController(Context context) {
         this.context = context;
@@ -96,7 +96,7 @@ public final class ReplayController {
             quickSelectViewV2.selectTabIndex(-1, false);
         }
 
-        PlaybackController playbackController = this.playbackController;
+        ReplayHelper playbackController = this.playbackController;
         if (playbackController != null) {
             playbackController.reset();
         }

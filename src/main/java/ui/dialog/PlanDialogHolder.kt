@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.renewlibrary.R
 import resource.StringResolver
@@ -12,14 +13,14 @@ import android.widget.EditText
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
 import app.renewal.ClickCallback
-import com.ww.commonlibrary.bean.renewal.CancelReasonBeans
 
 /**
  * Plan dialogs of the renewal screens, written from its callers (RechargeManageAdapter,
  * DispatchClickListener kind 14, InputTextWatcher, PlanConfirmListener): asks before a
  * subscription is cancelled and sends the cancel request. Type 0 cancels at once
  * (GET renewal/subscription/cancel); type 1 opens the form that applies for a cancellation with
- * the user's contacts and reasons (POST renewal/subscription/cancel/apply).
+ * the user's contacts and reasons (POST renewal/subscription/cancel/apply). showCancelReasons lists
+ * reasons to tick (the cancellation reasons, the feedback screen's types) and hands the ticked ones on.
  */
 class PlanDialogHolder(val context: Context?) {
     @JvmField var email: String? = null
@@ -80,14 +81,17 @@ class PlanDialogHolder(val context: Context?) {
         form.show()
     }
 
-    /** The reasons to tick, under [title]; OK hands the ticked ones on (was DispatchClickListener kind 13). */
-    fun showCancelReasons(title: String?, reasons: ArrayList<CancelReasonBeans>, onChosen: (ArrayList<CancelReasonBeans>) -> Unit) {
-        val checked = BooleanArray(reasons.size) { reasons[it].checked }
-        AlertDialog.Builder(context).setTitle(title)
-            .setMultiChoiceItems(reasons.map { it.content ?: "" }.toTypedArray(), checked) { _, which, isChecked ->
+    fun showCancelReasons(title: String?, reasons: List<CancelReasonBeans>, onConfirm: (List<CancelReasonBeans>) -> Any?) {
+        val ctx = context ?: return
+        val ticked = BooleanArray(reasons.size) { reasons[it].checked }
+        dialog = AlertDialog.Builder(ctx)
+            .setTitle(title)
+            .setMultiChoiceItems(reasons.map { it.content ?: "" }.toTypedArray(), ticked) { _, which, isChecked ->
                 reasons[which].checked = isChecked
             }
-            .setPositiveButton(android.R.string.ok) { _, _ -> onChosen(ArrayList(reasons.filter { it.checked })) }
+            .setNegativeButton(android.R.string.cancel, null)
+            // Only the ticked reasons go on, in list order; none ticked gives an empty list.
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm(ArrayList(reasons.filter { it.checked })) }
             .show()
     }
 }

@@ -126,7 +126,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
      */
     fun setupHiddenTitleBar(
         title: String,
-        toolBar: MineToolBar
+        toolBar: MineToolBar?
     ) {
         // Hides this activity's own bar and gives the passed bar the transparent style from
         // buildTitleBarRequest.
@@ -343,7 +343,10 @@ abstract class AppBaseActivity : YFBaseActivity() {
                 val context = mContext
                 val navigation = Router.build(url)
                 navigation.with(data)
-                navigation.navigation(context as Activity, requestCode)
+                // Straight to the app's router with the request code: the served launcher's
+                // Postcard.navigation(activity, requestCode) hands postcards on without it
+                // (routing.ServedRouter), so the screen started would answer to nobody.
+                CommonHelper.navigate(context as Activity, navigation, requestCode, null)
             }
         }
     }

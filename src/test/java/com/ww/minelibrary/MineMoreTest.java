@@ -1,0 +1,149 @@
+package com.ww.minelibrary;
+
+import static com.ww.minelibrary.MineTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.databinding.AlarmEmailSettingBinding;
+import app.mine.databinding.FeedbackV2Binding;
+
+import logging.LogUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import prefs.PreferenceStore;
+import stubserver.FeedbackRoutes;
+import stubserver.StubServer;
+
+/** The mine page's leftovers: alarm e-mails, feedback, the free-subscription review. */
+@RunWith(RobolectricTestRunner.class)
+public class MineMoreTest {
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.providers.clear();
+        okhttp3.Request login = new okhttp3.Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
+                .post(okhttp3.RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
+                        okhttp3.MediaType.parse("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
+            PreferenceStore.put("cookie", com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("appLoginToken").getAsString());
+        }
+        PreferenceStore.put("ISLOGIN", true);
+        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private AlarmEmailSettingActivity openAlarmEmails() {
+        openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
+        open(SettingActivity.class).findViewById(R.id.layout_alarm_email).performClick();
+        return open(AlarmEmailSettingActivity.class);
+    }
+
+    @Test
+    public void alarmEmailChoicesAreSavedAndShownOnReopening() {
+        AlarmEmailSettingActivity emails = openAlarmEmails();
+        AlarmEmailSettingBinding binding = (AlarmEmailSettingBinding) emails.binding;
+        // The account gets no alarm e-mails yet, all day, at its own address.
+        waitFor(() -> "demo@example.com".equals(binding.emailText.getText().toString()));
+        assertFalse(binding.switchSecond.isChecked());
+        assertTrue(binding.switchEnable.isChecked());
+        binding.switchSecond.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(emails.alarmSetting.getReceiveMessage()) && binding.switchSecond.isChecked());
+
+        binding.layoutEmailTwo.performClick();
+        ReceiveAlarmEmailTypeActivity types = open(ReceiveAlarmEmailTypeActivity.class);
+        waitFor(() -> types.alarmTypes.size() == 6);
+        RecyclerView list = ((databinding.ActivityReceiveAlarmTypeBinding) types.getBinding()).recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.checked).performClick();
+        types.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> types.getViewModel().getResultSaveEmailAlarmTypes().getValue() != null);
+        emails.finish();
+
+        AlarmEmailSettingActivity again = openAlarmEmails();
+        AlarmEmailSettingBinding binding2 = (AlarmEmailSettingBinding) again.binding;
+        waitFor(() -> binding2.switchSecond.isChecked() && binding2.switchEnable.isChecked());
+        binding2.layoutEmailTwo.performClick();
+        ReceiveAlarmEmailTypeActivity types2 = open(ReceiveAlarmEmailTypeActivity.class);
+        waitFor(() -> types2.alarmTypes.size() == 6);
+        assertEquals(2, types2.alarmTypes.get(1).getAlarmTypeId());
+        assertFalse(types2.alarmTypes.get(1).getNeedAlarm());
+        assertTrue(types2.alarmTypes.get(0).getNeedAlarm());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsTypesAndAnEmptyQuestionIsRefused() {
+        // The mine page's feedback row (its binding calls it layoutAccount) opens the feedback page.
+        MineActivity mine = openMine();
+        // The mine page stores the user/info reply; the feedback page reads the e-mail from there.
+        waitFor(() -> !com.ww.databaselibrary.database.DataBase.getInstance().userInfoDao().queryUserListCursor_2("demo@example.com").isEmpty());
+        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutAccount.performClick();
+        FeedbackActivityV2 feedback = open(FeedbackActivityV2.class);
+        FeedbackV2Binding binding = (FeedbackV2Binding) feedback.binding;
+        // The e-mail field starts with the account's e-mail.
+        waitFor(() -> "demo@example.com".equals(binding.emailInput.getText().toString()));
+        // Question types: tick the first and the last, confirm.
+        binding.imeiLayout.performClick();
+        android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(types.getListView().getChildAt(0), 0, 0);
+        types.getListView().performItemClick(types.getListView().getChildAt(4), 4, 4);
+        types.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Device、Other".equals(binding.typeText.getText().toString()));
+        // With no question the form is refused: the submit button stays off and nothing is sent.
+        assertFalse(binding.submitButton.isEnabled());
+        assertEquals(null, feedback.collectFormData());
+        // The photo box's add cell asks camera or album; the album opens the system picker.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                picker.ImagePicker.requiredPermissions().toArray(new String[0]));
+        android.view.View root = feedback.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        binding.photoSelectView.findViewById(R.id.image).performClick();
+        androidx.appcompat.app.AlertDialog sources = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        sources.getListView().performItemClick(null, 1, 1);
+        waitFor(() -> {
+            android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());
+        });
+        assertEquals("image/*", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+        binding.questionInput.setText("The map does not move");
+        assertTrue(binding.submitButton.isEnabled());
+        binding.submitButton.performClick();
+        waitFor(feedback::isFinishing);
+        List<Map<String, String>> sent = FeedbackRoutes.received(server);
+        assertEquals(1, sent.size());
+        assertEquals("The map does not move", sent.get(0).get("question"));
+        assertEquals("Device、Other", sent.get(0).get("type"));
+        assertEquals("demo@example.com", sent.get(0).get("email"));
+        assertEquals("[]", sent.get(0).get("images"));
+    }
+}
