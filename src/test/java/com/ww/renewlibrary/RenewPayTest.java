@@ -146,6 +146,46 @@ public class RenewPayTest {
     }
 
     @Test
+    public void theRecordsShowWhatTheCouponsSaved() throws Exception {
+        // A year for the bike with the 20% coupon, paid by the test's own call: 36.99 less 7.40.
+        RenewRoutes.markPaid(server, call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"y1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\",\"coupon\":\"YEAR20\"}")
+                .getAsJsonObject("data").get("outTradeNo").getAsString());
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        android.view.ViewGroup totals = records.findViewById(R.id.flex_layout);
+        waitFor(() -> totals.getChildCount() == 2);
+        View euro = totals.getChildAt(1);
+        assertEquals("€", ((TextView) euro.findViewById(R.id.unit)).getText().toString());
+        assertEquals("7.40", ((TextView) euro.findViewById(R.id.price)).getText().toString());
+        assertEquals("0.00", ((TextView) totals.getChildAt(0).findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void aPaidRenewalIsRefundedFromTheRecords() throws Exception {
+        String order = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"m1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+        RenewRoutes.markPaid(server, order);
+        long paidUntil = expiry();
+
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.refund).performClick();
+        // The refund dialog (the one with a text) names the amount the server offers back; its sure button asks for it.
+        Dialog[] ask = new Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (ask[0] = d).findViewById(R.id.content) != null));
+        assertTrue(((TextView) ask[0].findViewById(R.id.content)).getText().toString().contains("€4.59"));
+        ask[0].findViewById(R.id.sure).performClick();
+        waitFor(() -> "Refunded".contentEquals(((TextView) row(list, 0).findViewById(R.id.status)).getText()));
+        assertEquals("€4.59", ((TextView) row(list, 0).findViewById(R.id.refund_price)).getText().toString());
+        assertTrue(expiry() < paidUntil);
+    }
+
+    @Test
     public void aCancelledSubscriptionLeavesTheList() throws Exception {
         // Two monthly subscriptions for the bike, paid by the test's own calls to the billing stand-in.
         String[] subs = new String[2];
@@ -168,6 +208,37 @@ public class RenewPayTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Subscription No.: " + subs[1], ((TextView) row(list, 0).findViewById(R.id.subs_no)).getText().toString());
+    }
+
+    @Test
+    public void aCancellationIsAppliedForWithContactAndReason() throws Exception {
+        // Pay mode 3 cannot stop a subscription itself, so the server asks for an application.
+        String sub = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
+                + "\",\"comboId\":\"m1-auto\",\"currencyCode\":\"EUR\",\"payMode\":\"3\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
+        RenewRoutes.markPaid(server, sub);
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        batch.getToolBar().findViewWithTag("record").performClick();
+        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+        records.getToolBar().findViewWithTag("right").performClick();
+        BatchManageActivity manage = Robolectric.buildActivity(BatchManageActivity.class, next(records)).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.close).performClick();
+
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.what_app)).setText("+31612345678");
+        // No reason chosen: the form refuses and stays open.
+        form.findViewById(R.id.cancel).performClick();
+        assertTrue(form.isShowing());
+        form.findViewById(R.id.reason).performClick();
+        android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        reasons.getListView().performItemClick(reasons.getListView(), 2, 2);
+        reasons.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("string_ww_24168", ((TextView) form.findViewById(R.id.reason)).getText().toString());
+        form.findViewById(R.id.cancel).performClick();
+        assertTrue(!form.isShowing());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     private long expiry() throws Exception {

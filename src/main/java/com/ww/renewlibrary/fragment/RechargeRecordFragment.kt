@@ -11,6 +11,7 @@ import com.ww.renewlibrary.R
 import androidx.lifecycle.Observer
 import binding.FlexRecyclerRefreshBinding
 import ui.dialog.DialogHolder
+import renewal.TotalSavedBlock
 
 /**
  * 续费记录
@@ -25,7 +26,7 @@ class RechargeRecordFragment : AppBaseFragment() {
      * Public because the adapter issues the refund request through it.
      */
     var renewalViewModel: RenewalViewModel? = null
-    private var recordHelper: DialogHolder? = null
+    var recordHelper: DialogHolder? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_recharge_record
@@ -36,7 +37,7 @@ class RechargeRecordFragment : AppBaseFragment() {
         renewalViewModel = ViewModelProvider(this)[RenewalViewModel::class.java]
         // Both requests start in initView, before initOther has created the adapter.
         requestRecordList()
-        renewalViewModel?.totalAmount(hashMapOf()) { }
+        renewalViewModel?.totalAmount(hashMapOf(), obs = TotalSavedBlock(this))
     }
 
     override fun initListener() {
@@ -46,7 +47,7 @@ class RechargeRecordFragment : AppBaseFragment() {
                 requestRecordList()
                 // Refresh also reloads the total amount. Load-more fetches only the next list
                 // page.
-                renewalViewModel?.totalAmount(hashMapOf()) { }
+                renewalViewModel?.totalAmount(hashMapOf(), obs = TotalSavedBlock(this@RechargeRecordFragment))
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestRecordList()
@@ -66,7 +67,7 @@ class RechargeRecordFragment : AppBaseFragment() {
         adapter = RechargeRecordAdapter(this, context!!, R.layout.item_renewal_record, dataList)
     }
 
-    private fun requestRecordList() {
+    fun requestRecordList() {
         AppBaseFragment.showErrorToast(this)
         renewalViewModel?.renewalRecordList(hashMapOf<String,String>().apply {
             put("pageSize",pageSize.toString())
