@@ -71,7 +71,7 @@ final class AccountRoutes {
     }
 
     /** A code is good once: it must be the last one sent to this address. */
-    private static void useCode(Store st, String email, String code) throws Fail {
+    static void useCode(Store st, String email, String code) throws Fail {
         String sent = st.codes.get(email);
         if (sent == null || !sent.equals(code)) throw new Fail(WRONG_CODE, "wrong verification code");
         st.codes.remove(email);

@@ -23,7 +23,11 @@ final class AlarmSettingRoutes {
         s.on("GET", "device/email/alarm/setting", c -> emailSetting(email, c.user()));
         s.on("PUT", "device/email/alarm/setting", c -> {
             Map<String, Object> n = emailSetting(email, c.user());
-            if (c.get("email") != null) n.put("email", c.get("email"));
+            // a new address only with the code last sent to it (GET user/email/verification/code, type 4)
+            if (c.get("email") != null) {
+                AccountRoutes.useCode(s.store, c.get("email"), c.get("verificationCode"));
+                n.put("email", c.get("email"));
+            }
             for (String k : new String[]{"receiveMessage", "fullDay"})
                 if (c.get(k) != null) n.put(k, c.num(k, 0));
             keepTimes(n, c);

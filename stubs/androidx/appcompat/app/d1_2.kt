@@ -1,5 +1,6 @@
 // Obfuscated name of androidx.lifecycle.ViewModelProvider as the decompiled code calls it: d1_2(owner).d(cls) == ViewModelProvider(owner).get(cls).
-// The (context, kind) form is the small holder the instruction screens keep: a view (a(view)) and a title or value (d).
+// The (context, kind) form is the small holder the instruction screens keep: a view (a(view)) and a title or value (d);
+// the dialogs that send a code keep their dialog in c and its countdown in d.
 package androidx.appcompat.app
 
 import android.content.Context
@@ -15,6 +16,7 @@ class d1_2 private constructor(private val provider: ViewModelProvider?, val con
 
     @JvmField var view: View? = null
     @JvmField var d: Any? = null
+    @JvmField var c: Any? = null
 
     fun a(view: View?) {
         this.view = view

@@ -1,12 +1,25 @@
 package com.ww.minelibrary
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.j4_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callbacks.AlarmEmailDateListener
+import app.callbacks.AlarmEmailCodeTick
+import app.callbacks.AlarmEmailCodeWatcher
+import app.callbacks.AlarmEmailConfirmClickListener
+import app.callbacks.AlarmEmailDialogDismiss
 import app.callbacks.AlarmEmailObserver
+import app.callbacks.AlarmEmailSendClickListener
+import app.callbacks.AlarmEmailSendCode
+import app.callbacks.AlarmEmailSubmit
+import app.listeners2.BaseDialog
+import app.listeners2.DialogStyles
+import app.report.TextChangeWatcher
+import com.bumptech.glide.manager.i_2
+import timer.TickTimer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.ww.commonlibrary.AppBaseActivity
@@ -24,7 +37,7 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
         const val defaultCode = 0
     }
 
-    private var loginViewModel: LoginViewModel? = null
+    @JvmField var loginViewModel: LoginViewModel? = null
     @JvmField var dialogHelper: d1_2? = null
     @JvmField var binding: AlarmEmailBaseBinding? = null
     @JvmField var switchHelper: j4_2? = null
@@ -106,59 +119,55 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
                     arrayOf(false, false, false, true, true, false),AlarmEmailDateListener(this,1))
             }
             8 ->{
-                // Changing the e-mail (a dialog with a code sent to the new address) needs SendCodeHelper,
-                // which no file holds, and the excluded DispatchClickListener / DismissHandler /
-                // DispatchLambda kinds: left out of the build for now.
-//                val helper = dialogHelper
-//                if (helper != null) {
-//                    var dialogText: String? = null
-//                    val emailText: TextView? = binding?.emailText
-//                    if (emailText != null) {
-//                        // Stays null if the binding has no emailText. A blank address becomes an
-//                        // empty string.
-//                        dialogText = emailText.text?.toString()?.trim()
-//                        if (dialogText.isNullOrEmpty()) {
-//                            dialogText = ""
-//                        }
-//                    }
-//                    val sendAction = SendCodeHelper(this, 28)
-//                    val confirmAction = DispatchLambda(this, 25)
-//                    // 重置倒计时
-//                    (helper.d as i_2?)?.h()
-//                    val timerHolder = i_2(3, 0)
-//                    helper.d = timerHolder
-//                    val tickAction = DispatchLambda(helper, 19)
-//                    // 60000 ms total with 1000 ms ticks gives 60 one-second ticks.
-//                    timerHolder.b = CodeCountdownTimer(60000L, 1000L, tickAction)
-//                    (helper.c as BaseDialog?)?.dismiss()
-//                    val dialog = BaseDialog(helper.b as Context, DialogStyles.defaultStyle)
-//                    dialog.layoutId = com.ww.commonlibrary.R.layout.dialog_change_alarm_email
-//                    dialog.cancelOnBack = true
-//                    // Back cancels the dialog; a touch outside it does not.
-//                    dialog.cancelOnTouchOutside = false
-//                    dialog.dimAmount = 0.5F
-//                    dialog.dimBackground = true
-//                    val listeners = dialog.clickListeners
-//                    listeners.put(com.ww.commonlibrary.R.id.sure, DispatchClickListener(15, helper, confirmAction))
-//                    listeners.put(com.ww.commonlibrary.R.id.close, e_2(helper, 15))
-//                    listeners.put(com.ww.commonlibrary.R.id.send, DispatchClickListener(16, helper, sendAction))
-//                    dialog.create()
-//                    // Stored before the dismiss listener and show, which read the dialog back from
-//                    // helper.c.
-//                    helper.c = dialog
-//                    dialog.setOnDismissListener(DismissHandler(helper, 2))
-//                    val createdDialog = helper.c as BaseDialog?
-//                    if (createdDialog != null) {
-//                        createdDialog.setText(com.ww.commonlibrary.R.id.email, dialogText)
-//                        val codeView: TextView? = createdDialog.findViewById(com.ww.commonlibrary.R.id.code)
-//                        val codeAction = SendCodeHelper(helper, 23)
-//                        if (codeView != null) {
-//                            // Every edit in the code field runs codeAction.
-//                            codeView.addTextChangedListener(TextChangeWatcher(codeAction, 1))
-//                        }
-//                    }
-//                    (helper.c as BaseDialog?)?.show()
-//                }
+                val helper = dialogHelper
+                if (helper != null) {
+                    var dialogText: String? = null
+                    val emailText: TextView? = binding?.emailText
+                    if (emailText != null) {
+                        // Stays null if the binding has no emailText. A blank address becomes an
+                        // empty string.
+                        dialogText = emailText.text?.toString()?.trim()
+                        if (dialogText.isNullOrEmpty()) {
+                            dialogText = ""
+                        }
+                    }
+                    val sendAction = AlarmEmailSendCode(this)
+                    val confirmAction = AlarmEmailSubmit(this)
+                    // 重置倒计时
+                    (helper.d as i_2?)?.h()
+                    val timerHolder = i_2(3, 0)
+                    helper.d = timerHolder
+                    val tickAction = AlarmEmailCodeTick(helper)
+                    // 60000 ms total with 1000 ms ticks gives 60 one-second ticks.
+                    timerHolder.b = TickTimer(60000L, 1000L, tickAction)
+                    (helper.c as BaseDialog?)?.dismiss()
+                    val dialog = BaseDialog(helper.context as Context, DialogStyles.defaultStyle)
+                    dialog.layoutId = com.ww.commonlibrary.R.layout.dialog_change_alarm_email
+                    dialog.cancelOnBack = true
+                    // Back cancels the dialog; a touch outside it does not.
+                    dialog.cancelOnTouchOutside = false
+                    dialog.dimAmount = 0.5F
+                    val listeners = dialog.clickListeners
+                    listeners.put(com.ww.commonlibrary.R.id.sure, AlarmEmailConfirmClickListener(helper, confirmAction))
+                    listeners.put(com.ww.commonlibrary.R.id.close, View.OnClickListener { (helper.c as BaseDialog?)?.dismiss() })
+                    listeners.put(com.ww.commonlibrary.R.id.send, AlarmEmailSendClickListener(helper, sendAction))
+                    dialog.create()
+                    // Stored before the dismiss listener and show, which read the dialog back from
+                    // helper.c.
+                    helper.c = dialog
+                    dialog.setOnDismissListener(AlarmEmailDialogDismiss(helper))
+                    val createdDialog = helper.c as BaseDialog?
+                    if (createdDialog != null) {
+                        createdDialog.setText(com.ww.commonlibrary.R.id.email, dialogText)
+                        val codeView: TextView? = createdDialog.findViewById(com.ww.commonlibrary.R.id.code)
+                        val codeAction = AlarmEmailCodeWatcher(helper)
+                        if (codeView != null) {
+                            // Every edit in the code field runs codeAction.
+                            codeView.addTextChangedListener(TextChangeWatcher(codeAction, 1))
+                        }
+                    }
+                    (helper.c as BaseDialog?)?.show()
+                }
             }
             4 ->{
                 navigateTo("/minelibrary/ReceiveAlarmEmailTypeActivity")

@@ -112,6 +112,30 @@ public class MineMoreTest {
     }
 
     @Test
+    public void alarmEmailAddressIsChangedWithTheCodeSentToIt() {
+        AlarmEmailSettingActivity emails = openAlarmEmails();
+        AlarmEmailSettingBinding binding = (AlarmEmailSettingBinding) emails.binding;
+        waitFor(() -> "demo@example.com".equals(binding.emailText.getText().toString()));
+        // The address row opens the change dialog, filled with the current address.
+        binding.layoutEmailOne.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView address = dialog.findViewById(com.ww.commonlibrary.R.id.email);
+        assertEquals("demo@example.com", address.getText().toString());
+        address.setText("alarms@example.com");
+        dialog.findViewById(com.ww.commonlibrary.R.id.send).performClick();
+        waitFor(() -> server.lastCode("alarms@example.com") != null);
+        android.widget.TextView code = dialog.findViewById(com.ww.commonlibrary.R.id.code);
+        code.setText(server.lastCode("alarms@example.com"));
+        dialog.findViewById(com.ww.commonlibrary.R.id.sure).performClick();
+        // The save spends the code.
+        waitFor(() -> server.lastCode("alarms@example.com") == null);
+        emails.finish();
+
+        AlarmEmailSettingBinding again = (AlarmEmailSettingBinding) openAlarmEmails().binding;
+        waitFor(() -> "alarms@example.com".equals(again.emailText.getText().toString()));
+    }
+
+    @Test
     public void feedbackIsSentWithItsTypesAndAnEmptyQuestionIsRefused() {
         // The mine page's feedback row (its binding calls it layoutAccount) opens the feedback page.
         MineActivity mine = openMine();
