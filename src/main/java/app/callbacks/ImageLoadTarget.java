@@ -3,13 +3,14 @@ package app.callbacks;
 import android.graphics.drawable.Drawable;
 
 import com.ixbevel.utilslibrary.picture.ImageWatcher;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Forwards load start, failure and ready events to one ImageWatcher callback. Clearing is not
  * passed on.
  */
-public final class ImageLoadTarget extends q5.a_2 {
+public final class ImageLoadTarget extends CustomTarget {
     public final ImageWatcher.LoadCallback callback;
 
     public ImageLoadTarget(ImageWatcher.LoadCallback callback) {

@@ -2,13 +2,12 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.net.ListRegistry;
-import app.registry.GeoUtils;
 import com.blankj.utilcode.util.a0_2;
 import com.ww.minelibrary.TestNetActivity;
+import net.NetLog;
 import utils.ScreenUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Mode 0 starts a test run. Any other mode copies the results to the clipboard.
@@ -28,22 +27,20 @@ public final class TestNetClickListener implements View.OnClickListener {
         TestNetActivity testNetActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = TestNetActivity.DEFAULT_VALUE;
                 w3.k_2.G(testNetActivity, "this$0");
                 // The shared list is cleared and the count set to 100 before the first send, so
                 // the run starts from empty.
-                ListRegistry.items.clear();
-                testNetActivity.remainingRequests = 100;
+                NetLog.records.clear();
+                testNetActivity.setRemainingRequests(100);
                 testNetActivity.sendTestRequest();
                 return;
             default:
-                int i3 = TestNetActivity.DEFAULT_VALUE;
                 w3.k_2.G(testNetActivity, "this$0");
-                ArrayList items = ListRegistry.items;
+                List items = NetLog.records;
                 StringBuilder sb = new StringBuilder();
                 // The summary text comes first, followed by the stats report.
-                sb.append(GeoUtils.getSummary());
-                sb.append(TestNetActivity.buildStatsReport());
+                sb.append(NetLog.logText());
+                sb.append(testNetActivity.buildStatsReport());
                 ScreenUtils.copyText(sb.toString());
                 a0_2.d("已复制");
                 return;

@@ -32,7 +32,7 @@ class TestInstantStopNestedScrollView @JvmOverloads constructor(
 
     override fun onStopNestedScroll(target: View, type: Int) {
         super.onStopNestedScroll(target, type)
-        d(DEFAULT_VALUE)
+        stopNestedScroll(DEFAULT_VALUE)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
+import app.callbacks.TestNetClickListener
 import app.callbacks.TestNetObserver
 
 import com.blankj.utilcode.util.a0_2
@@ -41,8 +42,7 @@ class TestNetActivity : AppCompatActivity() {
         findViewById<View>(R.id.start).setOnClickListener { startTestRound() }
 
         // 复制按钮点击事件
-        findViewById<View>(R.id.copy).setOnClickListener {
-        }
+        findViewById<View>(R.id.copy).setOnClickListener(TestNetClickListener(this, 1))
     }
 
     fun startTestRound() {
