@@ -5,11 +5,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.core.view.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
-import com.google.android.material.datepicker.e_2;
 import com.midetec.bean.CalendarDayBean;
 import com.midetec.bean.CalendarMonthBean;
 import com.midetec.bean.WeekBean;
@@ -22,12 +19,11 @@ import app.listeners2.BaseDialog;
 import app.replay.ui.CalendarClickListener;
 import app.replay.ui.ReplayTimeAdapter;
 import app.replay.ui.SelfRemovingLayoutListener;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +71,7 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
             this.dialog = dayDialog;
             // 80 is Gravity.BOTTOM.
             dayDialog.setGravity(80);
-            dayDialog.setStyle(com.cyrotor.sdkres.R.style.res_AnimBottom);
+            dayDialog.setAnimationStyle(com.ixbevel.dialoglibrary.R.style.by_AnimBottom);
             CalenderDaySelectView calendarView = this.getCalendarView();
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.setTimeInMillis(System.currentTimeMillis());
@@ -98,7 +94,7 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
             }
 
             if (calendarView != null) {
-                Calendar calendar = CalenderDaySelectView.getCurrentCalendar();
+                Calendar calendar = calendarView.getCurrentCalendar();
                 int currentYear = calendar.get(1);
                 int currentMonth = calendar.get(2);
                 int currentDay = calendar.get(5);
@@ -133,12 +129,12 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
                                 // currentMonthIndex is always one less than the index stored in
                                 // the current month's bean.
                                 if (year == currentYear && month == currentMonth) {
-                                    calendarView.currentMonthIndex = calendarView.monthCount;
+                                    calendarView.fallbackPosition = calendarView.unusedIndex;
                                 }
                                 CalendarMonthBean bean = new CalendarMonthBean();
                                 bean.setYear(year);
                                 bean.setMonthIndex(month);
-                                bean.setIndex(++calendarView.monthCount);
+                                bean.setIndex(++calendarView.unusedIndex);
                                 monthList.add(bean);
                                 if (month == lastMonth) {
                                     break;
@@ -156,31 +152,37 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
                 }
                 // The adapter is rebuilt from monthList after the cache is cleared, so cached
                 // entries from an earlier list do not survive.
-                calendarView.cacheList.clear();
+                calendarView.weekNameMap.clear();
                 ReplayTimeAdapter adapter = new ReplayTimeAdapter(0, calendarView);
                 adapter.setData(calendarView.getContext(), monthList);
-                calendarView.monthAdapter = adapter;
+                calendarView.adapter = adapter;
                 RecyclerView recyclerView = calendarView.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.addOnScrollListener(new l_2(calendarView, 1));
-                    WeakHashMap animatorMap = y0_2.a;
+                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        @Override
+                        public void onScrollStateChanged(RecyclerView rv, int newState) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                                calendarView.updateArrows();
+                            }
+                        }
+                    });
                     // If the list is already laid out, onListLaidOut runs now. Otherwise it is
                     // deferred to a layout-change listener so that it sees measured children.
                     if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-                        calendarView.onListLaidOut();
+                        calendarView.updateArrows();
                     } else {
                         recyclerView.addOnLayoutChangeListener(new SelfRemovingLayoutListener(calendarView));
                     }
                 }
-                View previousView = calendarView.previousView;
+                View previousView = calendarView.lastIcon;
                 if (previousView != null) {
                     previousView.setOnClickListener(new CalendarClickListener(calendarView, 0));
                 }
-                View nextView = calendarView.nextView;
+                View nextView = calendarView.nextIcon;
                 if (nextView != null) {
                     nextView.setOnClickListener(new CalendarClickListener(calendarView, 1));
                 }
-                calendarView.setTips(calendarView.tips);
+                calendarView.setTips(calendarView.tipsText);
             }
             // Day mode ends here; the code below only builds the week dialog.
             return;
@@ -201,13 +203,14 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
         dialog2.width = ScreenUtils.getScreenWidth();
         dialog2.cancelable = false;
         dialog2.dimAmount = 0.5f;
-        dialog2.animationStyle = com.cyrotor.sdkres.R.style.res_AnimBottom;
+        dialog2.animationStyle = com.ixbevel.dialoglibrary.R.style.by_AnimBottom;
         dialog2.create();
         this.dialog = dialog2;
         dialog2.setGravity(Gravity.BOTTOM);
         // Action code 0 has no effect, so the sure button stays inert until sureClick installs its
         // own listener for the same id.
-        dialog2.setOnClickListener(R.id.sure, new DialogClickListener(0));
+        dialog2.setViewClickListener(R.id.sure, v -> {
+        });
 
     }
 
@@ -269,9 +272,9 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
                 long ts = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(ts);
-                selectView.selectDay(calendar.get(1), calendar.get(2), calendar.get(5));
+                selectView.scrollToDate(calendar.get(1), calendar.get(2), calendar.get(5));
             } else {
-                selectView.selectDay(bean.getYear(), bean.getMonth(), bean.getDay());
+                selectView.scrollToDate(bean.getYear(), bean.getMonth(), bean.getDay());
             }
 
         }
@@ -398,7 +401,7 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
                 this.resultCallback = result;
                 BaseDialog dayDialog = this.dialog;
                 if (dayDialog != null) {
-                    dayDialog.setOnClickListener(R.id.sure, new e_2(this, 4));
+                    dayDialog.setViewClickListener(R.id.sure, v -> sure());
                 }
                 return (ReplayTimeSelectDialogInterface)this;
             default:
@@ -406,11 +409,19 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
                 if (this.dialog != null) {
                     BaseDialog weekDialog = this.dialog;
                     if (weekDialog != null) {
-                        weekDialog.setOnClickListener(R.id.sure, new e_2(this, 5));
+                        weekDialog.setViewClickListener(R.id.sure, v -> sure());
                     }
                 }
 
                 return (ReplayTimeSelectDialogInterface)this;
         }
+    }
+
+    /** The confirm button: the dialog closes and the picked day or week goes to the result callback. */
+    private void sure() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+        this.notifyResult();
     }
 }

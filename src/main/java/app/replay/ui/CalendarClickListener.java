@@ -21,10 +21,10 @@ public final class CalendarClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (mode) {
             case 0:
-                CalenderDaySelectView.scrollToPreviousMonth(view);
+                view.scrollToPreviousMonth();
                 break;
             default:
-                CalenderDaySelectView.scrollToNextMonth(view);
+                view.scrollToNextMonth();
                 break;
         }
     }

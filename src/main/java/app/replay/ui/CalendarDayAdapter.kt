@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.CalendarDayAdapterBase
-import calendar.CalendarUtils
+import app.replay.base.CalendarUtils
+import app.replay.base.ReplayBaseAdapter
 import app.replay.base.ReplayViewHelper
 import com.midetec.bean.CalendarDayBean
 import com.midetec.bean.ReplayBaseTimeStatus
@@ -21,7 +21,7 @@ class CalendarDayAdapter(
     private val recyclerView: RecyclerView,
     private val calendarView: CalenderDaySelectView,
     private val parentHolder: ReplayViewHelper,
-) : CalendarDayAdapterBase() {
+) : ReplayBaseAdapter() {
 
     var itemHeight = 0
 
@@ -29,7 +29,7 @@ class CalendarDayAdapter(
         return R.layout.replay_item_calendar_date
     }
 
-    override fun setupRecyclerView(context: Context, adapter: CalendarDayAdapterBase) {
+    override fun setupRecycler(context: Context, adapter: ReplayBaseAdapter) {
         // Seven columns, one per weekday.
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(context, 7)
         recyclerView.run {
@@ -39,7 +39,7 @@ class CalendarDayAdapter(
         }
     }
 
-    override fun bindItem(pos: ReplayViewHelper, item: Any) {
+    override fun bind(pos: ReplayViewHelper, item: Any) {
         val dayBean = item as CalendarDayBean
         val itemView = pos.itemView
         val layoutParams = itemView.layoutParams as GridLayoutManager.LayoutParams
@@ -60,32 +60,32 @@ class CalendarDayAdapter(
         }
         layoutParams.height = itemHeight
         itemView.layoutParams = layoutParams
-        if (dayBean.isOutOfRange) {
+        if (dayBean.outOfRange) {
             pos.setText(R.id.replay_name, "")
         } else {
             pos.setText(R.id.replay_name, dayBean.day.toString())
         }
         if (dayBean.day == calendarView.selectedDay && dayBean.month == calendarView.selectedMonth && dayBean.year == calendarView.selectedYear) {
-            val colorStateList = androidx.core.app.f_2.b(calendarView.context, R.color.replay_check_today)
+            val colorStateList = androidx.core.content.ContextCompat.getColorStateList(calendarView.context, R.color.replay_check_today)
             pos.getView(R.id.replay_name).let { it as TextView }.setTextColor(colorStateList)
         } else {
-            val colorStateList2 = androidx.core.app.f_2.b(calendarView.context, R.color.replay_check_day)
+            val colorStateList2 = androidx.core.content.ContextCompat.getColorStateList(calendarView.context, R.color.replay_check_day)
             pos.getView(R.id.replay_name).let { it as TextView }.setTextColor(colorStateList2)
         }
-        if (calendarView.selectedData == dayBean) {
+        if (calendarView.getSelectedData() == dayBean) {
             // Records which grid holds the selection so the click handler can refresh it later.
             calendarView.selectCallback = parentHolder
         }
         val hasData = calendarView.clickableTimeData.find { (it as ReplayBaseTimeStatus).timeId == dayBean.timeId }
         // A day is disabled only when a matching time entry has online == 0; days with no entry
         // stay enabled.
-        dayBean.isEnable = !(hasData != null && (hasData as ReplayBaseTimeStatus).online == 0)
-        pos.getView(R.id.replay_name).setEnabled(dayBean.isEnable)
-        pos.setChecked(R.id.replay_name, calendarView.selectedData == dayBean)
+        dayBean.enable = !(hasData != null && (hasData as ReplayBaseTimeStatus).online == 0)
+        pos.getView(R.id.replay_name).setEnabled(dayBean.enable)
+        pos.setChecked(R.id.replay_name, calendarView.getSelectedData() == dayBean)
         // When enabled is set, future days are disabled regardless of the data check above.
-        if (calendarView.enabled && CalendarUtils.dateOf(dayBean.year, dayBean.month, dayBean.day).after(CalendarUtils.today())) {
+        if (calendarView.enabled && CalendarUtils.getCalendar(dayBean.year, dayBean.month, dayBean.day).after(CalendarUtils.today())) {
             pos.getView(R.id.replay_name).setEnabled(false)
         }
-        pos.setOnClickListener(R.id.replay_name, ClickHandler(dayBean, 0, calendarView, parentHolder))
+        pos.setOnClickListener(R.id.replay_name, CalendarDayClickListener(dayBean, calendarView, parentHolder))
     }
 }

@@ -24,8 +24,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.events.AppEvents;
-import app.listeners2.DispatchClickListener;
+import common.AppEvents;
 import app.replay.base.ReplayBaseAdapter;
 import app.replay.base.ReplayViewHelper;
 import app.navigation.k_2;
@@ -92,7 +91,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     }
 
     @Override
-    public final void bindHolder(final ReplayViewHelper parentHolder, final Object parentItem
+    public final void bind(final ReplayViewHelper parentHolder, final Object parentItem
     ) {
         switch (viewType) {
             case 0:
@@ -113,7 +112,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
         // The height is computed only while unusedCount is still 0, so later binds reuse it. If
         // dpToPx yields 0, this block runs again on every bind.
         if (calendarView.unusedCount == 0) {
-            k_2.G(calendarView.getMContext(), "context");
+            k_2.G(calendarView.mContext, "context");
             // Fixed height of 38dp times 6. For example, at 3 px per dp this is 114 * 6 = 684 px.
             calendarView.unusedCount = AppEvents.dpToPx(38.0F) * 6;
             if (calendarView.unusedCount != 0) {
@@ -152,7 +151,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
                     int day = firstMonthDay - (c.get(Calendar.DAY_OF_WEEK) - 1);
                     day <= maxDay; day++
             ) {
-                dayList.add(CalenderDaySelectView.createDayBean(parentItem.getYear(),
+                dayList.add(calendarView.createDayBean(parentItem.getYear(),
                         parentItem.getMonthIndex(), day
                 ));
             }
@@ -163,7 +162,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
         final ReplayBaseAdapter daysAdapter = new CalendarDayAdapter(recyclerDays, calendarView,
                 parentHolder
         );
-        daysAdapter.setItems(calendarView.getContext(), items);
+        daysAdapter.setData(calendarView.getContext(), items);
         // Each bound holder's day adapter is registered here and unregistered in unbindHolderDay.
         // The two calls must stay paired.
         calendarView.weekNameMap.put(parentHolder, daysAdapter);
@@ -202,11 +201,11 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
             enabled = false;
         }
         holder.setEnabled(enabled, R.id.item_view, R.id.year, R.id.week);
-        holder.setOnClickListener(R.id.item_view, new DispatchClickListener(7, weekView, item));
+        holder.setOnClickListener(R.id.item_view, new WeekClickListener(weekView, item));
     }
 
     @Override
-    public final void onViewRecycled(final RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(final ReplayViewHelper holder) {
         switch (viewType) {
             case 0:
                 unbindHolderDay((ReplayViewHelper) holder);
@@ -229,7 +228,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     }
 
     @Override
-    public final int getItemLayoutId() {
+    public final int getLayoutId() {
         switch (viewType) {
             case 0:
                 return R.layout.replay_item_calendar_month;

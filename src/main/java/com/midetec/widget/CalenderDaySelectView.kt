@@ -13,14 +13,14 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.midetec.bean.CalendarDayBean
 import com.midetec.bean.CalendarMonthBean
 import com.midetec.bean.ReplayBaseTimeStatus
 import com.welrodor.midetec.R
 
-import calendars.CalendarUtils
+import app.replay.base.CalendarUtils
 import app.replay.base.ReplayViewHelper
 
 import app.replay.ui.ReplayTimeAdapter
@@ -30,27 +30,27 @@ import java.util.Date
 import java.util.Locale
 
 class CalenderDaySelectView : FrameLayout {
-    private var selectedMonth: Int = 0
-    private var selectedDay: Int = 0
-    private var startMonth: Int = 0
+    @JvmField var selectedMonth: Int = 0
+    @JvmField var selectedDay: Int = 0
+    @JvmField var startMonth: Int = 0
     lateinit var mContext: Context
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var titleView: TextView? = null
-    private var lastIcon: ImageView? = null
-    private var nextIcon: ImageView? = null
-    private var adapter: ReplayTimeAdapter? = null
-    private var tipsText: String? = null
+    @JvmField var lastIcon: ImageView? = null
+    @JvmField var nextIcon: ImageView? = null
+    @JvmField var adapter: ReplayTimeAdapter? = null
+    @JvmField var tipsText: String? = null
     private var tipsView: TextView? = null
     private var selectedData: CalendarDayBean? = null
-    private var unusedCount = 0
-    private val enabled = true
+    @JvmField var unusedCount = 0
+    @JvmField val enabled = true
     private var attachedOnce: Boolean = false
-    private val monthList = ArrayList<CalendarMonthBean>()
-    private var selectCallback: ReplayViewHelper? = null
+    @JvmField val monthList = ArrayList<CalendarMonthBean>()
+    @JvmField var selectCallback: ReplayViewHelper? = null
     var selectListener: ((CalendarDayBean) -> Unit)? = null
-    private var unusedIndex = 0
-    private var selectedYear = 0
-    private val clickableTimeData = arrayListOf<ReplayBaseTimeStatus>()
+    @JvmField var unusedIndex = 0
+    @JvmField var selectedYear = 0
+    @JvmField val clickableTimeData = arrayListOf<ReplayBaseTimeStatus>()
 
     private val weekViews = ArrayList<View>()
     private val weekdayList = ArrayList<String>()
@@ -63,7 +63,7 @@ class CalenderDaySelectView : FrameLayout {
     fun setDisableDayTextColor(color: Int) {
     }
 
-    private var fallbackPosition = -1
+    @JvmField var fallbackPosition = -1
 
 
     //option
@@ -71,7 +71,7 @@ class CalenderDaySelectView : FrameLayout {
     private val textColor: Int = Color.parseColor("#000000")
     private val disableDayColor: Int = Color.parseColor("#D4D4D5")
 
-    private fun createDayBean(year: Int, month: Int, day: Int): CalendarDayBean {
+    fun createDayBean(year: Int, month: Int, day: Int): CalendarDayBean {
         val bean = CalendarDayBean()
         bean.year = year
         bean.month = month
@@ -136,7 +136,7 @@ class CalenderDaySelectView : FrameLayout {
         nextIcon?.setOnClickListener{scrollToNextMonth()}
     }
 
-    private fun setSelectedDate(year: Int, month: Int, day: Int) {
+    fun setSelectedDate(year: Int, month: Int, day: Int) {
         selectedData = CalendarDayBean().apply {
             this.year = year
             this.month = month
@@ -160,7 +160,7 @@ class CalenderDaySelectView : FrameLayout {
             return pos
         }
 
-    private fun scrollToPreviousMonth() {
+    fun scrollToPreviousMonth() {
         val nextPos = currentItemPosition - 1
         // Taps on the first month, or with no snapped view, are ignored.
         if (nextPos in 0 until monthList.size) {
@@ -169,7 +169,7 @@ class CalenderDaySelectView : FrameLayout {
         }
     }
 
-    private fun scrollToNextMonth() {
+    fun scrollToNextMonth() {
         // With no snapped view this is 0, so "next" jumps to the first month. "Previous" gets -2
         // and does nothing.
         val nextPos = currentItemPosition + 1
@@ -179,7 +179,7 @@ class CalenderDaySelectView : FrameLayout {
         }
     }
 
-    private val weekNameMap = hashMapOf<Int, String>()
+    @JvmField val weekNameMap = hashMapOf<Any?, Any?>()
 
     @Suppress("unused")
     fun setWeekNameTextList(
@@ -199,8 +199,8 @@ class CalenderDaySelectView : FrameLayout {
 
         // This replaces the contents of a map held by CalendarUtils, not one owned by this view,
         // so other users of that map see the new names too.
-        CalendarUtils.weekNameMap.clear()
-        CalendarUtils.weekNameMap.putAll(map)
+        CalendarUtils.weekNames.clear()
+        CalendarUtils.weekNames.putAll(map)
 
         // Relies on weekViews holding exactly seven TextViews, in the order they are added in
         // initViews.
@@ -209,7 +209,7 @@ class CalenderDaySelectView : FrameLayout {
         }
     }
 
-    private val currentCalendar: Calendar
+    val currentCalendar: Calendar
         get() {
             val cal = Calendar.getInstance()
             cal.time = Date()
@@ -240,7 +240,7 @@ class CalenderDaySelectView : FrameLayout {
             val maxM = if (year == thisSelectedYear) thisSelectedMonth else maxMoth
 
             for (month in minM..maxM) {
-                val calendar = CalendarUtils.createCalendar(year, month, 1)
+                val calendar = CalendarUtils.getCalendar(year, month, 1)
                 val maxDay = if (year == thisSelectedYear && month == thisSelectedMonth) {
                     //current last day is today
                     thisSelectedDay
@@ -260,11 +260,11 @@ class CalenderDaySelectView : FrameLayout {
         return result
     }
 
-    private var startYear = 2010
-    private val endYear = 2110
-    private val endMonth = 11
+    @JvmField var startYear = 2010
+    @JvmField var endYear = 2110
+    @JvmField var endMonth = 11
 
-    private fun scrollToDate(year: Int, month: Int, day: Int) {
+    fun scrollToDate(year: Int, month: Int, day: Int) {
         // Looks the month up by year and zero-based monthIndex. If that month is not in monthList,
         // the stored selected fields and fallbackPosition are used instead.
         val targetPosition = monthList.indexOfFirst { it.year == year && it.monthIndex == month }
@@ -281,7 +281,7 @@ class CalenderDaySelectView : FrameLayout {
         }
     }
 
-    private fun updateArrows() {
+    fun updateArrows() {
         val currentPos = currentItemPosition
         if (currentPos in monthList.indices) {
             setTitle(monthList[currentPos])
@@ -293,7 +293,7 @@ class CalenderDaySelectView : FrameLayout {
         if (currentPos >= monthList.size - 1) nextIcon?.isEnabled = false
     }
 
-    private val snapHelper: k0_2 = k0_2()
+    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

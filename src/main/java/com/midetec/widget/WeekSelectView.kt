@@ -13,7 +13,7 @@ import com.midetec.bean.ReplayBaseTimeStatus
 import com.midetec.bean.WeekBean
 import com.welrodor.midetec.R
 import app.replay.ui.ReplayTimeAdapter
-import timeutil.CalendarUtils
+import app.replay.base.CalendarUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -22,15 +22,15 @@ class WeekSelectView : FrameLayout {
     /*按周展示7天数据*/
     lateinit var mContext: Context
     private var titleView: TextView? = null
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private val horizontalData = ArrayList<WeekBean>()
-    private var adapter: ReplayTimeAdapter? = null
+    @JvmField var adapter: ReplayTimeAdapter? = null
     private var tips: String? = null
     private var tipsView: TextView? = null
-    private var selectedWeek: WeekBean? = null
+    @JvmField var selectedWeek: WeekBean? = null
     private val weekCount = 9
     private var selectListener: ((WeekBean) -> Unit)? = null
-    private val clickableStatuses = ArrayList<ReplayBaseTimeStatus>()
+    @JvmField val clickableStatuses = ArrayList<ReplayBaseTimeStatus>()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView(attrs)
@@ -85,13 +85,13 @@ class WeekSelectView : FrameLayout {
             // is therefore one seven-day span earlier than the one before.
             startCalendar.add(Calendar.DAY_OF_MONTH, -7 * (i + 1) + 1)
 
-            val endCalendar = CalendarUtils.sunDay
+            val endCalendar = CalendarUtils.getSunDay()
             endCalendar.add(Calendar.DAY_OF_MONTH, -7 * i)
 
             val monthBean = WeekBean()
             monthBean.startMills = startCalendar.timeInMillis
             monthBean.endMills = endCalendar.timeInMillis
-            monthBean.setTimeId(monthBean.startMills)
+            monthBean.timeId = monthBean.startMills
 
             horizontalData.add(monthBean)
         }
@@ -110,7 +110,7 @@ class WeekSelectView : FrameLayout {
         // Both ends are inclusive. A time outside all nine weeks yields null, which clears the
         // selection.
         setDefaultWeek(horizontalData.firstOrNull { weekBean ->
-            weekBean.getStartMills() <= time_s && weekBean.getEndMills() >= time_s
+            weekBean.startMills <= time_s && weekBean.endMills >= time_s
         })
     }
 

@@ -42,6 +42,7 @@ import provider.ClickableDataProvider
 import app.replay.ReplayHelper
 import request.ClickableDataRequestAdapter
 import replay.timeselect.QuicklyTimeSelectDialog
+import replay.timeselect.CalendarWeekSelectDialog
 import utils.ScreenUtils
 import wrapper.TimeSelectAdapter
 import com.ixbevel.dialoglibrary.R as DialogR
@@ -269,49 +270,49 @@ class ReplayActivityV2 : AppBaseActivity() {
         DialogDefaults.cancelButtonText = BaseR.string.instruct_cancle
         DialogDefaults.dialogLayout = CommonR.layout.item_empty_view_oversea
 
-        // CALENDAR: replay.timeselect.CalendarWeekSelectDialog (the day and week pickers) is not in the build yet:
-        // its calendar and week views, their adapters and layouts are missing. Until it is, the day and week tabs open nothing.
-        // CAL // The instance built with 0 becomes dayDialog; the one built with 1 becomes weekDialog.
-        // CAL val dialogWidget = CalendarWeekSelectDialog(
-        // CAL     context,
-        // CAL     CommonR.style.by_notice_dialog_dark,
-        // CAL     0
-        // CAL )
-        // CAL val dayDialogWindow = dialogWidget.dialog
-        // CAL dayDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
-        // CAL     ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
-        // CAL val daySureView = dayDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
-        // CAL val dayContext = dialogWidget.context
-        // CAL daySureView?.text = dayContext?.getString(DialogDefaults.okButtonText)
-        // CAL dialogWidget.calendarView?.setTips(dayContext?.getString(BaseR.string.rs10914))
-        // CAL val weekNames = arrayListOf(
-        // CAL     context.getString(BaseR.string.rs10921),
-        // CAL     context.getString(BaseR.string.rs10915),
-        // CAL     context.getString(BaseR.string.rs10916),
-        // CAL     context.getString(BaseR.string.rs10917),
-        // CAL     context.getString(BaseR.string.rs10918),
-        // CAL     context.getString(BaseR.string.rs10919),
-        // CAL     context.getString(BaseR.string.rs10920)
-        // CAL )
-        // CAL dialogWidget.calendarView?.setWeekNameTextList(weekNames)
-        // CAL presenter.dayDialog = dialogWidget
+        // The instance built with 0 becomes dayDialog; the one built with 1 becomes weekDialog.
+        val dialogWidget = CalendarWeekSelectDialog(
+            context,
+            CommonR.style.by_notice_dialog_dark,
+            0
+        )
+        val dayDialogWindow = dialogWidget.dialog
+        dayDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
+            ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
+        val daySureView = dayDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
+        val dayContext = dialogWidget.context
+        daySureView?.text = dayContext?.getString(DialogDefaults.okButtonText)
+        dialogWidget.calendarView?.setTips(dayContext?.getString(BaseR.string.rs10914))
+        val weekNames = arrayListOf(
+            context.getString(BaseR.string.rs10921),
+            context.getString(BaseR.string.rs10915),
+            context.getString(BaseR.string.rs10916),
+            context.getString(BaseR.string.rs10917),
+            context.getString(BaseR.string.rs10918),
+            context.getString(BaseR.string.rs10919),
+            context.getString(BaseR.string.rs10920)
+        )
+        dialogWidget.calendarView?.setWeekNameTextList(weekNames)
+        @Suppress("UNCHECKED_CAST")
+        presenter.dayDialog = dialogWidget as com.midetec.interfaces.ReplayTimeSelectDialogInterface<com.midetec.bean.CalendarDayBean>
 
-        // CAL val weekDialog = CalendarWeekSelectDialog(
-        // CAL     context,
-        // CAL     CommonR.style.by_notice_dialog_dark,
-        // CAL     1
-        // CAL )
-        // CAL val weekDialogWindow = weekDialog.dialog
-        // CAL weekDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
-        // CAL     ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
-        // CAL val weekSureView = weekDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
-        // CAL val weekContext = weekDialog.context
-        // CAL weekSureView?.text = weekContext?.getString(DialogDefaults.okButtonText)
-        // CAL weekDialog.weekView?.setTitle(weekContext?.getString(BaseR.string.rs10922))
-        // CAL weekDialog.weekView?.setTips(weekContext?.getString(BaseR.string.rs10914))
-        // CAL // The week picker is seeded with the current time.
-        // CAL weekDialog.weekView?.setDefaultWeek(System.currentTimeMillis())
-        // CAL presenter.weekDialog = weekDialog
+        val weekDialog = CalendarWeekSelectDialog(
+            context,
+            CommonR.style.by_notice_dialog_dark,
+            1
+        )
+        val weekDialogWindow = weekDialog.dialog
+        weekDialogWindow?.findViewById<View>(ReplayInfoR.id.sure)
+            ?.setBackgroundResource(DialogR.drawable.by_selector_sure_style)
+        val weekSureView = weekDialogWindow?.findViewById<TextView>(ReplayInfoR.id.sure)
+        val weekContext = weekDialog.context
+        weekSureView?.text = weekContext?.getString(DialogDefaults.okButtonText)
+        weekDialog.weekView?.setTitle(weekContext?.getString(BaseR.string.rs10922))
+        weekDialog.weekView?.setTips(weekContext?.getString(BaseR.string.rs10914))
+        // The week picker is seeded with the current time.
+        weekDialog.weekView?.setDefaultWeek(System.currentTimeMillis())
+        @Suppress("UNCHECKED_CAST")
+        presenter.weekDialog = weekDialog as com.midetec.interfaces.ReplayTimeSelectDialogInterface<com.midetec.bean.WeekBean>
 
         val dialogTimeBean = QuicklyTimeSelectDialog(
             context,

@@ -247,6 +247,48 @@ public class DeviceScreensTest {
         assertEquals(0, replay.mPresenter.quickSelectView.travelStates.size());
     }
 
+    @Test
+    public void replayV2DayTabPicksADayInTheCalendarAndLoadsItsTrack() throws Exception {
+        ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
+        waitFor(() -> replay.mPresenter.infoWindowAdapter != null);
+        com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
+        panel.findViewById(com.welrodor.midetec.R.id.second).performClick();
+        replay.timeselect.CalendarWeekSelectDialog days = (replay.timeselect.CalendarWeekSelectDialog) panel.dayDialog;
+        assertTrue(days.dialog.isShowing());
+        // The day the car last moved (its last point is 2870 minutes old), in the calendar's month page.
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(System.currentTimeMillis() - 2870 * 60_000L);
+        if (day.get(java.util.Calendar.MONTH) != java.util.Calendar.getInstance().get(java.util.Calendar.MONTH))
+            days.getCalendarView().lastIcon.performClick();
+        View root = days.dialog.getWindow().getDecorView();
+        layout(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(root);
+        dayCell(root, String.valueOf(day.get(java.util.Calendar.DAY_OF_MONTH))).performClick();
+        days.dialog.findViewById(com.welrodor.midetec.R.id.sure).performClick();
+        assertTrue(!days.dialog.isShowing());
+        // That day's track, as the server computes it from the points stored for the car.
+        com.midetec.bean.CalendarDayBean picked = days.getCalendarView().getSelectedData();
+        JsonObject expected = call("GET", "device/track/" + CAR + "/travel/v3?startTime=" + picked.getTimeStartMills()
+                + "&endTime=" + picked.getTimeEndMills(), null).getAsJsonObject("data");
+        int points = expected.getAsJsonArray("history").size();
+        assertTrue(points > 0);
+        waitFor(() -> panel.travelData != null && panel.travelData.getInfo().getPoints().size() == points);
+        assertEquals(expected.getAsJsonArray("beanList").size(), panel.travelStates.size());
+    }
+
+    /** The enabled day number of the calendar's laid-out month page with the given text. */
+    private static View dayCell(View root, String text) {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.getId() == com.welrodor.midetec.R.id.replay_name && v.isEnabled() && text.equals(((TextView) v).getText().toString())) return v;
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no day " + text + " in the calendar");
+    }
+
     /** Track replay v2 from the map card, once its map is ready, with a quick button's range asked for in the custom range dialog. */
     private ReplayActivityV2 replayV2(int quickButton) {
         ReplayActivityV2 replay = fromCard(com.ww.mainlibrary.R.id.replay, ReplayActivityV2.class);
