@@ -14,7 +14,7 @@ import com.ww.yfbaselibrary.widget.DiscountTimeSmallView;
 /**
  * Binding of fragment_recharge_cloud, the cloud storage recharge page: the plan list, the offer
  * countdown, the pay mode tabs and pay types, the coupon row, the price and agreement texts. The
- * fragment (proxy) and its recharge info are only kept.
+ * fragment (proxy) gets the currency, coupon and pay clicks; its recharge info is only kept.
  */
 public class FragmentRechargeCloudBinding extends r_2 {
     public final View llCurrency, layoutPayType, llCoupon, btnCoupon, payTabLayout;
@@ -23,7 +23,8 @@ public class FragmentRechargeCloudBinding extends r_2 {
     public final DiscountTimeSmallView discountTime;
     public final PayTypeView payTypeView;
     public final RecyclerView recyclerView;
-    public Object proxy, rechargeInfo;
+    public Object rechargeInfo;
+    private com.ww.renewlibrary.fragment.RechargeCloudFragment proxy;
 
     public FragmentRechargeCloudBinding(View root, DataBindingComponent component) {
         super(root, 0, component);
@@ -45,6 +46,18 @@ public class FragmentRechargeCloudBinding extends r_2 {
         payTypeView = root.findViewById(R.id.pay_type_view);
         recyclerView = root.findViewById(R.id.recycler_view);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public com.ww.renewlibrary.fragment.RechargeCloudFragment getProxy() {
+        return proxy;
+    }
+
+    /** The page's clicks, as the other plan screen's binding wires them: currency (0), coupon (1), pay. */
+    public void setProxy(com.ww.renewlibrary.fragment.RechargeCloudFragment proxy) {
+        this.proxy = proxy;
+        llCurrency.setOnClickListener(v -> proxy.clickView(v, 0));
+        llCoupon.setOnClickListener(v -> proxy.clickView(v, 1));
+        tvTotalPrice.setOnClickListener(proxy::pay);
     }
 
     public void setRechargeInfo(Object rechargeInfo) {

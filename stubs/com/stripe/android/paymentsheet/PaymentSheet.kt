@@ -3,6 +3,7 @@
 package com.stripe.android.paymentsheet
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 
 fun interface PaymentSheetResultCallback {
     fun onPaymentSheetResult(paymentSheetResult: PaymentSheetResult)
@@ -14,7 +15,10 @@ sealed class PaymentSheetResult {
     class Failed(val error: Throwable) : PaymentSheetResult()
 }
 
-class PaymentSheet(activity: ComponentActivity, private val callback: PaymentSheetResultCallback) {
+class PaymentSheet(private val callback: PaymentSheetResultCallback) {
+    constructor(activity: ComponentActivity, callback: PaymentSheetResultCallback) : this(callback)
+    constructor(fragment: Fragment, callback: PaymentSheetResultCallback) : this(callback)
+
     class CustomerConfiguration(val id: String, val ephemeralKeySecret: String)
 
     class Configuration(

@@ -118,6 +118,10 @@ abstract class AppBaseFragment : YFBaseFragment() {
     open fun onLocationDenied() {
     }
 
+    fun showLoading() {
+        activity?.runOnUiThread { loadingDialog?.show() }
+    }
+
     fun hideLoading() {
         try {
             // A non-Activity context makes the cast throw, and the exception is only logged.

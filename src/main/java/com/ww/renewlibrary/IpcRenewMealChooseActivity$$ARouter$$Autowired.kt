@@ -2,13 +2,13 @@ package com.ww.renewlibrary
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import provider.ServiceProvider
+import app.functions.ServiceLocator
 
 open class `IpcRenewMealChooseActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceProvider.getService(SerializationService::class.java) as SerializationService?
+        serializationService = ServiceLocator.getService(SerializationService::class.java) as SerializationService?
         val substitute = target as IpcRenewMealChooseActivity
         // If there are no extras, or the key is missing or null, the field keeps its current
         // value. Otherwise the extra overwrites it.

@@ -3,16 +3,16 @@ package com.ww.renewlibrary
 import android.os.Bundle
 import androidx.appcompat.app.d1_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.AppBaseFragment
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
-import com.ww.renewlibrary.databinding.ActivityIpcRenewMealChooseBinding
+import binding.ContainerRootBinding
 import com.ww.yfbaselibrary.R
-import event.EventMessage
+import app.util2.TaggedValue
 import app.support.CommonHelper
 import app.navigation2.Router
-import statusbar.StatusBarStyle
+import app.theme.ToolbarStyle
+import renewal.CloudServiceDateObserver
 import java.util.HashMap
 
 @Route(path = "/renewlibrary/IpcRenewMealChooseActivity")
@@ -21,27 +21,27 @@ class IpcRenewMealChooseActivity :AppBaseActivity(){
     var imei = ""
     @JvmField
     var deviceName = ""
-    private var pageMode:Int = 0
+    var pageMode:Int = 0
 
-    private var isRefreshing = false
+    var isRefreshing = false
 
-    private var lastRefreshTime = 0L
+    var lastRefreshTime = 0L
 
     private lateinit var viewModeDeviceAbout: DeviceAboutViewModel
 
     /**
      * ipc
      */
-    private var rechargeFragment:AppBaseFragment? = null
+    var rechargeFragment:AppBaseFragment? = null
 
-    private val fragmentsByKey = HashMap<Int, AppBaseFragment>()
+    val fragmentsByKey = HashMap<Int, AppBaseFragment>()
 
     override fun getLayoutId(): Int {
         return com.ww.renewlibrary.R.layout.activity_ipc_renew_meal_choose
     }
 
     override fun initView() {
-        val mBinding = getBinding() as ActivityIpcRenewMealChooseBinding
+        val mBinding = getBinding() as ContainerRootBinding
         viewModeDeviceAbout = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
     }
 
@@ -54,13 +54,13 @@ class IpcRenewMealChooseActivity :AppBaseActivity(){
     }
 
     override fun initOther() {
-        val statusBar = a_2.g()
-        statusBar.j(R.color.ww_bg_white)
-        setStatusBar(statusBar.b as StatusBarStyle?, toolBar)
+        val toolbarStyle = ToolbarStyle()
+        toolbarStyle.titleColor = R.color.ww_bg_white
+        applyToolBarConfig(toolbarStyle, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)
-            setLeftIconVisible(true)
-            setLeftActionBackDefault(0)
+            setLeftVisibility(android.view.View.VISIBLE)
+            defaultBackEnabled = true
         }
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_242816)!!)
         // The fragment is built only while the map is empty, and the map only ever holds key 0.
@@ -69,7 +69,7 @@ class IpcRenewMealChooseActivity :AppBaseActivity(){
             // unchanged.
             val bundle = Bundle(intent.extras)
             bundle.putBoolean("needFinish", true)
-            rechargeFragment = Router.instance.navigation(context, "/renewlibrary/page_IPC_RechargeFragment", bundle) as AppBaseFragment
+            rechargeFragment = Router.navigate("/renewlibrary/page_IPC_RechargeFragment", bundle) as AppBaseFragment
             fragmentsByKey[0] = rechargeFragment!!
         }
         loadRenewMeals(true)
@@ -81,21 +81,19 @@ class IpcRenewMealChooseActivity :AppBaseActivity(){
      */
     private fun loadRenewMeals(isShowDialog: Boolean) {
         if (isShowDialog) {
-            showProgressDialog()
+            showLoading()
         }
-        val mapType = CommonHelper.getMapType()
+        val mapType = CommonHelper.getSupportedMapType()
         val map = HashMap<String, String>()
         map["imei"] = imei.toString()
         map["mapType"] = mapType.toString()
-        viewModeDeviceAbout.deviceDetailCommon(map, lifecycleOwner = this) {
-            if (isShowDialog) dismissProgressDialog()
-        }
+        viewModeDeviceAbout.deviceDetailCommon(map, owner = this) { CloudServiceDateObserver(this, isShowDialog) as androidx.lifecycle.Observer<com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData<com.ww.commonlibrary.bean.DeviceDetailBean>> }
     }
 
-    override fun onEventBusCome(event: EventMessage?) {
+    override fun onEventBusCome(event: TaggedValue?) {
         super.onEventBusCome(event)
         // Event 100010013 triggers a quiet reload of the device detail.
-        if (event?.msgType == 100010013){
+        if (event?.kind == 100010013){
             loadRenewMeals(false)
         }
     }

@@ -12,7 +12,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.d1_2
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
-import collection.CollectionHelper
+import androidx.activity.result.contract.ActivityResultContracts
+import lists.ListUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
@@ -34,21 +35,24 @@ import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.commonlibrary.viewmodel.RenewalViewModel
 import com.ww.renewlibrary.R
 import com.ww.yfbaselibrary.R as BaseR
-import common.AppHelper
-import contract.PayResultContract
-import currency.CurrencyPopup
+import android.widget.RadioGroup
+import androidx.lifecycle.Observer
+import common.AppEvents
+import picker.CountryPickerView
 import binding.FragmentRechargeCloudBinding
-import event.AppEvent
-import format.DiscountUtils
-import helper.PriceCalculator
-import helper.TipDialog
-import location.LocationHelper
+import app.util2.TaggedValue
+import app.registry.GeoUtils
+import ui.dialog.IndicatorDialogHelper
+import ui.dialog.DialogHolder
+import geofence.LazyLatLng
 import paymode.PayModeTabHolder
 import recharge.RechargeInfo
-import renew.CouponDialog
 import payment.RenewalPresenter
-import resource.ResourceHelper
-import util.BoolHelper
+import resource.StringResolver
+import util.AppUtils
+import app.navigation2.Router
+import app.report.SpanConstants
+import renewal.CloudPayStatusObserver
 import java.util.Locale
 
 /**
@@ -90,22 +94,21 @@ class RechargeCloudFragment : AppBaseFragment() {
     private var cloudBinding: FragmentRechargeCloudBinding? = null
     private var rechargeInfo: RechargeInfo? = null
     private var adapter: AppCommonMultiAdapter<RenewalBean>? = null
-    private var currencyPopup: CurrencyPopup? = null
+    private var currencyPopup: CountryPickerView? = null
     private var renewalViewModel: RenewalViewModel? = null
-    private var couponDialog: CouponDialog? = null
-    private var payTipDialog: TipDialog? = null
-    private var upgradeDialog: TipDialog? = null
+    private var payTipDialog: DialogHolder? = null
+    private var upgradeDialog: DialogHolder? = null
     private val renewalList = ArrayList<RenewalBean>()
     private var presenter: RenewalPresenter? = null
     private var loginViewModel: LoginViewModel? = null
-    private var priceCalculator: PriceCalculator? = null
+    private var priceCalculator: IndicatorDialogHelper? = null
     // 套餐说明是否全部展示（否则只展示前两行）
     private var detailExpanded = false
     private lateinit var ipcViewModel: IpcViewModel
     private lateinit var paymentSheet: PaymentSheet
     private var payModeBean: RenewalPayModeBean? = null
     val switchState: ObservableField<Boolean> = ObservableField(false)
-    private var orderPayStatus: OrderPayStatusBean? = null
+    var orderPayStatus: OrderPayStatusBean? = null
     private var statusRetryCount = 0
     private lateinit var tempContext: Context
     private var payLauncher: ActivityResultLauncher<Intent>? = null
@@ -117,12 +120,11 @@ class RechargeCloudFragment : AppBaseFragment() {
     private val couponList = ArrayList<CouponBeans>()
 
     fun openPayWebView(url: String?, outTradeNo: String?, title: String?) {
-        val router = a_2.j()
         val bundle = Bundle()
         bundle.putString("url", url.toString())
         bundle.putString("outTradeNo", outTradeNo)
         bundle.putString("title", title)
-        router.navigate(tempContext, "/renewlibrary/PayWebViewActivity", bundle, payLauncher)
+        Router.navigateForResult(tempContext, "/renewlibrary/PayWebViewActivity", bundle, payLauncher)
     }
 
     /**
@@ -132,7 +134,7 @@ class RechargeCloudFragment : AppBaseFragment() {
     fun pay(view: View) {
         // Pay mode "3" reuses the last queried order status, so an order still paying or awaiting
         // a result is not created twice. Other modes always create a new order.
-        if (presenter?.payMode == "3") {
+        if (presenter?.selectedPayType == "3") {
             checkPayStatus()
         } else {
             createOrder()
@@ -144,10 +146,10 @@ class RechargeCloudFragment : AppBaseFragment() {
         val bean = payModeBean
         // The upgrade dialog is offered only when the upgrade tab is selected and the pay mode
         // data reports remainingDays120s above zero. Otherwise a normal plan order is placed.
-        if (payModeTabHolder?.upgradeSelected == true && bean != null && bean.remainingDays120s > 0) {
-            val prices = presenter?.getUpgradePrice(bean.upgradePriceDiff)
+        if (payModeTabHolder?.isAutoRenew == true && bean != null && bean.remainingDays120s > 0) {
+            val prices = presenter?.findCountryPrices(bean.upgradePriceDiff)
             upgradeDialog?.showUpgrade(
-                ResourceHelper.getString(BaseR.string.string_ww_242820),
+                StringResolver.getString(BaseR.string.string_ww_242820),
                 bean.remainingDays120s.toString(),
                 "${prices?.unit}${prices?.currentPriceReveal}",
                 bean.canOnlyUpgrade == 1
@@ -186,7 +188,7 @@ class RechargeCloudFragment : AppBaseFragment() {
                 map["upgradePrice"] = upgradePrice
             }
             map["currencyCode"] = presenter?.selectedCountry?.code.toString()
-            map["payMode"] = presenter?.payMode.toString()
+            map["payMode"] = presenter?.selectedPayType.toString()
             // Coupon type 1 is sent as "coupon" and type 2 as "phaseOnePreferential". Any other
             // type sends no coupon field.
             map["priceType"] = "3"
@@ -198,8 +200,8 @@ class RechargeCloudFragment : AppBaseFragment() {
             }
             // Once the order exists, a non-silent status query runs, which leads back into
             // checkPayStatus.
-            model.createOrderNo(map, owner = this, block = {
-                queryPayStatus(false)
+            model.createOrderNo(map, owner = this, obs = {
+                Observer { queryPayStatus(false) }
             })
         }
     }
@@ -220,19 +222,13 @@ class RechargeCloudFragment : AppBaseFragment() {
         if (model != null) {
             val map = HashMap<String, String>()
             map["imei"] = imei
-            model.payStatus(map, "", this) { status ->
-                // 保存当前订单的最新信息
-                orderPayStatus = status
-                // The silent query from onResume only caches the status. The result is acted on
-                // only when the next payment is made.
-                if (!firstQuery) {
-                    checkPayStatus()
-                }
-            }
+            // The silent query from onResume only caches the status. The result is acted on
+            // only when the next payment is made.
+            model.payStatus(map, "", this) { CloudPayStatusObserver(this, firstQuery) }
         }
     }
 
-    private fun checkPayStatus() {
+    fun checkPayStatus() {
         // 判断是否正在支付中
         val payStatus = orderPayStatus
         if (payStatus != null) {
@@ -262,7 +258,7 @@ class RechargeCloudFragment : AppBaseFragment() {
             statusRetryCount = 0
             when (payStatus.status) {
                 2 -> {
-                    val format = ResourceHelper.getString(BaseR.string.string_ww_24270)
+                    val format = StringResolver.getString(BaseR.string.string_ww_24270)
                     // The format takes the imei and the end time. A missing or malformed format
                     // gives an empty message instead of an exception.
                     val message = try {
@@ -275,7 +271,7 @@ class RechargeCloudFragment : AppBaseFragment() {
                         e.printStackTrace()
                         ""
                     }
-                    payTipDialog?.showTip(message) {
+                    payTipDialog?.showMessage(message) {
                         // The hosting activity closes only after the tip is confirmed, and only
                         // when needFinish was passed in.
                         if (needFinish) {
@@ -286,7 +282,7 @@ class RechargeCloudFragment : AppBaseFragment() {
 
                 3 -> {
                     // 待查询 显示弹窗点击查询
-                    payTipDialog?.showTip(ResourceHelper.getString(BaseR.string.string_ww_24269)) {
+                    payTipDialog?.showMessage(StringResolver.getString(BaseR.string.string_ww_24269)) {
                         // Confirming the tip for status 3 runs a new non-silent status query.
                         queryPayStatus(false)
                     }
@@ -305,8 +301,8 @@ class RechargeCloudFragment : AppBaseFragment() {
         when (position) {
             0 -> {
                 // 汇率列表为空时不弹出选择框
-                if (presenter?.countryList?.isEmpty() != true) {
-                    currencyPopup?.show(cloudBinding?.llCurrency, presenter?.countryList, presenter?.selectedCountry?.code)
+                if (presenter?.countries?.isEmpty() != true) {
+                    currencyPopup?.show(cloudBinding?.llCurrency, presenter?.countries as List<CountryPrices>?, presenter?.selectedCountry?.code)
                 }
             }
 
@@ -334,7 +330,7 @@ class RechargeCloudFragment : AppBaseFragment() {
         // When the countdown ends the filter runs again, dropping the expired coupon and applying
         // the next one, if any.
         cloudBinding?.discountTime?.setTargetTime(1000 * time + lastClickTime)
-        cloudBinding?.discountTime?.onTimeEnd = {
+        cloudBinding?.discountTime?.onFinish = {
             applyCoupons(couponList)
         }
     }
@@ -364,14 +360,14 @@ class RechargeCloudFragment : AppBaseFragment() {
      * 显示购买套餐支付方式
      */
     private fun refreshPayTypes(type: Int, bean: RenewalPayModeBean?) {
-        cloudBinding?.layoutPayType?.visibility = if (BoolHelper.isTrue(true)) View.VISIBLE else View.GONE
+        cloudBinding?.layoutPayType?.visibility = if (AppUtils.isTrue(true)) View.VISIBLE else View.GONE
         val payModes = ArrayList<PayModeBean>()
         if (bean != null) {
             // The price list is replaced only when this type has prices. Otherwise the previous
             // list is kept.
             val priceCloudByType = bean.getPriceCloudByType(type)
             if (priceCloudByType != null) {
-                presenter?.priceList?.let {
+                presenter?.renewals?.let {
                     it.clear()
                     it.addAll(priceCloudByType)
                 }
@@ -380,12 +376,12 @@ class RechargeCloudFragment : AppBaseFragment() {
                 payModes.addAll(it)
             }
         }
-        presenter?.setPayModes(payModes, cloudBinding?.payTypeView)
-        presenter?.refresh()
+        presenter?.bindPayTypes(payModes, cloudBinding?.payTypeView)
+        presenter?.refreshCountries()
         // The current pay mode is reselected after the modes are rebuilt, so the user's choice
         // survives a tab switch.
         presenter?.let {
-            it.selectPayMode(it.payMode)
+            it.onPayTypeSelected(it.selectedPayType)
         }
     }
 
@@ -393,9 +389,9 @@ class RechargeCloudFragment : AppBaseFragment() {
         // No selected plan counts as continuous, so true is passed.
         val notContinuous = presenter?.selectedRenewal?.continuous == 0
         return if (notContinuous) {
-            a_2.k(view as TextView, mContext, false)
+            SpanConstants.agreementText(view as TextView, mContext, false)
         } else {
-            a_2.k(view as TextView, mContext, true)
+            SpanConstants.agreementText(view as TextView, mContext, true)
         }
     }
 
@@ -409,23 +405,23 @@ class RechargeCloudFragment : AppBaseFragment() {
         val couponBeans = coupon
         val pricesBean = countryPrices
         if (couponBeans != null && pricesBean != null && currentRenewal != null) {
-            val discount = priceCalculator?.discountAmount(pricesBean.currentPrice, couponBeans.discount)
+            val discount = IndicatorDialogHelper.formatSavings(pricesBean.currentPrice ?: 0.0, couponBeans.discount)
             // Throws if the string resource is missing.
-            val available = ResourceHelper.getString(BaseR.string.string_ww_24101)!!
-                .format(DiscountUtils.formatDiscount(couponBeans.discount, false))
+            val available = StringResolver.getString(BaseR.string.string_ww_24101)!!
+                .format(GeoUtils.formatDiscount(couponBeans.discount, false))
             cloudBinding?.tvCouponAmount?.text = "-${pricesBean.unit}$discount"
             cloudBinding?.tvCouponDiscount?.text = available
             cloudBinding?.tvCouponType?.text = if (coupon?.couponType == 2) {
-                ResourceHelper.getString(BaseR.string.string_ww_24114)
+                StringResolver.getString(BaseR.string.string_ww_24114)
             } else {
-                ResourceHelper.getString(BaseR.string.string_ww_24102)
+                StringResolver.getString(BaseR.string.string_ww_24102)
             }
-            discountedPrice = priceCalculator?.discountedPrice(pricesBean.currentPrice, couponBeans.discount)
+            discountedPrice = IndicatorDialogHelper.formatDiscountedPrice(pricesBean.currentPrice ?: 0.0, couponBeans.discount)
         }
         countryPrices?.let { prices ->
             val currentPrice = discountedPrice ?: prices.currentPriceReveal
             cloudBinding?.tvTotalPrice?.text =
-                ResourceHelper.getString(BaseR.string.string_ww_24103)!!.format(prices.unit, currentPrice)
+                StringResolver.getString(BaseR.string.string_ww_24103)!!.format(prices.unit, currentPrice)
         }
     }
 
@@ -473,7 +469,7 @@ class RechargeCloudFragment : AppBaseFragment() {
 
     override fun initListener() {
         // Switching tabs rebuilds the pay modes from the cached pay mode data for that tab.
-        payModeTabHolder?.onTabSelected = { type ->
+        payModeTabHolder?.onPayModeChanged = { type ->
             refreshPayTypes(type, payModeBean)
         }
         cloudBinding?.btnCoupon?.setOnClickListener {
@@ -494,13 +490,12 @@ class RechargeCloudFragment : AppBaseFragment() {
     }
 
     override fun initData() {
-        priceCalculator = PriceCalculator(mContext)
+        priceCalculator = IndicatorDialogHelper(mContext!!)
         presenter = RenewalPresenter(tempContext)
-        currencyPopup = CurrencyPopup(mContext)
-        couponDialog = CouponDialog(mContext)
-        payTipDialog = TipDialog(tempContext, 1)
+        currencyPopup = CountryPickerView(mContext!!)
+        payTipDialog = DialogHolder(tempContext, 1)
         payModeTabHolder = PayModeTabHolder(tempContext)
-        upgradeDialog = TipDialog(tempContext, 3)
+        upgradeDialog = DialogHolder(tempContext, 3)
     }
 
     override fun initOther() {
@@ -513,34 +508,34 @@ class RechargeCloudFragment : AppBaseFragment() {
         map["imei"] = imei
         map["unConfine"] = "1"
         // Coordinates are sent only when a last location is known.
-        LocationHelper.instance.lastLatLng?.let {
-            map["lat"] = it.lat.toString()
-            map["lng"] = it.lng.toString()
+        LazyLatLng.lazyInstance.value.latLng?.let {
+            map["lat"] = it.latitude.toString()
+            map["lng"] = it.longitude.toString()
         }
-        ipcViewModel.renewalPriceList(map, null, this) { bean ->
-            payModeBean = bean
-            refreshPayTypes(0, bean)
-        }
+        ipcViewModel.renewalPriceList(map, null, this, Observer { result ->
+            payModeBean = result.data
+            refreshPayTypes(0, result.data)
+        })
         loginViewModel?.queryUserInfoLocal { }
-        loginViewModel?.userInfoOverSea(HashMap<String, String>(), owner = this, block = { })
-        payModeTabHolder?.bind(cloudBinding?.payTabLayout, cloudBinding?.payTabFirst, cloudBinding?.payTabSecond, 1)
+        loginViewModel?.userInfoOverSea(HashMap<String, String>(), owner = this, obs = { Observer { } })
+        payModeTabHolder?.bind(cloudBinding?.payTabLayout as RadioGroup?, cloudBinding?.payTabFirst, cloudBinding?.payTabSecond, 1)
         // This needs the adapter, so initRecyclerView above must run first.
         presenter?.let {
-            it.tipView = cloudBinding?.tvTip
+            it.countryNameView = cloudBinding?.tvTip
             it.recyclerView = cloudBinding?.recyclerView
             it.adapter = adapter
-            it.renewalList = renewalList
+            it.availableRenewals = renewalList
         }
         // Any result from the pay page re-queries the status, since the page's own outcome is not
         // trusted here. openPayWebView relies on this launcher being registered.
-        payLauncher = registerForActivityResult(PayResultContract()) {
+        payLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             queryPayStatus(false)
         }
     }
 
     private fun initRecyclerView() {
         val renewalAdapter = object : AppCommonMultiAdapter<RenewalBean>(tempContext, renewalList) {
-            override fun onBindViewHolder(holder: MineBaseViewHolder, item: RenewalBean) {
+            override fun convert(holder: MineBaseViewHolder, item: RenewalBean) {
                 holder.position
                 // Type 1 uses the USA layout, which puts the currency unit inside the price text.
                 // Type 0 keeps the unit in its own view.
@@ -565,12 +560,12 @@ class RechargeCloudFragment : AppBaseFragment() {
                         // The plan detail text follows whichever selected row was bound last.
                         cloudBinding?.tvDetail?.text = trimDetail(item.detail)
                     }
-                    holder.setTextColor(R.id.title, getColorInt(color1))
-                    holder.setTextColor(R.id.is_auto, getColorInt(color1))
-                    holder.setTextColor(R.id.unit, getColorInt(color2))
-                    holder.setTextColor(R.id.every_month, getColorInt(color2))
-                    holder.setTextColor(R.id.every_month_split, getColorInt(color2))
-                    holder.setTextColor(R.id.every_month_unit, getColorInt(color2))
+                    holder.setTextColor(R.id.title, getColorValue(color1))
+                    holder.setTextColor(R.id.is_auto, getColorValue(color1))
+                    holder.setTextColor(R.id.unit, getColorValue(color2))
+                    holder.setTextColor(R.id.every_month, getColorValue(color2))
+                    holder.setTextColor(R.id.every_month_split, getColorValue(color2))
+                    holder.setTextColor(R.id.every_month_unit, getColorValue(color2))
                     holder.setBackgroundRes(R.id.root_view, rootBackgroundRes)
                     holder.setBackgroundRes(R.id.is_auto, isAutoBackgroundRes)
 
@@ -579,24 +574,24 @@ class RechargeCloudFragment : AppBaseFragment() {
                     holder.setVisible(R.id.discount, itemCoupon != null)
                     holder.setText(
                         R.id.discount,
-                        ResourceHelper.getString(BaseR.string.string_ww_24101)!!
-                            .format(DiscountUtils.formatDiscount(itemCoupon?.discount, false))
+                        StringResolver.getString(BaseR.string.string_ww_24101)!!
+                            .format(GeoUtils.formatDiscount(itemCoupon?.discount, false))
                     )
                     // This overrides the visibility set above: the badge shows for a free trial or
                     // a coupon. The free-trial text replaces the coupon text.
                     holder.setVisible(R.id.discount, item.freeTrial == 1 || itemCoupon != null)
                     if (item.freeTrial == 1) {
-                        holder.setText(R.id.discount, ResourceHelper.getString(BaseR.string.string_ww_242826))
+                        holder.setText(R.id.discount, StringResolver.getString(BaseR.string.string_ww_242826))
                     }
-                    val prices = CollectionHelper.toArrayList(item.countryPrices)
+                    val prices = ListUtils.toArrayList(item.countryPrices)
                         ?.firstOrNull { it.code == presenter?.selectedCountry?.code } ?: return
                     val currentPrice = if (itemCoupon != null && priceCalculator != null) {
                         // The selected row uses the applied coupon. Other rows preview their own
                         // soonest-expiring coupon.
                         if (presenter?.selectedRenewal?.id == item.id && coupon != null) {
-                            priceCalculator!!.discountedPrice(prices.currentPrice, coupon!!.discount)
+                            IndicatorDialogHelper.formatDiscountedPrice(prices.currentPrice ?: 0.0, coupon!!.discount)
                         } else {
-                            priceCalculator!!.discountedPrice(prices.currentPrice, itemCoupon.discount)
+                            IndicatorDialogHelper.formatDiscountedPrice(prices.currentPrice ?: 0.0, itemCoupon.discount)
                         }
                     } else {
                         prices.currentPriceReveal
@@ -614,11 +609,11 @@ class RechargeCloudFragment : AppBaseFragment() {
                     } else {
                         holder.setText(
                             R.id.every_month,
-                            priceCalculator?.monthlyPrice(item.durationMonth(), currentPrice).toString()
+                            IndicatorDialogHelper.formatDivided(item.durationMonth(), currentPrice).toString()
                         )
                         holder.setText(
                             R.id.every_month_unit,
-                            ResourceHelper.getString(BaseR.string.instruct_picker_month).toString()
+                            StringResolver.getString(BaseR.string.instruct_picker_month).toString()
                         )
                         holder.setVisible(R.id.every_month, true)
                     }
@@ -644,10 +639,10 @@ class RechargeCloudFragment : AppBaseFragment() {
                         color2 = BaseR.color.ww_font_red_3
                         cloudBinding?.tvDetail?.text = trimDetail(item.detail)
                     }
-                    holder.setTextColor(R.id.title, getColorInt(color1))
-                    holder.setTextColor(R.id.is_auto, getColorInt(color1))
-                    holder.setTextColor(R.id.price, getColorInt(color2))
-                    holder.setTextColor(R.id.unit, getColorInt(color2))
+                    holder.setTextColor(R.id.title, getColorValue(color1))
+                    holder.setTextColor(R.id.is_auto, getColorValue(color1))
+                    holder.setTextColor(R.id.price, getColorValue(color2))
+                    holder.setTextColor(R.id.unit, getColorValue(color2))
                     holder.setBackgroundRes(R.id.root_view, rootBackgroundRes)
                     holder.setBackgroundRes(R.id.is_auto, isAutoBackgroundRes)
 
@@ -656,20 +651,20 @@ class RechargeCloudFragment : AppBaseFragment() {
                     holder.setVisible(R.id.discount, itemCoupon != null)
                     holder.setText(
                         R.id.discount,
-                        ResourceHelper.getString(BaseR.string.string_ww_24101)!!
-                            .format(DiscountUtils.formatDiscount(itemCoupon?.discount, false))
+                        StringResolver.getString(BaseR.string.string_ww_24101)!!
+                            .format(GeoUtils.formatDiscount(itemCoupon?.discount, false))
                     )
                     holder.setVisible(R.id.discount, item.freeTrial == 1 || itemCoupon != null)
                     if (item.freeTrial == 1) {
-                        holder.setText(R.id.discount, ResourceHelper.getString(BaseR.string.string_ww_242826))
+                        holder.setText(R.id.discount, StringResolver.getString(BaseR.string.string_ww_242826))
                     }
-                    val prices = CollectionHelper.toArrayList(item.countryPrices)
+                    val prices = ListUtils.toArrayList(item.countryPrices)
                         ?.firstOrNull { it.code == presenter?.selectedCountry?.code } ?: return
                     val currentPrice = if (itemCoupon != null && priceCalculator != null) {
                         if (presenter?.selectedRenewal?.id == item.id && coupon != null) {
-                            priceCalculator!!.discountedPrice(prices.currentPrice, coupon!!.discount)
+                            IndicatorDialogHelper.formatDiscountedPrice(prices.currentPrice ?: 0.0, coupon!!.discount)
                         } else {
-                            priceCalculator!!.discountedPrice(prices.currentPrice, itemCoupon.discount)
+                            IndicatorDialogHelper.formatDiscountedPrice(prices.currentPrice ?: 0.0, itemCoupon.discount)
                         }
                     } else {
                         prices.currentPriceReveal
@@ -685,8 +680,8 @@ class RechargeCloudFragment : AppBaseFragment() {
                     } else {
                         holder.setText(
                             R.id.every_month,
-                            "${prices.unit}${priceCalculator?.monthlyPrice(item.durationMonth(), currentPrice)}/" +
-                                    ResourceHelper.getString(BaseR.string.instruct_picker_month)
+                            "${prices.unit}${IndicatorDialogHelper.formatDivided(item.durationMonth(), currentPrice)}/" +
+                                    StringResolver.getString(BaseR.string.instruct_picker_month)
                         )
                         holder.setVisible(R.id.every_month, true)
                     }
@@ -696,16 +691,16 @@ class RechargeCloudFragment : AppBaseFragment() {
                 }
             }
 
-            override fun initItemTypes() {
+            override fun addItemTypes() {
                 // Type 1 maps to the USA layout and type 0 to the default one.
                 addItemType(1, mealLayoutUsa)
                 addItemType(0, mealLayout)
             }
 
-            override fun setEmptyView(tempContext: Context, adapter: RecyclerView.Adapter<*>) {
+            override fun initRecyclerView(tempContext: Context, adapter: RecyclerView.Adapter<*>) {
                 // The adapter's own empty view is turned off in favour of AppHelper's.
                 isUseEmpty(false)
-                AppHelper.setEmptyView(tempContext, cloudBinding?.recyclerView, adapter)
+                attachRecyclerView(cloudBinding?.recyclerView)
             }
 
             override fun onItemClick(position: Int, view: View) {
@@ -738,8 +733,8 @@ class RechargeCloudFragment : AppBaseFragment() {
         queryPayStatus(true)
     }
 
-    override fun onLazyInit(bundle: Bundle) {
-        bundle.getLong("cloudEndTime", 0L)
+    override fun onLazyInit(bundle: Bundle?) {
+        bundle!!.getLong("cloudEndTime", 0L)
         // The date from the lazy-init bundle replaces the routed one.
         date = bundle.getString("date", "")
         rechargeInfo?.date?.set(date)
@@ -756,11 +751,11 @@ class RechargeCloudFragment : AppBaseFragment() {
         }
         val map = HashMap<String, String>()
         map["imei"] = imei
-        LocationHelper.instance.lastLatLng?.let {
-            map["lat"] = it.lat.toString()
-            map["lng"] = it.lng.toString()
+        LazyLatLng.lazyInstance.value.latLng?.let {
+            map["lat"] = it.latitude.toString()
+            map["lng"] = it.longitude.toString()
         }
-        renewalViewModel?.renewalCoupons(map, block = { coupons ->
+        renewalViewModel?.renewalCoupons(map, obs = { result -> val coupons = result.data
             lastClickTime = System.currentTimeMillis()
             couponList.clear()
             if (coupons != null) {
@@ -787,14 +782,14 @@ class RechargeCloudFragment : AppBaseFragment() {
                     a0_2.b(message.toString())
                 }
             } else {
-                AppHelper.postEvent(AppEvent(100010003))
-                presenter?.onPaySuccess {
+                AppEvents.postEvent(TaggedValue(100010003))
+                presenter?.showSuccessDialog {
                     // After success the status is cached silently, with no follow-up dialog.
                     queryPayStatus(true)
                 }
             }
         } else {
-            presenter?.onPayCancel()
+            presenter?.showFailDialog()
         }
     }
 }
