@@ -61,7 +61,10 @@ final class HomeRoutes {
         s.on("GET", "device/realtime/location", c -> {
             long now = System.currentTimeMillis();
             Store.Device d = owned(st, c, c.need("imei"));
+            RenewRoutes renew = RenewRoutes.of(s);
+            long cloudEnd = renew == null ? 0 : renew.cloudEnd.getOrDefault(d.imei, 0L); // paid cloud storage plans
             return obj("imei", d.imei, "name", d.name, "iconId", d.icon, "carOwner", d.carOwner,
+                    "isHasCloudService", cloudEnd > now, "cloudEndTime", cloudEnd / 1000,
                     "deviceMobile", d.mobile, "licenseNumber", d.licenseNumber, "vin", d.vin,
                     "activateTime", d.activeTime / 1000, "platformEndtime", d.expireTime / 1000,
                     "chargeStatus", Integer.parseInt(d.renewState(now)),

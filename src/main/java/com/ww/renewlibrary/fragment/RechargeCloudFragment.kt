@@ -722,6 +722,9 @@ class RechargeCloudFragment : AppBaseFragment() {
         // notifications do not.
         renewalAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
+                // the selected plan and its price in the selected currency, as the renewal screen keeps them
+                currentRenewal = presenter?.selectedRenewal
+                countryPrices = currentRenewal?.countryPrices?.firstOrNull { it.code == presenter?.selectedCountry?.code }
                 refreshPriceViews()
             }
         })
