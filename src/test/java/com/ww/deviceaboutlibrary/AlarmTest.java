@@ -12,15 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.ww.mainlibrary.HomeActivity;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,27 +25,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The account's alarms, opened from the home screen's alarm badge, with the stand-in server behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
+    private Backend backend;
     private StubServer server;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
-                .post(RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
-                        MediaType.parse("application/json"))).build();
-        try (Response r = new OkHttpClient().newCall(login).execute()) {
-            String token = JsonParser.parseString(r.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("appLoginToken").getAsString();
-            PreferenceStore.put("cookie", token);
-        }
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
     }
 
     @After

@@ -15,16 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ww.mainlibrary.HomeActivity;
 import com.ww.mainlibrary.MapFragment;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,25 +30,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The device screens, reached from the logged-in home screen's map card, with the stand-in server behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {
     private static final String CAR = "860000000000011";
+    private Backend backend;
     private StubServer server;
     private String token;
     private HomeActivity home;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After
@@ -412,14 +401,7 @@ public class DeviceScreensTest {
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        // (a path starting with "/" gives the double slash that some of the app's endpoints have)
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if (json != null) request.method(method, RequestBody.create(json, MediaType.parse("application/json")));
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 
-    private final OkHttpClient http = new OkHttpClient();
 }

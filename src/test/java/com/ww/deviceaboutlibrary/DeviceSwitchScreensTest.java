@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import logging.LogUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /**
  * The model switch and IP pages, opened as the bind path opens them (a device that this platform
@@ -38,24 +38,15 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSwitchScreensTest {
     private static final String VAN = "860000000000037";
+    private Backend backend;
     private StubServer server;
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
-                .post(okhttp3.RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
-                        okhttp3.MediaType.parse("application/json"))).build();
-        try (Response response = http.newCall(login).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("appLoginToken").getAsString();
-        }
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After

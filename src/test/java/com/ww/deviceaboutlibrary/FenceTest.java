@@ -32,7 +32,6 @@ import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
 
-import logging.LogUtils;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,24 +50,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** Fences of the family car, reached from its settings screen, with the stand-in server behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest {
     private static final String CAR = "860000000000011";
     private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        PreferenceStore.put("cookie", call("POST", "user/login",
-                "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString());
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
     }
 
     @After

@@ -13,16 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,25 +28,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** A device's instructions, from its settings screen, with the stand-in server behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructTest {
     private static final String CAR = "860000000000011";
-    private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After
@@ -232,11 +220,6 @@ public class InstructTest {
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 }

@@ -7,17 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
 import com.ww.mapllibrary.utils.map.bean.PointInfo;
 
 import java.util.function.BooleanSupplier;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,27 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The family car's track replay, with the stand-in server's track points behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayTest {
     private static final String CAR = "860000000000011";
+    private Backend backend;
     private StubServer server;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
-                .post(RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
-                        MediaType.parse("application/json"))).build();
-        try (Response r = new OkHttpClient().newCall(login).execute()) {
-            PreferenceStore.put("cookie", JsonParser.parseString(r.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("appLoginToken").getAsString());
-        }
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
     }
 
     @After

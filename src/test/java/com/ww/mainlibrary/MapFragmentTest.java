@@ -22,16 +22,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,11 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The home map of a logged-in user, with the stand-in server (device positions) behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
     private static final LatLng CAR = new LatLng(52.370216, 4.895168), BIKE = new LatLng(52.360012, 4.885236);
+    private Backend backend;
     private StubServer server;
     private ActivityController<HomeActivity> home;
     private MapFragment map;
@@ -56,20 +50,8 @@ public class MapFragmentTest {
 
     @Before
     public void openMap() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        // The router and its services start once per process; each test has its own Application.
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        // The session as the login screen keeps it (AppBaseActivity.saveLoginInfo).
-        Request login = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
-                .post(RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
-                        MediaType.parse("application/json"))).build();
-        try (Response r = new OkHttpClient().newCall(login).execute()) {
-            PreferenceStore.put("cookie", JsonParser.parseString(r.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("appLoginToken").getAsString());
-        }
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         home = Robolectric.buildActivity(HomeActivity.class).setup();

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.ww.commonlibrary.activity.WebViewActivity;
 
-import logging.LogUtils;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The mine page's other rows: about and the agreements, contact, share, feedback, alarm settings, offers, review. */
 @RunWith(RobolectricTestRunner.class)
 public class MineExtraTest {
+    private Backend backend;
     private StubServer server;
 
     @Before
@@ -33,14 +33,8 @@ public class MineExtraTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        String token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
         PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mine.databinding.AlarmEmailSettingBinding;
 import app.mine.databinding.FeedbackV2Binding;
 
-import logging.LogUtils;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +26,12 @@ import java.util.Map;
 import prefs.PreferenceStore;
 import stubserver.FeedbackRoutes;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The mine page's leftovers: alarm e-mails, feedback, the free-subscription review. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMoreTest {
+    private Backend backend;
     private StubServer server;
 
     @Before
@@ -39,18 +39,8 @@ public class MineMoreTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        okhttp3.Request login = new okhttp3.Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
-                .post(okhttp3.RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
-                        okhttp3.MediaType.parse("application/json"))).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
-            PreferenceStore.put("cookie", com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("appLoginToken").getAsString());
-        }
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
         PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 

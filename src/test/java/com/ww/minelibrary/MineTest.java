@@ -11,18 +11,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ww.mainlibrary.HomeActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,11 +34,12 @@ import android.widget.Toast;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The account ("mine") page and what it opens, from the home screen of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
     private String token;
     private final java.util.Locale locale = java.util.Locale.getDefault();
@@ -58,14 +51,9 @@ public class MineTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
         PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
@@ -269,12 +257,6 @@ public class MineTest {
     }
 
     JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
-        if ("DELETE".equals(method)) request.delete();
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
-import logging.LogUtils;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +16,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** Sharing the app, from the mine page: the account's share records and free days, and redeeming them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppTest {
+    private Backend backend;
     private StubServer server;
 
     @Before
@@ -29,18 +29,8 @@ public class ShareAppTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        okhttp3.Request login = new okhttp3.Request.Builder().url(server.baseUrl() + "rest/combo/v1/user/login")
-                .post(okhttp3.RequestBody.create("{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}",
-                        okhttp3.MediaType.parse("application/json"))).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(login).execute()) {
-            PreferenceStore.put("cookie", com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("appLoginToken").getAsString());
-        }
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
         PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 

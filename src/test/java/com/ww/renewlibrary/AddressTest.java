@@ -15,16 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,28 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** Delivery addresses: picked on the map, filled in on the form, handed back to the purchase screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
-    private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After
@@ -119,7 +106,6 @@ public class AddressTest {
         waitFor(() -> "Bob 0687654321".contentEquals(buy.getBinding50().nameText.getText()));
     }
 
-
     @Test
     public void aPlaceFoundBySearchMovesTheMapPicker() throws Exception {
         // Google's place search is answered by the stand-in server.
@@ -171,19 +157,7 @@ public class AddressTest {
         assertEquals("Ann", left.get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    private String get(String url) throws Exception {
-        Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
-        try (Response response = http.newCall(r).execute()) {
-            return response.body().string();
-        }
-    }
-
     private JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 }

@@ -13,15 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.FragmentRechargeCloudBinding;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
-
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,25 +26,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** The cloud storage plans (opened by the IPC module only, so started by its class): a plan ordered and left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPlanTest {
     private static final String BIKE = "860000000000029";
-    private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After
@@ -93,11 +81,6 @@ public class CloudPlanTest {
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 }

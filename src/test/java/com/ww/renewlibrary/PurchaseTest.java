@@ -20,41 +20,29 @@ import com.ww.renewlibrary.activity.PayWebViewActivity;
 
 import java.util.function.BooleanSupplier;
 
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** Buying a device: plans and prices, the delivery address, the order left unpaid by the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
-    private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After
@@ -76,15 +64,12 @@ public class PurchaseTest {
         buy.getBinding50().updateAddressText.performClick();
         Intent pay = next(buy);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
-        JsonObject page = JsonParser.parseString(get(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
+        JsonObject page = JsonParser.parseString(backend.page(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
         assertEquals("0", page.get("code").getAsString());
         assertEquals("44.00", page.getAsJsonObject("amount").get("currentPriceReveal").getAsString());
         JsonObject order = call("GET", "purchase/order/list", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(address, order.getAsJsonObject("addressBean").get("id").getAsString());
     }
-
-
-
 
     @Test
     public void theOrdersButtonListsTheAccountsOrders() throws Exception {
@@ -105,19 +90,7 @@ public class PurchaseTest {
         assertEquals("2", ((TextView) order.findViewById(R.id.device_count)).getText().toString());
     }
 
-    private String get(String url) throws Exception {
-        Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
-        try (Response response = http.newCall(r).execute()) {
-            return response.body().string();
-        }
-    }
-
     private JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 }

@@ -23,13 +23,6 @@ import com.ww.renewlibrary.activity.PayWebViewActivity;
 
 import java.util.function.BooleanSupplier;
 
-import logging.LogUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,25 +36,21 @@ import org.robolectric.shadows.ShadowDialog;
 import prefs.PreferenceStore;
 import stubserver.RenewRoutes;
 import stubserver.StubServer;
+import testsupport.Backend;
 
 /** Renewing a device: batch recharge, the plan chooser, the order and the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewPayTest {
     private static final String BIKE = "860000000000029";
-    private final OkHttpClient http = new OkHttpClient();
+    private Backend backend;
     private StubServer server;
     private String token;
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
-        routing.RouteIndex.providers.clear();
-        token = call("POST", "user/login", "{\"username\":\"demo@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
-                .getAsJsonObject("data").get("appLoginToken").getAsString();
-        PreferenceStore.put("cookie", token);
-        PreferenceStore.put("ISLOGIN", true);
+        backend = Backend.logIn();
+        server = backend.server;
+        token = backend.token;
     }
 
     @After
@@ -95,7 +84,7 @@ public class RenewPayTest {
         Intent pay = next(renew);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         String order = pay.getStringExtra("outTradeNo");
-        JsonObject page = JsonParser.parseString(get(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
+        JsonObject page = JsonParser.parseString(backend.page(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
         assertEquals("31.99", page.getAsJsonObject("amount").get("currentPriceReveal").getAsString());
 
         // Back from the billing page (the stand-in never pays): the order waits, and the app says so.
@@ -253,22 +242,7 @@ public class RenewPayTest {
         return text == null ? null : text.getText().toString();
     }
 
-
-
-
-    private String get(String url) throws Exception {
-        Request r = new Request.Builder().url(url).header("Cookie", "USER_TOKEN=" + token).build();
-        try (Response response = http.newCall(r).execute()) {
-            return response.body().string();
-        }
-    }
-
     private JsonObject call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "rest/combo/v1/" + path);
-        if (token != null) request.header("Cookie", "USER_TOKEN=" + token);
-        if ("POST".equals(method)) request.post(RequestBody.create(json, MediaType.parse("application/json")));
-        try (Response response = http.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return backend.call(method, path, json);
     }
 }
