@@ -1,6 +1,6 @@
 package com.ww.deviceaboutlibrary;
 
-import static com.ww.deviceaboutlibrary.InstructTest.waitFor;
+import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,7 @@
 package com.ww.renewlibrary;
 
 import static com.ww.renewlibrary.ScreenSteps.row;
-import static com.ww.renewlibrary.ScreenSteps.waitFor;
+import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;

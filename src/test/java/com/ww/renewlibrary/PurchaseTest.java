@@ -2,7 +2,7 @@ package com.ww.renewlibrary;
 
 import static com.ww.renewlibrary.ScreenSteps.next;
 import static com.ww.renewlibrary.ScreenSteps.row;
-import static com.ww.renewlibrary.ScreenSteps.waitFor;
+import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
