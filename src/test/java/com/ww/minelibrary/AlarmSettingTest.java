@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import prefs.PreferenceStore;
 import stubserver.StubServer;
 import testsupport.Backend;
 
@@ -23,12 +22,8 @@ public class AlarmSettingTest {
 
     @Before
     public void logIn() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        backend = Backend.logIn();
+        backend = logInToMine();
         server = backend.server;
-        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
     @After

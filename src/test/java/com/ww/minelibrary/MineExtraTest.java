@@ -30,12 +30,8 @@ public class MineExtraTest {
 
     @Before
     public void logIn() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        backend = Backend.logIn();
+        backend = logInToMine();
         server = backend.server;
-        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
     private com.google.gson.JsonObject call(String method, String path, String json) {

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-import prefs.PreferenceStore;
 import stubserver.FeedbackRoutes;
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -36,12 +35,8 @@ public class MineMoreTest {
 
     @Before
     public void logIn() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        backend = Backend.logIn();
+        backend = logInToMine();
         server = backend.server;
-        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
     @After

@@ -46,15 +46,9 @@ public class MineTest {
 
     @Before
     public void logIn() throws Exception {
-        // Screens of earlier tests stay on the (process-wide) event bus; this test's language or
-        // unit change would make them restart too.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        backend = Backend.logIn();
+        backend = logInToMine();
         server = backend.server;
         token = backend.token;
-        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
     @After
@@ -230,6 +224,19 @@ public class MineTest {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * The logged-in start with the login name that the mine screens read. Screens of earlier tests
+     * stay on the (process-wide) event bus; a language or unit change would make them restart too.
+     */
+    static Backend logInToMine() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Backend backend = Backend.logIn();
+        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
+        return backend;
     }
 
     /** Home, then its mine entry. */

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import prefs.PreferenceStore;
 import stubserver.StubServer;
 import testsupport.Backend;
 
@@ -26,12 +25,8 @@ public class ShareAppTest {
 
     @Before
     public void logIn() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        backend = Backend.logIn();
+        backend = logInToMine();
         server = backend.server;
-        PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
     }
 
     @After
