@@ -15,6 +15,7 @@ import com.ww.ipcbaselibrary.interfaces.widget.DirectionControlView;
 import com.ww.ipcbaselibrary.interfaces.widget.VideoTimeView;
 
 import kotlin.Pair;
+import replay.timeselect.DialogClickListener;
 import utils.ScreenUtils;
 import videocontrol.SyncControls;
 import videocontrol.VideoControlHolder;
@@ -183,7 +184,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
             // click would not show both.
             speakView.setOnTouchListener(new ControlTouchListener(this, 0));
         }
-        ScreenUtils.bindClickListener(v -> { }, holder.speakView);
+        ScreenUtils.bindClickListener(new DialogClickListener(4), holder.speakView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 3), holder.screenShotView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 4), holder.recordView);
         ScreenUtils.bindClickListener(new ControlClickListener(this, 5), holder.ptzView);

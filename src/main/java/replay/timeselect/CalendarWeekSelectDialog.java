@@ -209,8 +209,7 @@ public final class CalendarWeekSelectDialog implements ReplayTimeSelectDialogInt
         dialog2.setGravity(Gravity.BOTTOM);
         // Action code 0 has no effect, so the sure button stays inert until sureClick installs its
         // own listener for the same id.
-        dialog2.setViewClickListener(R.id.sure, v -> {
-        });
+        dialog2.setViewClickListener(R.id.sure, new DialogClickListener(0));
 
     }
 
