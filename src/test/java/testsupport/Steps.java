@@ -1,9 +1,17 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,5 +31,102 @@ public final class Steps {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * Touches [view] as a finger does: it must be shown, have a size, lie in the topmost window that
+     * takes touches, and be the view that a touch at its centre reaches; the window then gets a
+     * press and a release there. A view below the fold is first scrolled to, as a finger would.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = describe(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+        View root = view.getRootView();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect visible = new Rect();
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible));
+        // The centre of the part that shows, in the window's coordinates.
+        int[] viewOnScreen = new int[2];
+        view.getLocationOnScreen(viewOnScreen);
+        float x = at[0] + (visible.exactCenterX() - viewOnScreen[0]);
+        float y = at[1] + (visible.exactCenterY() - viewOnScreen[1]);
+        assertEquals(name + " lies under another window", root, topWindow());
+        View hit = touched(root, x, y);
+        assertTrue(name + " is covered by " + describe(hit), hit == view);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the system's permission prompt that [activity] has raised, as a user's Allow or
+     * Deny (a denial the system lets the app ask again): the prompt closes with its result.
+     */
+    public static void answerPermissions(android.app.Activity activity, boolean allow) {
+        android.app.Application app = activity.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(shadowOf(app).peekNextStartedActivity().getAction()));
+        android.content.Intent prompt = shadowOf(app).getNextStartedActivity();
+        String[] names = prompt.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(names);
+        shadowOf(activity).receiveResult(prompt, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The topmost window that takes touches. */
+    private static View topWindow() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = windows.getRootView(names[i]);
+            if (root == null || root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) continue;
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+                if (params.type == WindowManager.LayoutParams.TYPE_TOAST) continue;
+            }
+            return root;
+        }
+        return null;
+    }
+
+    /** The view that a touch at (x, y) of [view]'s coordinates goes to: the topmost clickable one. */
+    private static View touched(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View hit = touched(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static String describe(View view) {
+        if (view == null) return "nothing";
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            // an id made at run time
+        }
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
     }
 }

@@ -107,9 +107,9 @@ public class DeviceScreensTest {
         b.mboundView4.performClick();
         waitFor(() -> b.mboundView3.getText().toString().equals("this device is already bound"));
         // The camera sees the van's code: the scan fills the field, and binding it succeeds.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         scan.ScanActivity.see("860000000000037");
         b.mboundView2.performClick();
+        testsupport.Steps.answerPermissions(bind, true);
         Intent scanning = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         scan.ScanActivity scanner = Robolectric.buildActivity(scan.ScanActivity.class, scanning).setup().get();
         shadowOf(bind).receiveResult(scanning, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -50,13 +49,13 @@ public class MapFragmentTest {
     public void openMap() throws Exception {
         backend = Backend.logIn();
         server = backend.server;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().getTabLayout().setSelect(0);
         waitFor(() -> (map = mapFragment()) != null && map.getManager() != null
                 && map.getManager().mapInterface instanceof GoogleMapImpl
                 && (google = ((GoogleMapImpl) map.getManager().mapInterface).getGoogleMap()) != null);
+        // The map asks for the location permission; the user allows it.
+        testsupport.Steps.answerPermissions(home.get(), true);
     }
 
     @After

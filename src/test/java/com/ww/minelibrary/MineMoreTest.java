@@ -141,17 +141,23 @@ public class MineMoreTest {
         // With no question the form is refused: the submit button stays off and nothing is sent.
         assertFalse(binding.submitButton.isEnabled());
         assertEquals(null, feedback.collectFormData());
-        // The photo box's add cell asks camera or album; the album opens the system picker.
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                picker.ImagePicker.requiredPermissions().toArray(new String[0]));
+        // The photo box's add cell asks camera or album; the album asks for the photo permission.
         android.view.View root = feedback.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         binding.photoSelectView.findViewById(R.id.image).performClick();
-        androidx.appcompat.app.AlertDialog sources = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        sources.getListView().performItemClick(null, 1, 1);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        // Denied: no picker, and the permission dialog is gone, leaving the page usable.
+        testsupport.Steps.answerPermissions(feedback, false);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(null, feedback.getSupportFragmentManager().findFragmentByTag("tag"));
+        // Asked again and allowed: the album opens the system picker.
+        binding.photoSelectView.findViewById(R.id.image).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        testsupport.Steps.answerPermissions(feedback, true);
+        assertEquals(null, feedback.getSupportFragmentManager().findFragmentByTag("tag"));
         waitFor(() -> {
             android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());
@@ -187,9 +193,6 @@ public class MineMoreTest {
         assertFalse(binding.actionView.isEnabled());
         assertFalse(review.isInputValid());
         // The photo box's add cell asks camera or album; the album's photo is uploaded and shown.
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.CAMERA", "android.permission.READ_MEDIA_AUDIO",
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         android.view.View root = review.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
@@ -197,6 +200,7 @@ public class MineMoreTest {
         binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         binding.photoSelectView.findViewById(R.id.image).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        testsupport.Steps.answerPermissions(review, true);
         waitFor(() -> {
             android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return started != null && android.content.Intent.ACTION_GET_CONTENT.equals(started.getAction());

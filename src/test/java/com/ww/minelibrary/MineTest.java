@@ -244,7 +244,7 @@ public class MineTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        home.findViewById(com.ww.mainlibrary.R.id.mine).performClick();
+        testsupport.Steps.tap(home.findViewById(com.ww.mainlibrary.R.id.mine));
         return open(MineActivity.class);
     }
 

@@ -67,7 +67,7 @@ class TestDialogFragment : DialogFragment {
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     private val pendingPermissions = ArrayList<String>()
-    private var listener: CaptureLogger? = null
+    var listener: CaptureLogger? = null
     var remindBean: PermissionRemindBean? = null
     private var manager: FragmentManager? = null
     private var context: Context? = null
@@ -104,8 +104,7 @@ class TestDialogFragment : DialogFragment {
 
         // registerForActivityResult must be called before the fragment is started, so this happens
         // in onCreate.
-        requestPermissionLauncher = registerForActivityResult(RequestPermissionsContract()) {
-        }
+        requestPermissionLauncher = registerForActivityResult(RequestPermissionsContract(), PermissionAnswerCallback(this))
 
         // Only permissions whose check returns nonzero are requested.
         val arrayList = ArrayList<String>()
