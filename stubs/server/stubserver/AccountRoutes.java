@@ -1,15 +1,24 @@
-// Stand-in for the app's backend: the account endpoints (verification code, register, login,
-// logout, user info, forgotten and changed password), answered from Store.
+// Stand-in for the app's backend: the account endpoints (verification code, register, login by
+// e-mail, by a device's IMEI or by a Google ID token, logout, user info, forgotten and changed
+// password), answered from Store.
 package stubserver;
 
 import static stubserver.StubServer.*;
 
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 final class AccountRoutes {
     /** The loginType the login screen sends for e-mail accounts: LoginActivity.login(3, null). */
     static final int EMAIL_LOGIN = 3;
+    /** The loginType of a Google login (LoginResultCallback: login(5, email), the ID token as googleToken). */
+    static final int GOOGLE_LOGIN = 5;
 
     static void routes(StubServer s) {
         Store st = s.store;
@@ -32,10 +41,14 @@ final class AccountRoutes {
             return loginBean(st, a, EMAIL_LOGIN);
         });
         // JSON body username, password, loginType, deviceType, appType, deviceToken
+        // (a Google login sends googleToken instead of username and password)
         s.on("POST", "user/login", c -> {
-            Store.Account a = st.accounts.get(String.valueOf(c.get("username")));
-            if (a == null || !a.password.equals(c.get("password")))
+            if (c.num("loginType", EMAIL_LOGIN) == GOOGLE_LOGIN) return loginBean(st, googleAccount(st, c.need("googleToken")), GOOGLE_LOGIN);
+            String name = String.valueOf(c.get("username"));
+            Store.Account a = st.accounts.containsKey(name) ? st.accounts.get(name) : deviceAccount(st, name);
+            if (a == null || a.password == null || !a.password.equals(c.get("password")))
                 throw new Fail(WRONG_LOGIN, "wrong account or password");
+            if (st.accounts.putIfAbsent(a.email, a) == null) st.bind(a.email, a.email);
             return loginBean(st, a, c.num("loginType", EMAIL_LOGIN));
         });
         // query appLoginToken, deviceType, appType, deviceToken
@@ -75,6 +88,47 @@ final class AccountRoutes {
         String sent = st.codes.get(email);
         if (sent == null || !sent.equals(code)) throw new Fail(WRONG_CODE, "wrong verification code");
         st.codes.remove(email);
+    }
+
+    /**
+     * A device logs in by its IMEI (the login screen's scan): its password is the IMEI's last six
+     * characters, sent as their MD5; its first login makes its account, which holds that device.
+     * Null for a code no device has.
+     */
+    private static Store.Account deviceAccount(Store st, String imei) {
+        if (!st.devices.containsKey(imei) || imei.length() < 6) return null;
+        Store.Account a = new Store.Account();
+        a.email = imei;
+        a.password = md5(imei.substring(imei.length() - 6));
+        return a;
+    }
+
+    /** The account of a Google ID token's e-mail (its payload's "email"), made when it is new. */
+    private static Store.Account googleAccount(Store st, String idToken) throws Fail {
+        String email;
+        try {
+            String payload = new String(Base64.getUrlDecoder().decode(idToken.split("\\.")[1]), StandardCharsets.UTF_8);
+            email = JsonParser.parseString(payload).getAsJsonObject().get("email").getAsString();
+        } catch (RuntimeException e) {
+            throw new Fail(WRONG_LOGIN, "invalid Google token");
+        }
+        Store.Account a = st.accounts.get(email);
+        if (a == null) {
+            a = new Store.Account();
+            a.email = email;
+            st.accounts.put(email, a);
+        }
+        return a;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** LoginBeanOverSea: appLoginToken, loginType, bindImeis, needMerge. */

@@ -29,7 +29,8 @@ import app.support.CommonHelper;
  * classes). attach() gives that launcher the app's route table, its start-up state, and a
  * PretreatmentService that hands every Activity and Fragment postcard to the app's router: the
  * launcher itself would start Activities through the old support library, which is not on the
- * class path. Providers the launcher resolves itself.
+ * class path. Providers the launcher resolves itself, also by the interface they serve
+ * (navigation(Class)).
  */
 public final class ServedRouter {
     private static final String FORWARD_PATH = "/routing/forward";
@@ -72,6 +73,7 @@ public final class ServedRouter {
             @SuppressWarnings("unchecked")
             Map<String, RouteMeta> providersIndex =
                     (Map<String, RouteMeta>) getStatic("com.alibaba.android.arouter.core.Warehouse", "providersIndex");
+            providersIndex.putAll(RouteIndex.providerRoutes);
             providersIndex.put(PretreatmentService.class.getName(), forward);
         } catch (ReflectiveOperationException e) {
             ARouterCore.logger.error("ARouter::", "arouter-api's launcher not attached: " + e);

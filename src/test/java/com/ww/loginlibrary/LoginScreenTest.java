@@ -210,4 +210,74 @@ public class LoginScreenTest {
         for (int i = 0; i < 6; i++) ((app.login2.LoginBindingImpl) a.getBinding()).logView.performClick();
         assertEquals("com.ww.minelibrary.TestNetActivity", nextStarted().getComponent().getClassName());
     }
+
+    /** Opens the home screen that a login started and lists the names of the devices that it shows. */
+    private static java.util.List<String> homeDevices(Intent started, int count) {
+        assertEquals("com.ww.mainlibrary.HomeActivity", started.getComponent().getClassName());
+        com.ww.mainlibrary.HomeActivity home = Robolectric.buildActivity(com.ww.mainlibrary.HomeActivity.class, started).setup().get();
+        home.getTabLayout().setSelect(1);
+        testsupport.Steps.waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            names.add(((TextView) list.getChildAt(i).findViewById(com.ww.mainlibrary.R.id.name)).getText().toString());
+        return names;
+    }
+
+    /** Opens the login screen and allows its notifications, so that the system takes the next permission request. */
+    private static LoginActivity openAllowingNotifications() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        testsupport.Steps.answerPermissions(a, true);
+        return a;
+    }
+
+    /** Taps "Scan to log in" with code in front of the camera, allows the camera and hands the scan page's answer back. */
+    private static void scanToLogIn(LoginActivity a, String code) throws Exception {
+        scan.ScanActivity.see(code);
+        testsupport.Steps.tap(((app.login2.LoginBindingImpl) a.getBinding()).scanButton);
+        testsupport.Steps.answerPermissions(a, true);
+        Intent scanning = nextStarted();
+        assertEquals(scan.ScanActivity.class.getName(), scanning.getComponent().getClassName());
+        scan.ScanActivity scanner = Robolectric.buildActivity(scan.ScanActivity.class, scanning).setup().get();
+        shadowOf(a).receiveResult(scanning, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void scanningADevicesCodeLogsInAsThatDevice() throws Exception {
+        LoginActivity a = openAllowingNotifications();
+        scanToLogIn(a, "860000000000011");
+        assertEquals("860000000000011", find(a.getBinding().getRoot(), EditText.class, 0).getText().toString());
+        assertEquals(java.util.List.of("Family car"), homeDevices(nextStarted(), 1));
+    }
+
+    @Test
+    public void scanningAnUnknownCodeIsRefused() throws Exception {
+        LoginActivity a = openAllowingNotifications();
+        scanToLogIn(a, "860000000000999");
+        assertEquals("wrong account or password", toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void googleLoginOpensThatAccountsHome() throws Exception {
+        LoginActivity a = open();
+        signin.GoogleSignInStandIn.choose("demo@example.com");
+        testsupport.Steps.tap(((app.login2.LoginBindingImpl) a.getBinding()).googleLoginButton);
+        assertEquals(java.util.List.of("Family car", "Bike"), homeDevices(nextStarted(), 2));
+    }
+
+    @Test
+    public void cancelledGoogleChoiceShowsTheFailure() throws Exception {
+        LoginActivity a = open();
+        signin.GoogleSignInStandIn.choose(null);
+        testsupport.Steps.tap(((app.login2.LoginBindingImpl) a.getBinding()).googleLoginButton);
+        assertEquals(signin.GoogleSignInStandIn.CANCELLED, toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
