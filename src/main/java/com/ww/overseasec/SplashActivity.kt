@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.navigation2.Router
+import common.AppEvents
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
@@ -76,6 +77,7 @@ class SplashActivity : AppBaseActivity() {
                 }
                 else -> return null
             }
+            AppEvents.complete(postcard)
             return PushResultBean(bundle, postcard.destination?.name)
         } catch (e: Exception) {
             Log.e(tag, "push data not read: $e")

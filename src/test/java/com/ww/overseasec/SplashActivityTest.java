@@ -95,4 +95,23 @@ public class SplashActivityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void orderRecordMessageOpensTheOrderRecordsAboveHome() throws Exception {
+        testsupport.Backend backend = testsupport.Backend.logIn();
+        try {
+            new com.ww.pushlibrary.utils.NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                    new Intent("com.ww.pushlibrary.fcm.receiver.action").putExtra("custom", "{\"messageTypeId\":\"3\"}"));
+            Intent home = afterSplash(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals("com.ww.mainlibrary.HomeActivity", home.getComponent().getClassName());
+            Robolectric.buildActivity(com.ww.mainlibrary.HomeActivity.class, home).setup();
+            // (the home screen's own permission prompt comes first)
+            Intent onTop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (onTop.getComponent() == null) onTop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.ww.renewlibrary.OrderRecordActivity", onTop.getComponent().getClassName());
+            assertEquals("3", onTop.getStringExtra("PUSH_TYPE"));
+        } finally {
+            backend.server.stop();
+        }
+    }
 }
