@@ -29,4 +29,14 @@ public class BaseApplicationTest {
         assertTrue(push instanceof PushGoogleHelperInterface);
         assertTrue(push == Router.navigate("/pushgooglelibrary/PushGoogleHelperInterface", null));
     }
+
+    @Test
+    public void everyRoutedScreenIsDeclaredInTheManifest() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        routing.RouteIndex.load();
+        for (com.alibaba.android.arouter.facade.model.RouteMeta route : routing.RouteIndex.routes.values())
+            if (route.getType() == com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY)
+                // a phone starts only declared activities: an undeclared one throws NameNotFoundException here
+                app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, route.getDestination()), 0);
+    }
 }
