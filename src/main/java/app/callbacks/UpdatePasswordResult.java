@@ -14,7 +14,8 @@ import prefs.PreferenceStore;
  * The answer to POST user/pwd/modify: ProcessCallback's kind 4 (a class shared by unrelated
  * screens), moved out. A failure shows the server's message; a success shows the done text, ends
  * the session (the new password must be used to log in again) and opens the login screen. Either
- * way the observer then leaves the request's live data and the waiting state ends.
+ * way the waiting state ends; the observer stays on the request's live data, which the view model
+ * hands back to no one else while it is observed, and so takes the next attempt's answer.
  */
 public final class UpdatePasswordResult extends ProcessObserver {
     public final UpdatePasswordActivity target;
@@ -44,7 +45,6 @@ public final class UpdatePasswordResult extends ProcessObserver {
 
     @Override
     public final void onFinally() {
-        extra.removeObserver(this);
         target.finishOnUiThread();
     }
 }

@@ -266,4 +266,21 @@ public class MineTest {
     JsonObject call(String method, String path, String json) throws Exception {
         return backend.call(method, path, json);
     }
+
+    @Test
+    public void theRightOldPasswordAfterAWrongOneChangesIt() throws Exception {
+        AccountSecurityActivity security = openSecurity();
+        testsupport.Steps.tap(security.findViewById(R.id.layout_second));
+        UpdatePasswordActivity update = open(UpdatePasswordActivity.class);
+        for (String old : new String[] {"111111", "123456"}) {
+            ((EditText) update.findViewById(R.id.old_password)).setText(old);
+            ((EditText) update.findViewById(R.id.new_password)).setText("654321");
+            ((EditText) update.findViewById(R.id.confirm_password)).setText("654321");
+            ShadowToast.reset();
+            testsupport.Steps.tap(update.findViewById(R.id.submit));
+            waitFor(() -> toast() != null);
+        }
+        assertEquals("Password changed, please log in", toast());
+        assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
+    }
 }
