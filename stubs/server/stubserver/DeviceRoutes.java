@@ -45,6 +45,7 @@ final class DeviceRoutes {
                     "overspeedWarn", d.overspeedWarn, "doorOpenWarn", d.doorOpenWarn, "doorCloseWarn", d.doorCloseWarn);
         };
         s.on("GET", "device/brief", brief);
+        s.on("GET", "/rest/device/brief", brief); // the form the network test page asks (YFRetrofitApi.getDeviceAlarmInfo)
         s.on("GET", "device/alarm/setting", brief);
         // JSON body imei, name, carOwner, deviceMobile, licenseNumber, vin
         s.on("PUT", "device/brief", c -> {

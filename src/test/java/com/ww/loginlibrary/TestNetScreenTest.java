@@ -40,4 +40,30 @@ public class TestNetScreenTest {
             server.stop();
         }
     }
+
+    @Test
+    public void theLoginScreensNetworkTestReachesTheServerEveryTime() throws Exception {
+        StubServer server = StubServer.start(0);
+        LogUtils.baseUrl = server.baseUrl();
+        app.support.ARouterCore.context = org.robolectric.RuntimeEnvironment.getApplication();
+        NetLog.records.clear();
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            testsupport.Steps.answerPermissions(login, true);
+            for (int i = 0; i < 6; i++) testsupport.Steps.tap(((app.login2.LoginBindingImpl) login.getBinding()).logView);
+            android.content.Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            TestNetActivity a = (TestNetActivity) Robolectric.buildActivity(TestNetActivity.class, opened).setup().get();
+            testsupport.Steps.tap(a.findViewById(R.id.start));
+            TextView content = a.findViewById(R.id.content);
+            for (int i = 0; i < 400 && !content.getText().toString().endsWith("请求结束"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(100, NetLog.records.size());
+            assertTrue(((TextView) a.findViewById(R.id.result)).getText().toString().endsWith("接口报错次数为0"));
+        } finally {
+            NetLog.records.clear();
+            server.stop();
+        }
+    }
 }
