@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the home screen endpoints (device list and counts, device
-// detail, unbinding, unread alarm counts), answered from the devices and bindings in Store.
+// detail, unbinding, unread alarm counts), answered from the devices and bindings in Store; the
+// account's ads and whether its purchase authorization has expired, from its account.
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -92,6 +93,8 @@ final class HomeRoutes {
             for (Store.Device d : alarmTargets(st, c)) d.alarms = 0;
             return null;
         });
+        s.on("GET", "app/push/detail", c -> st.accounts.get(c.user()).ads);
+        s.on("GET", "user/authorization/expires", c -> String.valueOf(st.accounts.get(c.user()).licenseNotice));
     }
 
     /** The caller's bindings, narrowed by "content" (part of imei or name) and "isNeedIpc". */

@@ -17,12 +17,15 @@ public final class MineRoutes {
 
     static void routes(StubServer s) {
         Store st = s.store;
-        // The newest version of the app the server offers, from stubs/server/app-version.json.
+        // The newest version of the app the server offers, from stubs/server/app-version.json,
+        // unless the account is offered another (its offeredVersion).
         String latest = latestVersion();
         // query version (the installed one), id: whether a newer version is offered.
         s.on("GET", "app/version/new/appears", c -> {
             String version = c.need("version");
-            return obj("newAppears", compareVersions(version, latest) < 0, "version", latest);
+            String offered = st.accounts.get(c.user()).offeredVersion;
+            if (offered == null) offered = latest;
+            return obj("newAppears", compareVersions(version, offered) < 0, "version", offered);
         });
         // query emailCode: the last code sent to the account's e-mail. The account, its sessions and
         // its device bindings go; it can no longer log in.

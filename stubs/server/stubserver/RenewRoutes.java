@@ -47,6 +47,7 @@ public final class RenewRoutes {
         int supportAllCombos, couponType, discount; // discount in 1/1000
         List<String> supportCombos = new ArrayList<>();
         long duration;
+        String holder; // the account the coupon was given to; none: every account may use it
 
         boolean fits(Plan p) {
             return supportAllCombos == 1 || supportCombos.contains(p.id);
@@ -104,8 +105,9 @@ public final class RenewRoutes {
         s.on("GET", "renewal/plan-detail", c -> r.planDetail(c, cat.plans));
         s.on("GET", "renewal/cloud/storage/plan-detail", c -> r.planDetail(c, cat.cloudPlans));
         // query imei (the device's coupons) / none (the account's) -> List<CouponBeans>
-        s.on("GET", "renewal/discounts", c -> r.coupons(c));
-        s.on("GET", "renewal/discounts/check", c -> r.coupons(c));
+        s.on("GET", "renewal/discounts", c -> r.coupons(c, false));
+        // the account's own coupons (those given to it), which the home screen offers
+        s.on("GET", "renewal/discounts/check", c -> r.coupons(c, true));
         s.on("GET", "renewal/discount/total/amount", c -> {
             String email = c.user();
             List<Object> out = new ArrayList<>();
@@ -229,12 +231,13 @@ public final class RenewRoutes {
                 "priority", cur == null ? 0 : cur.priority);
     }
 
-    private Object coupons(Call c) throws Fail {
+    private Object coupons(Call c, boolean given) throws Fail {
         String email = c.user();
         String imei = c.get("imei");
         if (imei != null) owned(c, imei);
         List<Object> out = new ArrayList<>();
         for (Coupon k : cat.coupons) {
+            if (k.holder == null ? given : !k.holder.equals(email)) continue;
             boolean used = false;
             for (Order o : orders) used |= o.email.equals(email) && k.id.equals(o.couponId) && o.state == 1;
             if (!used) out.add(obj("id", k.id, "supportAllCombos", k.supportAllCombos, "supportCombos", k.supportCombos,

@@ -3,8 +3,9 @@
 // account, newest first, and listed back (GET user/feedback/record/list, paged). A new request is
 // kept with reviewStatus "0": the record page shows any status other than "-1" (refused, with
 // remarks) and "1" (granted, with giftDuration) as not decided yet; nobody decides here, so a
-// request stays undecided. user/feedback/remind answers how many of the account's decided
-// requests it has not read yet ("0" here, as nothing is decided); .../remind/read marks them read.
+// request stays undecided; decided ones come only from the seed (an account's reviews).
+// user/feedback/remind answers "1" while the account has a decided request that it has not read
+// yet, else "0"; .../remind/read marks them read.
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -21,6 +22,9 @@ import java.util.Map;
 public final class ReviewRoutes {
     static void routes(StubServer s) {
         Map<String, List<Map<String, Object>>> records = Collections.synchronizedMap(new HashMap<>());
+        for (Store.Account a : s.store.accounts.values()) {
+            if (!a.reviews.isEmpty()) records.put(a.email, Collections.synchronizedList(new ArrayList<>(a.reviews)));
+        }
         s.on("POST", "user/feedback/record", c -> {
             List<String> shots = new ArrayList<>();
             String raw = c.need("screenshotUrl");
@@ -41,7 +45,7 @@ public final class ReviewRoutes {
         s.on("GET", "user/feedback/remind", c -> {
             long unread = mine(records, c).stream()
                     .filter(r -> !"0".equals(r.get("reviewStatus")) && !Boolean.TRUE.equals(r.get("read"))).count();
-            return String.valueOf(unread);
+            return unread > 0 ? "1" : "0";
         });
         s.on("GET", "user/feedback/remind/read", c -> {
             mine(records, c).forEach(r -> r.put("read", true));

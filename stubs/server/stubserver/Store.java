@@ -24,6 +24,18 @@ final class Store {
         String whatsApp;
         // the mine page's share row (user/info shareButton: 1 opens the share page)
         int shareButton;
+        // the home screen's shop entry (user/info mallEntrance: 1 shows it) and the shop's address
+        Integer mallEntrance;
+        String mallUrl;
+        // the newest app version that the server offers this account, when not app-version.json's
+        String offeredVersion;
+        // 1: the account's purchase authorization has expired (user/authorization/expires)
+        int licenseNotice;
+        // the ads the home screen shows this account (app/push/detail): content, the ad's page
+        List<Map<String, Object>> ads = new ArrayList<>();
+        // its free-subscription review requests as ReviewRoutes keeps them (a decided one unread
+        // is the home screen's review reminder)
+        List<Map<String, Object>> reviews = new ArrayList<>();
     }
 
     /** model: type name; modelId, icon: numeric model and icon ids; type: "tracker" or "ipc". */

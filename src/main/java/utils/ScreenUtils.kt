@@ -31,6 +31,14 @@ object ScreenUtils {
     @JvmStatic
     fun getScreenWidth() = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 
+    /** Set once a home menu answer (HomeDataCallback kind 3) held items and none shown and enabled. */
+    @JvmField
+    var hasItems = false
+
+    /** The width of the home screen's ad and discount dialogs: four fifths of the screen's. */
+    @JvmStatic
+    fun dialogWidth() = getScreenWidth() * 4 / 5
+
     /** The status bar's height in pixels (the replay screen puts its back button below it). */
     @JvmStatic
     fun getStatusBarHeight() = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()

@@ -144,7 +144,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
             9 -> {
                 val version = t.data as AppVersionBean?
                 if (version?.newAppears == true) {
-                    DialogHolder((target as AboutActivity).getContext(), 7).showDialog(version.version)
+                    DialogHolder((target as AboutActivity).getContext(), 7).showUpdate(version.version)
                 }
             }
 

@@ -9,6 +9,7 @@ public final class DialogStyles {
     public static final int defaultStyle = DEFAULT;
     public static final int defaultTheme = DEFAULT;
     public static final int theme = DEFAULT;
+    public static final int DEFAULT_THEME = DEFAULT;
 
     private DialogStyles() {
     }

@@ -41,6 +41,20 @@ public final class GeoUtils {
         if (bean.getId() == 0) dao.insert(bean); else dao.update(bean);
     }
 
+    /** Whether an item of the home menu's answer (HomeDataCallback kind 3) is hidden: its "hidden" is 1 or true. */
+    public static boolean isHidden(Map map) {
+        return isSet(map.get("hidden"));
+    }
+
+    /** Whether an item of the home menu's answer is disabled: its "disabled" is 1 or true. */
+    public static boolean isDisabled(Map map) {
+        return isSet(map.get("disabled"));
+    }
+
+    private static boolean isSet(Object value) {
+        return value != null && ("1".equals(String.valueOf(value)) || "1.0".equals(String.valueOf(value)) || "true".equals(String.valueOf(value)));
+    }
+
     /** Start-up of the global configuration: keeps the application context for image loading. */
     public void init(Context context) {
         AppGlobals.context = context.getApplicationContext();

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.ww.renewlibrary.R
 
-/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade; kind 7 tells of a new app version; kind 5 holds the records page's refund dialog. */
-class DialogHolder(val context: Context, val kind: Int) {
+/** The meal screen's prompts: kind 1 tells about a pending order, kind 3 offers the upgrade; kind 7 tells of a new app version; kind 5 holds the records page's refund dialog; the home screen's holders keep its licence notice and review reminder. */
+class DialogHolder(@JvmField val context: Context, val kind: Int) {
     /** The dialog shown last (the refund dialog), closed by DialogCloseClickListener. */
     @JvmField var dialog: app.listeners2.BaseDialog? = null
 
@@ -24,8 +24,12 @@ class DialogHolder(val context: Context, val kind: Int) {
     }
 
     /** Kind 7: a newer version of the app is out. */
-    fun showDialog(version: String?) {
+    fun showUpdate(version: String?) {
         AlertDialog.Builder(context).setMessage(context.getString(com.ww.minelibrary.R.string.mine_new_version, version ?: ""))
             .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
     }
 }

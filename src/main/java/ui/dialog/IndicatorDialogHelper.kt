@@ -12,11 +12,14 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-class IndicatorDialogHelper (val context: Context) {
+/** The home screen's discount dialog (HomeDataCallback kind 6) and the renewal screens' price helpers. */
+open class IndicatorDialogHelper (@JvmField val context: Context) {
 
-    var dialog: BaseDialog? = null
-    var callback: (() -> Unit)? = null
-    var lastClickTime: Long = 0
+    @JvmField var dialog: BaseDialog? = null
+    /** Runs when a coupon of the discount dialog is taken. */
+    @JvmField var callback: (() -> Unit)? = null
+    /** When the coupons came: each lasts its duration from here. */
+    @JvmField var lastClickTime: Long = 0
 
 
     companion object {

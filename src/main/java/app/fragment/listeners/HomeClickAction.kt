@@ -22,7 +22,7 @@ class HomeClickAction(private val activity: HomeActivity, private val mode: Int)
 				activity.viewModel?.clearDeviceAlarmCount(
 					params,
 					owner = activity,
-					obs = { AlarmBadgeCallback(activity) as Observer<BaseProcessData<String>> }
+					obs = { HomeDataCallback(activity, 5) as Observer<BaseProcessData<String>> }
 				)
 				val bundle = Bundle()
 				bundle.putString("imei", "")

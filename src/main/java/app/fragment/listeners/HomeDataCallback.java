@@ -5,25 +5,23 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.compose.ui.platform.w0_2;
-import androidx.databinding.g_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
 
 import app.data.DataBaseUtilsTag;
-import app.events.AppEvents;
-import app.functions.SortComparator;
-import app.guide.GenericHolder;
+import common.AppEvents;
+import comparators.ComparatorCallback;
+import app.listeners2.AdDialogDismissListener;
 import app.listeners2.BaseDialog;
 import app.listeners2.DialogStyles;
-import app.listeners2.DismissHandler;
 import logging.LogUtils;
 import app.net.ProcessObserver;
 import app.registry.GeoUtils;
-import app.screen.ScreenUtils;
+import utils.ScreenUtils;
 import resource.StringResolver;
 import app.util2.TaggedValue;
-import app.utils.AppUtils;
+import util.AppUtils;
+import userdata.UserParamDataUtil;
 
 import com.blankj.utilcode.util.a0_2;
 import com.google.gson.Gson;
@@ -39,7 +37,7 @@ import com.ww.mainlibrary.HomeActivity;
 import ui.dialog.CommonAdHelper;
 import ui.dialog.DialogActionClickListener;
 import ui.dialog.DialogHolder;
-import ui.dialog.DiscountHelper;
+import ui.dialog.IndicatorDialogHelper;
 import ui.dialog.IndicatorScrollListener;
 
 import java.util.ArrayList;
@@ -48,7 +46,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.q_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import app.navigation.k_2;
 
@@ -180,10 +179,10 @@ public final class HomeDataCallback extends ProcessObserver {
                         baseDialog.create();
                         adHelper.dialog = baseDialog;
                         baseDialog.setGravity(1);
-                        baseDialog.setOnClick(R.id.close, new com.google.android.material.datepicker.e_2(adHelper, 14));
+                        baseDialog.setViewClickListener(R.id.close, v -> adHelper.dialog.dismiss());
                         Dialog dialog3 = adHelper.dialog;
                         if (dialog3 != null) {
-                            dialog3.setOnDismissListener(new DismissHandler(adHelper, 1));
+                            dialog3.setOnDismissListener(new AdDialogDismissListener(adHelper));
                         }
                         // The indicator is sized to the ad count and starts at index 0.
                         adHelper.updateIndicator(ads.size(), 0);
@@ -197,7 +196,7 @@ public final class HomeDataCallback extends ProcessObserver {
                         if (recyclerView != null) {
                             recyclerView.addOnScrollListener(new IndicatorScrollListener(0, adHelper, ads));
                         }
-                        new k0_2().attachToRecyclerView(recyclerView);
+                        new PagerSnapHelper().attachToRecyclerView(recyclerView);
                         if (recyclerView != null) {
                             // Keeps up to 15 item views cached, so swiping back does not rebind
                             // them.
@@ -221,8 +220,8 @@ public final class HomeDataCallback extends ProcessObserver {
                 DialogHolder dialogHolder = this.activity.bindDialog;
                 if (dialogHolder != null) {
                     // Action 5 runs from the confirm button and action 6 from the close button.
-                    DeferredAction deferredAction = new DeferredAction(this.activity, 5);
-                    DeferredAction deferredAction2 = new DeferredAction(this.activity, 6);
+                    HomeDeferredAction deferredAction = new HomeDeferredAction(this.activity, 5);
+                    HomeDeferredAction deferredAction2 = new HomeDeferredAction(this.activity, 6);
                     Dialog dialog = dialogHolder.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -246,22 +245,34 @@ public final class HomeDataCallback extends ProcessObserver {
             super.onSuccessData(baseProcessData, str);
             return;
         }
+        case 5: {
+            k_2.G(baseProcessData, "t");
+            // Any value other than null, "0" or "-1" sets the alarm flag to true. For example, "3"
+            // gives true and "-1" gives false.
+            if (!k_2.p(baseProcessData.getData(), "0") && baseProcessData.getData() != null && !k_2.p(baseProcessData.getData(), "-1")) {
+                this.activity.getAlarmDot().set(Boolean.TRUE);
+            } else {
+                this.activity.getAlarmDot().set(Boolean.FALSE);
+            }
+            super.onSuccessData(baseProcessData, str);
+            return;
+        }
         case 6: {
             k_2.G(baseProcessData, "t");
             // Recorded on every success, even when the list is null.
             this.activity.lastActionTime = System.currentTimeMillis();
             List list = (List) baseProcessData.getData();
             if (list != null) {
-                Iterable sorted = q_2.r2(list, new SortComparator(9));
+                Iterable sorted = CollectionsKt.sortedWith(list, new ComparatorCallback(9));
                 // pendingFlag limits the discount dialog to one showing per activity, and it is
                 // not reset here.
                 if (!this.activity.pendingFlag) {
                     this.activity.pendingFlag = true;
-                    DiscountHelper discountHelper = this.activity.progressDialog;
+                    IndicatorDialogHelper discountHelper = this.activity.progressDialog;
                     if (discountHelper != null) {
                         long startTime = this.activity.lastActionTime;
-                        discountHelper.callback = w0_2.r;
-                        discountHelper.startTime = startTime;
+                        discountHelper.callback = () -> Unit.INSTANCE;
+                        discountHelper.lastClickTime = startTime;
                         Dialog oldDialog = discountHelper.dialog;
                         if (oldDialog != null) {
                             oldDialog.dismiss();
@@ -277,7 +288,7 @@ public final class HomeDataCallback extends ProcessObserver {
                         baseDialog.create();
                         discountHelper.dialog = baseDialog;
                         baseDialog.setGravity(1);
-                        baseDialog.setOnClick(R.id.close, new com.google.android.material.datepicker.e_2(discountHelper, 20));
+                        baseDialog.setViewClickListener(R.id.close, v -> discountHelper.dialog.dismiss());
                         ArrayList coupons = new ArrayList();
                         ArrayList picked = new ArrayList();
                         // Keep the first coupon of type 2 and the first of type 1
@@ -289,7 +300,7 @@ public final class HomeDataCallback extends ProcessObserver {
                         }
                         // At most two coupons are shown, type 2 before type 1, and all other types
                         // are dropped.
-                        CouponBeans firstTypeTwo = (CouponBeans) q_2.b2(q_2.r2(typeTwo, new SortComparator(7)));
+                        CouponBeans firstTypeTwo = (CouponBeans) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(typeTwo, new ComparatorCallback(7)));
                         if (firstTypeTwo != null) {
                             picked.add(firstTypeTwo);
                         }
@@ -299,7 +310,7 @@ public final class HomeDataCallback extends ProcessObserver {
                                 typeOne.add(coupon);
                             }
                         }
-                        CouponBeans firstTypeOne = (CouponBeans) q_2.b2(q_2.r2(typeOne, new SortComparator(8)));
+                        CouponBeans firstTypeOne = (CouponBeans) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(typeOne, new ComparatorCallback(8)));
                         if (firstTypeOne != null) {
                             picked.add(firstTypeOne);
                         }
@@ -313,7 +324,7 @@ public final class HomeDataCallback extends ProcessObserver {
                         if (recyclerView != null) {
                             recyclerView.addOnScrollListener(new IndicatorScrollListener(1, discountHelper, coupons));
                         }
-                        new k0_2().attachToRecyclerView(recyclerView);
+                        new PagerSnapHelper().attachToRecyclerView(recyclerView);
                         // Shown only when at least one coupon was picked. A failure while showing
                         // is printed and ignored.
                         if (!coupons.isEmpty()) {
@@ -345,7 +356,7 @@ public final class HomeDataCallback extends ProcessObserver {
             if (this.activity.userInfo != null) {
                 String tag = DataBaseUtilsTag.TAG;
                 // Saved as JSON only when it is non-null.
-                GeoUtils.saveUserInfo(new Gson().toJson(this.activity.userInfo));
+                UserParamDataUtil.saveUserInfo(new Gson().toJson(this.activity.userInfo));
             }
             UserInfo info = this.activity.userInfo;
             Integer mallEntrance;
@@ -355,7 +366,7 @@ public final class HomeDataCallback extends ProcessObserver {
                 mallEntrance = null;
             }
             // For this one package the shop entry is always hidden, whatever the server sends.
-            if (k_2.p(AppUtils.getPackageName(), "com.ww.trackerone")) {
+            if (k_2.p(AppUtils.INSTANCE.getAppId(), "com.ww.trackerone")) {
                 mallEntrance = 0;
             }
             View toolBar = this.activity.toolBar2;
@@ -368,7 +379,7 @@ public final class HomeDataCallback extends ProcessObserver {
                 View shopView = toolBar.findViewById(shop);
                 if (shopView == null) {
                     // A missing shop view throws only when debug is on; otherwise it is ignored.
-                    if (LogUtils.debug) {
+                    if (LogUtils.isDebug) {
                         throw new RuntimeException("setViewVisibility的id找不到");
                     }
                 } else {
@@ -389,11 +400,11 @@ public final class HomeDataCallback extends ProcessObserver {
         }
         case 8:
             k_2.G(baseProcessData, "t");
-            a0_2.d(this.activity.getResString(com.ww.yfbaselibrary.R.string.string_ww_24082));
+            a0_2.d(this.activity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24082));
             // Three events are posted, in this order.
-            AppEvents.post(new TaggedValue(100010007));
-            AppEvents.post(new TaggedValue(100010004));
-            AppEvents.post(new TaggedValue(100010003));
+            AppEvents.postEvent(new TaggedValue(100010007));
+            AppEvents.postEvent(new TaggedValue(100010004));
+            AppEvents.postEvent(new TaggedValue(100010003));
             super.onSuccessData(baseProcessData, str);
             return;
         case 0: {
@@ -434,7 +445,7 @@ public final class HomeDataCallback extends ProcessObserver {
         case 8:
             k_2.G(baseProcessData, "t");
             // The loading view is closed before the error text is shown.
-            this.activity.dismissLoading();
+            this.activity.hideLoading();
             a0_2.d(string);
             break;
         default:

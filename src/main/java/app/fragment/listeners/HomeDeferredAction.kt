@@ -1,7 +1,7 @@
 package app.fragment.listeners
 
-import androidx.compose.ui.platform.w0_2
 import androidx.lifecycle.Observer
+import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.mainlibrary.HomeActivity
 import java.util.HashMap
 import observers.HomeActivityObserver
@@ -42,7 +42,7 @@ class HomeDeferredAction(private val activity: HomeActivity, private val mode: I
 			}
 
 			8 -> {
-				AlarmBadgeCallback(activity)
+				HomeDataCallback(activity, 5)
 			}
 
 			9 -> {
@@ -66,11 +66,11 @@ class HomeDeferredAction(private val activity: HomeActivity, private val mode: I
 				activity.navigateTo(
 					"/minelibrary/ReviewFreeSubscriptionActivity"
 				)
-				activity.userInfo?.reviewFreeRemindRead(HashMap(), "", activity, w0_2.p)
+				activity.viewModel?.reviewFreeRemindRead(HashMap(), "", activity) { Observer<BaseProcessData<String>> { } }
 			}
 
 			6 -> {
-				activity.userInfo?.reviewFreeRemindRead(HashMap(), "", activity, w0_2.p)
+				activity.viewModel?.reviewFreeRemindRead(HashMap(), "", activity) { Observer<BaseProcessData<String>> { } }
 			}
 
 			else -> {

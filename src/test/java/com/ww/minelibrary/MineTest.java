@@ -161,9 +161,17 @@ public class MineTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndTheServersNewerOne() {
-        MineActivity mine = openMine();
-        // The server offers 2.0.0 and this install is 1.0.0: the page's new-version dot shows.
+    public void aboutShowsTheVersionAndTheServersNewerOne() throws Exception {
+        // The server offers the fleet account 2.0.0 and this install is 1.0.0: the home screen tells
+        // of it first (closed here), then the mine page's new-version dot shows.
+        PreferenceStore.put("cookie", backend.call("POST", "user/login", "{\"username\":\"fleet@example.com\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\",\"loginType\":\"3\"}")
+                .getAsJsonObject("data").get("appLoginToken").getAsString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        testsupport.Steps.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        testsupport.Steps.tap(home.findViewById(com.ww.mainlibrary.R.id.mine));
+        MineActivity mine = open(MineActivity.class);
         waitFor(() -> mine.getMBinding().tipView.getVisibility() == View.VISIBLE);
         mine.findViewById(R.id.layout_about).performClick();
         AboutActivity about = open(AboutActivity.class);

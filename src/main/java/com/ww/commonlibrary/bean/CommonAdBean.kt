@@ -1,6 +1,8 @@
 package com.ww.commonlibrary.bean
 
 /**
- * 推送/广告详情; no caller reads its fields yet.
+ * 推送/广告详情: an ad of the home screen's ad dialog; content is its page (HTML).
  */
-class CommonAdBean
+class CommonAdBean {
+    var content: String? = null
+}
