@@ -93,7 +93,7 @@ public final class Steps {
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View root = windows.getRootView(names[i]);
-            if (root == null || root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) continue;
+            if (root == null || root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow() || finished(root)) continue;
             if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
                 if ((params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
@@ -102,6 +102,16 @@ public final class Steps {
             return root;
         }
         return null;
+    }
+
+    /**
+     * Whether [root] is the window of a screen that has finished: the system takes such a window
+     * away, while Robolectric keeps it until the test destroys the screen.
+     */
+    private static boolean finished(View root) {
+        if (!"com.android.internal.policy.DecorView".equals(root.getClass().getName())) return false;
+        android.view.Window window = org.robolectric.util.ReflectionHelpers.getField(root, "mWindow");
+        return window != null && window.getContext() instanceof android.app.Activity && ((android.app.Activity) window.getContext()).isFinishing();
     }
 
     /** The view that a touch at (x, y) of [view]'s coordinates goes to: the topmost clickable one. */

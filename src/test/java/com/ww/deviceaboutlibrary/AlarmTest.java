@@ -1,5 +1,6 @@
 package com.ww.deviceaboutlibrary;
 
+import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,13 +63,13 @@ public class AlarmTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("Over speed", rowText(list, 0, R.id.name));
         // The filter icon in the title bar, then one type and the dialog's confirm.
-        alarms.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("sx").performClick();
+        tap(alarms.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("sx"));
         waitFor(() -> filterDialog() != null);
         Dialog filter = filterDialog();
         RecyclerView types = filter.findViewById(R.id.recycler_view);
         waitFor(() -> types.getAdapter().getItemCount() == 6);
-        rowWithText(types, "Vibration").performClick();
-        filter.findViewById(R.id.sure_btn).performClick();
+        tap(rowWithText(types, "Vibration"));
+        tap(filter.findViewById(R.id.sure_btn));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Vibration", rowText(list, 0, R.id.name));
         // The choice is kept (AlarmFilterDao): closed and opened again, the list is still filtered.
@@ -85,7 +86,7 @@ public class AlarmTest {
         RecyclerView list = alarms.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         rowText(list, 0, R.id.name);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmDetailActivity.class.getName(), next.getComponent().getClassName());
         AlarmDetailActivity detail = open(AlarmDetailActivity.class, next);
@@ -99,7 +100,7 @@ public class AlarmTest {
         HomeActivity home = open(HomeActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        home.findViewById(com.ww.mainlibrary.R.id.alarm).performClick();
+        tap(home.findViewById(com.ww.mainlibrary.R.id.alarm));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmListSingleDeviceActivity.class.getName(), next.getComponent().getClassName());
         return open(AlarmListSingleDeviceActivity.class, next);
@@ -126,9 +127,8 @@ public class AlarmTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
+    /** Waits until the list's window has laid out its rows. */
     private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
     }
 }

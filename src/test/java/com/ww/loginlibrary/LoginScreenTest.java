@@ -1,5 +1,6 @@
 package com.ww.loginlibrary;
 
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,7 +104,7 @@ public class LoginScreenTest {
     public void logInOpensHome() throws Exception {
         LoginActivity a = open();
         type(a, "demo@example.com", "123456");
-        ((app.login2.LoginBindingImpl) a.getBinding()).loginButton.performClick();
+        tap(((app.login2.LoginBindingImpl) a.getBinding()).loginButton);
         Intent home = nextStarted();
         assertEquals("com.ww.mainlibrary.HomeActivity", home.getComponent().getClassName());
     }
@@ -112,7 +113,7 @@ public class LoginScreenTest {
     public void wrongPasswordShowsServerMessage() throws Exception {
         LoginActivity a = open();
         type(a, "demo@example.com", "wrong1");
-        ((app.login2.LoginBindingImpl) a.getBinding()).loginButton.performClick();
+        tap(((app.login2.LoginBindingImpl) a.getBinding()).loginButton);
         assertEquals("wrong account or password", toast());
     }
 
@@ -122,7 +123,7 @@ public class LoginScreenTest {
         type(a, "demo@example.com", "");
         TextView button = ((app.login2.LoginBindingImpl) a.getBinding()).loginButton;
         assertFalse(button.isEnabled());
-        button.performClick();
+        tap(button);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -146,23 +147,23 @@ public class LoginScreenTest {
 
     static String askCode(StubServer server, ViewGroup form, String email) throws InterruptedException {
         fill(form, 0, email);
-        form.getChildAt(4).performClick();
+        tap(form.getChildAt(4));
         return await(() -> server.lastCode(email));
     }
 
     @Test
     public void registerThenLogIn() throws Exception {
         LoginActivity a = open();
-        ((app.login2.LoginBindingImpl) a.getBinding()).registerLink.performClick();
+        tap(((app.login2.LoginBindingImpl) a.getBinding()).registerLink);
         ViewGroup form = form(follow(nextStarted()));
         fill(form, 3, askCode(server, form, "new@example.com"));
         fill(form, 1, "secret1");
-        form.getChildAt(6).performClick();
+        tap(form.getChildAt(6));
         // A new account has no device: home opens, with the bind-device page on top.
         assertTrue(opened().contains("com.ww.mainlibrary.HomeActivity"));
         LoginActivity again = open();
         type(again, "new@example.com", "secret1");
-        ((app.login2.LoginBindingImpl) again.getBinding()).loginButton.performClick();
+        tap(((app.login2.LoginBindingImpl) again.getBinding()).loginButton);
         assertTrue(opened().contains("com.ww.mainlibrary.HomeActivity"));
     }
 
@@ -177,11 +178,11 @@ public class LoginScreenTest {
     @Test
     public void registerRefusesShortPassword() throws Exception {
         LoginActivity a = open();
-        ((app.login2.LoginBindingImpl) a.getBinding()).registerLink.performClick();
+        tap(((app.login2.LoginBindingImpl) a.getBinding()).registerLink);
         ViewGroup form = form(follow(nextStarted()));
         fill(form, 3, askCode(server, form, "short@example.com"));
         fill(form, 1, "abc");
-        form.getChildAt(6).performClick();
+        tap(form.getChildAt(6));
         assertEquals("The password must be 6 to 18 characters", toast());
         assertNotNull(server.lastCode("short@example.com")); // the code was not spent: nothing was sent
     }
@@ -190,24 +191,24 @@ public class LoginScreenTest {
     public void forgottenPasswordSetsNewOne() throws Exception {
         LoginActivity a = open();
         type(a, "demo@example.com", "");
-        ((app.login2.LoginBindingImpl) a.getBinding()).forgetPasswordButton.performClick();
+        tap(((app.login2.LoginBindingImpl) a.getBinding()).forgetPasswordButton);
         Activity forget = follow(nextStarted());
         ViewGroup form = form(forget);
         assertEquals("demo@example.com", ((EditText) form.getChildAt(0)).getText().toString());
         fill(form, 3, askCode(server, form, "demo@example.com"));
         fill(form, 1, "newpass1");
-        form.getChildAt(5).performClick();
+        tap(form.getChildAt(5));
         await(() -> forget.isFinishing() ? true : null);
         LoginActivity again = open();
         type(again, "demo@example.com", "newpass1");
-        ((app.login2.LoginBindingImpl) again.getBinding()).loginButton.performClick();
+        tap(((app.login2.LoginBindingImpl) again.getBinding()).loginButton);
         assertEquals("com.ww.mainlibrary.HomeActivity", nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void tappingTheTitleSixTimesOpensNetworkTest() throws Exception {
         LoginActivity a = open();
-        for (int i = 0; i < 6; i++) ((app.login2.LoginBindingImpl) a.getBinding()).logView.performClick();
+        for (int i = 0; i < 6; i++) tap(((app.login2.LoginBindingImpl) a.getBinding()).logView);
         assertEquals("com.ww.minelibrary.TestNetActivity", nextStarted().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.ww.loginlibrary;
 
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ public class TestNetScreenTest {
         LogUtils.baseUrl = server.baseUrl();
         try {
             TestNetActivity a = Robolectric.buildActivity(TestNetActivity.class).setup().get();
-            a.findViewById(R.id.start).performClick();
+            tap(a.findViewById(R.id.start));
             TextView content = a.findViewById(R.id.content);
             for (int i = 0; i < 400 && !content.getText().toString().endsWith("请求结束"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.ww.minelibrary;
 
+import static testsupport.Steps.tap;
 import static com.ww.minelibrary.MineTest.*;
 
 import app.mine.databinding.AlarmSettingBaseBinding;
@@ -33,13 +34,13 @@ public class AlarmSettingTest {
 
     @Test
     public void receiveSwitchIsSavedAndShownOnReopening() {
-        openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_alarm_setting).performClick();
+        tap(openMine().getMBinding().toolbar.findViewWithTag("setting"));
+        tap(open(SettingActivity.class).findViewById(R.id.layout_alarm_setting));
         AlarmSettingActivity alarms = open(AlarmSettingActivity.class);
         AlarmSettingBaseBinding binding = alarms.layoutBinding;
         // The account has messages on, all day.
         waitFor(() -> binding.switchSecond.isChecked() && binding.switchFirst.isChecked());
-        binding.switchSecond.performClick();
+        tap(binding.switchSecond);
         waitFor(() -> Boolean.FALSE.equals(alarms.setting.getReceiveMessage()));
         alarms.finish();
         AlarmSettingActivity again = Robolectric.buildActivity(AlarmSettingActivity.class).setup().get();
@@ -48,21 +49,20 @@ public class AlarmSettingTest {
 
     @Test
     public void alarmTypeSwitchedOffIsSavedAndShownOffOnReopening() {
-        openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_alarm_setting).performClick();
+        tap(openMine().getMBinding().toolbar.findViewWithTag("setting"));
+        tap(open(SettingActivity.class).findViewById(R.id.layout_alarm_setting));
         AlarmSettingActivity alarms = open(AlarmSettingActivity.class);
-        ((app.mine.databinding.AlarmSettingBinding) alarms.layoutBinding).repeatLayout.performClick();
+        tap(((app.mine.databinding.AlarmSettingBinding) alarms.layoutBinding).repeatLayout);
         ReceiveAlarmTypeActivity types = open(ReceiveAlarmTypeActivity.class);
         // Every type starts on; the second row is "Low battery" (id 2).
         waitFor(() -> types.alarmTypes.size() == 6 && types.alarmTypes.get(1).getNeedAlarm());
         androidx.recyclerview.widget.RecyclerView list = ((databinding.ActivityReceiveAlarmTypeBinding) types.getBinding()).recyclerView;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).findViewById(R.id.checked).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.checked));
         waitFor(() -> !types.alarmTypes.get(1).getNeedAlarm());
-        types.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        // The title bar's back arrow saves the choice and closes the page.
+        tap(types.findViewById(com.ww.baselibrary.R.id.bar_left));
         waitFor(() -> types.getViewModel().getResultSaveAlarmTypes().getValue() != null);
-        ((app.mine.databinding.AlarmSettingBinding) alarms.layoutBinding).repeatLayout.performClick();
+        tap(((app.mine.databinding.AlarmSettingBinding) alarms.layoutBinding).repeatLayout);
         ReceiveAlarmTypeActivity again = open(ReceiveAlarmTypeActivity.class);
         waitFor(() -> again.alarmTypes.size() == 6);
         org.junit.Assert.assertEquals(2, again.alarmTypes.get(1).getAlarmTypeId());

@@ -1,5 +1,6 @@
 package com.ww.minelibrary;
 
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class LanguageSelectTest {
         View bar = login.findViewById(com.ww.baselibrary.R.id.base_toolbar);
         assertEquals(View.VISIBLE, bar.getVisibility());
         ViewGroup right = bar.findViewById(com.ww.baselibrary.R.id.bar_right_layout);
-        right.getChildAt(0).performClick();
+        tap(right.getChildAt(0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LanguageSelectActivity.class.getName(), next.getComponent().getClassName());
 
@@ -59,7 +60,7 @@ public class LanguageSelectTest {
             assertEquals(name.equals("English"), row.findViewById(R.id.checked).getVisibility() == View.VISIBLE);
             if (name.equals("Deutsch")) german = row.findViewById(R.id.root_view);
         }
-        german.performClick();
+        tap(german);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
         assertTrue(a.isFinishing());

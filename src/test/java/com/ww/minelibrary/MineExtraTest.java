@@ -1,5 +1,6 @@
 package com.ww.minelibrary;
 
+import static testsupport.Steps.tap;
 import static com.ww.minelibrary.MineTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +54,13 @@ public class MineExtraTest {
 
     @Test
     public void aboutOpensTheUserAgreement() {
-        openMine().findViewById(R.id.layout_about).performClick();
+        tap(openMine().findViewById(R.id.layout_about));
         AboutActivity about = open(AboutActivity.class);
+        // The server offers a newer version: its notice comes over the page, and its OK closes it.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         // The user agreement link (binding_2 of the layout).
-        ((android.view.ViewGroup) about.findViewById(R.id.app_version_tv).getParent()).getChildAt(4).performClick();
+        tap(((android.view.ViewGroup) about.findViewById(R.id.app_version_tv).getParent()).getChildAt(4));
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/UserServiceAgreement.html"));
@@ -64,13 +68,13 @@ public class MineExtraTest {
 
     @Test
     public void offerSwitchIsSavedAndShownOnReopening() throws Exception {
-        openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_offer).performClick();
+        tap(openMine().getMBinding().toolbar.findViewWithTag("setting"));
+        tap(open(SettingActivity.class).findViewById(R.id.layout_offer));
         OfferNotificationActivity offers = open(OfferNotificationActivity.class);
         // The account has both notices on; its e-mail shows on the e-mail row.
         waitFor(() -> offers.getMBinding().switchSecond.isChecked());
         waitFor(() -> "demo@example.com".equals(offers.getMBinding().contactText.getText().toString()));
-        offers.getMBinding().switchSecond.performClick();
+        tap(offers.getMBinding().switchSecond);
         waitFor(() -> call("GET", "user/discount/notice/setting", null).getAsJsonObject("data").get("appPush").getAsInt() == 0);
         offers.finish();
         OfferNotificationActivity again = org.robolectric.Robolectric.buildActivity(OfferNotificationActivity.class).setup().get();
@@ -82,10 +86,10 @@ public class MineExtraTest {
         MineActivity mine = openMine();
         // The mine page stores the user/info reply; the contact page reads it from there.
         waitFor(() -> !com.ww.databaselibrary.database.DataBase.getInstance().userInfoDao().queryUserListCursor_2("demo@example.com").isEmpty());
-        mine.findViewById(R.id.layout_contact).performClick();
+        tap(mine.findViewById(R.id.layout_contact));
         app.mine.databinding.ContactBinding binding = (app.mine.databinding.ContactBinding) open(ContactActivity.class).getLayoutBinding();
         waitFor(() -> "31201234567".equals(binding.contactText.getText().toString()));
-        binding.contactLayout.performClick();
+        tap(binding.contactLayout);
         assertEquals("https://wa.me/31201234567", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

@@ -1,11 +1,11 @@
 package com.ww.minelibrary;
 
+import static testsupport.Steps.tap;
 import static com.ww.minelibrary.MineTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,8 +58,8 @@ public class MineMoreTest {
     }
 
     private AlarmEmailSettingActivity openAlarmEmails() {
-        openMine().getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_alarm_email).performClick();
+        tap(openMine().getMBinding().toolbar.findViewWithTag("setting"));
+        tap(open(SettingActivity.class).findViewById(R.id.layout_alarm_email));
         return open(AlarmEmailSettingActivity.class);
     }
 
@@ -71,24 +71,23 @@ public class MineMoreTest {
         waitFor(() -> "demo@example.com".equals(binding.emailText.getText().toString()));
         assertFalse(binding.switchSecond.isChecked());
         assertTrue(binding.switchEnable.isChecked());
-        binding.switchSecond.performClick();
+        tap(binding.switchSecond);
         waitFor(() -> Integer.valueOf(1).equals(emails.alarmSetting.getReceiveMessage()) && binding.switchSecond.isChecked());
 
-        binding.layoutEmailTwo.performClick();
+        tap(binding.layoutEmailTwo);
         ReceiveAlarmEmailTypeActivity types = open(ReceiveAlarmEmailTypeActivity.class);
         waitFor(() -> types.alarmTypes.size() == 6);
         RecyclerView list = ((databinding.ActivityReceiveAlarmTypeBinding) types.getBinding()).recyclerView;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).findViewById(R.id.checked).performClick();
-        types.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tap(list.getChildAt(1).findViewById(R.id.checked));
+        // The title bar's back arrow saves the choice and closes the page.
+        tap(types.findViewById(com.ww.baselibrary.R.id.bar_left));
         waitFor(() -> types.getViewModel().getResultSaveEmailAlarmTypes().getValue() != null);
         emails.finish();
 
         AlarmEmailSettingActivity again = openAlarmEmails();
         AlarmEmailSettingBinding binding2 = (AlarmEmailSettingBinding) again.binding;
         waitFor(() -> binding2.switchSecond.isChecked() && binding2.switchEnable.isChecked());
-        binding2.layoutEmailTwo.performClick();
+        tap(binding2.layoutEmailTwo);
         ReceiveAlarmEmailTypeActivity types2 = open(ReceiveAlarmEmailTypeActivity.class);
         waitFor(() -> types2.alarmTypes.size() == 6);
         assertEquals(2, types2.alarmTypes.get(1).getAlarmTypeId());
@@ -102,16 +101,16 @@ public class MineMoreTest {
         AlarmEmailSettingBinding binding = (AlarmEmailSettingBinding) emails.binding;
         waitFor(() -> "demo@example.com".equals(binding.emailText.getText().toString()));
         // The address row opens the change dialog, filled with the current address.
-        binding.layoutEmailOne.performClick();
+        tap(binding.layoutEmailOne);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.TextView address = dialog.findViewById(com.ww.commonlibrary.R.id.email);
         assertEquals("demo@example.com", address.getText().toString());
         address.setText("alarms@example.com");
-        dialog.findViewById(com.ww.commonlibrary.R.id.send).performClick();
+        tap(dialog.findViewById(com.ww.commonlibrary.R.id.send));
         waitFor(() -> server.lastCode("alarms@example.com") != null);
         android.widget.TextView code = dialog.findViewById(com.ww.commonlibrary.R.id.code);
         code.setText(server.lastCode("alarms@example.com"));
-        dialog.findViewById(com.ww.commonlibrary.R.id.sure).performClick();
+        tap(dialog.findViewById(com.ww.commonlibrary.R.id.sure));
         // The save spends the code.
         waitFor(() -> server.lastCode("alarms@example.com") == null);
         emails.finish();
@@ -126,35 +125,31 @@ public class MineMoreTest {
         MineActivity mine = openMine();
         // The mine page stores the user/info reply; the feedback page reads the e-mail from there.
         waitFor(() -> !com.ww.databaselibrary.database.DataBase.getInstance().userInfoDao().queryUserListCursor_2("demo@example.com").isEmpty());
-        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutAccount.performClick();
+        tap(((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutAccount);
         FeedbackActivityV2 feedback = open(FeedbackActivityV2.class);
         FeedbackV2Binding binding = (FeedbackV2Binding) feedback.binding;
         // The e-mail field starts with the account's e-mail.
         waitFor(() -> "demo@example.com".equals(binding.emailInput.getText().toString()));
         // Question types: tick the first and the last, confirm.
-        binding.imeiLayout.performClick();
+        tap(binding.imeiLayout);
         android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         types.getListView().performItemClick(types.getListView().getChildAt(0), 0, 0);
         types.getListView().performItemClick(types.getListView().getChildAt(4), 4, 4);
-        types.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(types.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "Device、Other".equals(binding.typeText.getText().toString()));
         // With no question the form is refused: the submit button stays off and nothing is sent.
         assertFalse(binding.submitButton.isEnabled());
         assertEquals(null, feedback.collectFormData());
         // The photo box's add cell asks camera or album; the album asks for the photo permission.
-        android.view.View root = feedback.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
-        binding.photoSelectView.findViewById(R.id.image).performClick();
+        tap(binding.photoSelectView.findViewById(R.id.image));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         // Denied: no picker, and the permission dialog is gone, leaving the page usable.
         testsupport.Steps.answerPermissions(feedback, false);
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(null, feedback.getSupportFragmentManager().findFragmentByTag("tag"));
         // Asked again and allowed: the album opens the system picker.
-        binding.photoSelectView.findViewById(R.id.image).performClick();
+        tap(binding.photoSelectView.findViewById(R.id.image));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         testsupport.Steps.answerPermissions(feedback, true);
         assertEquals(null, feedback.getSupportFragmentManager().findFragmentByTag("tag"));
@@ -170,7 +165,7 @@ public class MineMoreTest {
         String address = binding.photoSelectView.getAllImage().get(0).getImageUrl();
         binding.questionInput.setText("The map does not move");
         assertTrue(binding.submitButton.isEnabled());
-        binding.submitButton.performClick();
+        tap(binding.submitButton);
         waitFor(feedback::isFinishing);
         List<Map<String, String>> sent = FeedbackRoutes.received(server);
         assertEquals(1, sent.size());
@@ -182,9 +177,10 @@ public class MineMoreTest {
 
     @Test
     public void aReviewRequestNeedsAPhotoAndIsListedOnceSent() {
-        // The mine page's free-subscription row (its binding calls it layoutFeedback) opens the review page.
-        MineActivity mine = openMine();
-        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutFeedback.performClick();
+        // The mine page's free-subscription row (its binding calls it layoutFeedback) lies in
+        // layoutOptional, which this build always hides (MineActivity.initView): no touch reaches
+        // the review page, so it is opened by its route, as that row would.
+        app.navigation2.Router.navigate("/minelibrary/ReviewFreeSubscriptionActivity", null);
         ReviewFreeSubscriptionActivity review = open(ReviewFreeSubscriptionActivity.class);
         app.mine.databinding.FreeSubscriptionBinding binding = review.binding;
         // The first device is taken; with no photo the request is refused: the button stays off.
@@ -193,12 +189,8 @@ public class MineMoreTest {
         assertFalse(binding.actionView.isEnabled());
         assertFalse(review.isInputValid());
         // The photo box's add cell asks camera or album; the album's photo is uploaded and shown.
-        android.view.View root = review.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
-        binding.photoSelectView.findViewById(R.id.image).performClick();
+        tap(binding.photoSelectView.findViewById(R.id.image));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         testsupport.Steps.answerPermissions(review, true);
         waitFor(() -> {
@@ -212,22 +204,20 @@ public class MineMoreTest {
         String address = binding.photoSelectView.getAllImage().get(0).getImageUrl();
         assertTrue(address, storage.ObjectStorageStandIn.get(address).length > 0);
         // Sent: the notice's button closes the page.
-        binding.actionView.performClick();
+        tap(binding.actionView);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.listeners2.BaseDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.first).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.first));
         waitFor(review::isFinishing);
 
         // The record page (the review page's toolbar icon) lists it, not decided yet.
-        ((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutFeedback.performClick();
+        app.navigation2.Router.navigate("/minelibrary/ReviewFreeSubscriptionActivity", null);
         ReviewFreeSubscriptionActivity again = open(ReviewFreeSubscriptionActivity.class);
-        again.binding.toolBar.findViewWithTag("setting").performClick();
+        tap(again.binding.toolBar.findViewWithTag("setting"));
         ReviewFreeSubscriptionRecordActivity records = open(ReviewFreeSubscriptionRecordActivity.class);
         waitFor(() -> records.dataList.size() == 1);
         assertEquals(imei, records.dataList.get(0).getImei());
         assertEquals(java.util.Collections.singletonList(address), records.dataList.get(0).getScreenshotUrl());
         RecyclerView list = records.binding.recyclerView.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(review.getString(R.string.string_ww_242802),
                 ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
     }

@@ -1,5 +1,6 @@
 package com.ww.minelibrary;
 
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,11 +68,11 @@ public class MineTest {
     @Test
     public void logOutEndsTheSessionAndOpensLogin() throws Exception {
         MineActivity mine = openMine();
-        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        tap(mine.getMBinding().toolbar.findViewWithTag("setting"));
         SettingActivity settings = open(SettingActivity.class);
-        settings.findViewById(R.id.text_version).performClick();
+        tap(settings.findViewById(R.id.text_version));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> !PreferenceStore.getBoolean("ISLOGIN", false));
         assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
         // The server no longer knows the session.
@@ -81,17 +82,15 @@ public class MineTest {
     @Test
     public void unitChoiceIsStoredAndDistancesFollowIt() {
         MineActivity mine = openMine();
-        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
+        tap(mine.getMBinding().toolbar.findViewWithTag("setting"));
         SettingActivity settings = open(SettingActivity.class);
         // One map SDK in this build: the map type row stays hidden (the code shows it with two).
         assertEquals(View.GONE, settings.findViewById(R.id.layout_container).getVisibility());
-        settings.findViewById(R.id.layout_unit).performClick();
+        tap(settings.findViewById(R.id.layout_unit));
         UnitSelectActivity chooser = open(UnitSelectActivity.class);
         RecyclerView list = chooser.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals("string_ww_24153", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
-        list.getChildAt(1).findViewById(R.id.root_view).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.root_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1002, PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT"));
         assertTrue(chooser.isFinishing());
@@ -104,7 +103,7 @@ public class MineTest {
     public void changingThePasswordChecksThePairAndTheOldOne() throws Exception {
         // The account's status comes from user/info: it has a password to change.
         AccountSecurityActivity security = openSecurity();
-        security.findViewById(R.id.layout_second).performClick();
+        tap(security.findViewById(R.id.layout_second));
         UpdatePasswordActivity update = open(UpdatePasswordActivity.class);
 
         fill(update, "123456", "654321", "654322");
@@ -121,18 +120,18 @@ public class MineTest {
     @Test
     public void cancelledAccountCanNoLongerLogIn() throws Exception {
         AccountSecurityActivity security = openSecurity();
-        security.findViewById(R.id.layout_third).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(security.findViewById(R.id.layout_third));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         AccountCancellationActivity cancel = open(AccountCancellationActivity.class);
         assertEquals("demo@example.com", ((EditText) cancel.findViewById(R.id.email_input)).getText().toString());
-        cancel.findViewById(R.id.get_code).performClick();
+        tap(cancel.findViewById(R.id.get_code));
         waitFor(() -> server.lastCode("demo@example.com") != null);
         ((EditText) cancel.findViewById(R.id.code_input)).setText(server.lastCode("demo@example.com"));
-        cancel.findViewById(R.id.confirm).performClick();
+        tap(cancel.findViewById(R.id.confirm));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel) != null
                 && ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.cancel).getVisibility() == View.GONE);
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!PreferenceStore.getBoolean("ISLOGIN", false));
         assertEquals("com.ww.loginlibrary.LoginActivity", nextStarted().getComponent().getClassName());
@@ -142,8 +141,8 @@ public class MineTest {
     @Test
     public void languageFromTheSettingsIsKeptByTheServer() {
         MineActivity mine = openMine();
-        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_language).performClick();
+        tap(mine.getMBinding().toolbar.findViewWithTag("setting"));
+        tap(open(SettingActivity.class).findViewById(R.id.layout_language));
         Intent next = nextStarted();
         assertEquals(LanguageSelectActivity.class.getName(), next.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<LanguageSelectActivity> screen = Robolectric.buildActivity(LanguageSelectActivity.class, next).setup();
@@ -152,7 +151,7 @@ public class MineTest {
         RecyclerView list = languages.getViewBinding().recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if ("Deutsch".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) row.findViewById(R.id.root_view).performClick();
+            if ("Deutsch".equals(((TextView) row.findViewById(R.id.name)).getText().toString())) tap(row.findViewById(R.id.root_view));
         }
         waitFor(() -> "de".equals(stubserver.MineRoutes.lang(server, "demo@example.com")));
         assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
@@ -165,7 +164,7 @@ public class MineTest {
         MineActivity mine = openMine();
         // The server offers 2.0.0 and this install is 1.0.0: the page's new-version dot shows.
         waitFor(() -> mine.getMBinding().tipView.getVisibility() == View.VISIBLE);
-        mine.findViewById(R.id.layout_about).performClick();
+        tap(mine.findViewById(R.id.layout_about));
         AboutActivity about = open(AboutActivity.class);
         assertEquals("string_ww_24007V1.0.0", ((TextView) about.findViewById(R.id.app_version_tv)).getText().toString());
         // The update dialog names the server's version.
@@ -181,8 +180,8 @@ public class MineTest {
     /** Mine, its settings, then account security once the account's status has come. */
     static AccountSecurityActivity openSecurity() {
         MineActivity mine = openMine();
-        mine.getMBinding().toolbar.findViewWithTag("setting").performClick();
-        open(SettingActivity.class).findViewById(R.id.layout_account_security).performClick();
+        tap(mine.getMBinding().toolbar.findViewWithTag("setting"));
+        tap(open(SettingActivity.class).findViewById(R.id.layout_account_security));
         AccountSecurityActivity security = open(AccountSecurityActivity.class);
         waitFor(() -> Integer.valueOf(2).equals(((androidx.databinding.g_2<?>) security.securityState.d).b));
         return security;
@@ -193,7 +192,7 @@ public class MineTest {
         ((EditText) update.findViewById(R.id.new_password)).setText(fresh);
         ((EditText) update.findViewById(R.id.confirm_password)).setText(again);
         ShadowToast.reset();
-        update.findViewById(R.id.submit).performClick();
+        tap(update.findViewById(R.id.submit));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -227,7 +226,8 @@ public class MineTest {
     }
 
     /**
-     * The logged-in start with the login name that the mine screens read. Screens of earlier tests
+     * The logged-in start with the login name and type (3, an e-mail account, as the login screen
+     * keeps the server's answer) that the mine screens read. Screens of earlier tests
      * stay on the (process-wide) event bus; a language or unit change would make them restart too.
      */
     static Backend logInToMine() throws Exception {
@@ -236,6 +236,7 @@ public class MineTest {
         bus.set(null, null);
         Backend backend = Backend.logIn();
         PreferenceStore.put("APP_LOGIN_NAME", "demo@example.com");
+        PreferenceStore.put("LOGIN_TYPE", 3);
         return backend;
     }
 

@@ -1,5 +1,6 @@
 package com.ww.minelibrary;
 
+import static testsupport.Steps.tap;
 import static com.ww.minelibrary.MineTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,13 @@ public class ShareAppTest {
         server.stop();
     }
 
-    /** The mine page's share row (user/info shareButton 1); the code shows the row only in two other app packages, so it is clicked as it stands. */
+    /**
+     * The share page. The mine page's share row shows only in two other builds' packages
+     * (MineActivity.updateButtonVisibility), so in this one no touch reaches the page: it is
+     * opened by its route, as that row would.
+     */
     private ShareAppActivity openShare() {
-        MineActivity mine = openMine();
-        waitFor(() -> mine.userInfo != null);
-        mine.findViewById(R.id.layout_share).performClick();
+        app.navigation2.Router.navigate("/minelibrary/ShareAppActivity", null);
         ShareAppActivity share = open(ShareAppActivity.class);
         waitFor(() -> share.getShareData().size() == 2);
         return share;
@@ -58,7 +61,7 @@ public class ShareAppTest {
         assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
         assertEquals("string_ww_24251 string_ww_24248 45", share.binding.textOne.getText().toString());
         // Sharing: share/create gives the text with the account's code, offered through the system chooser.
-        share.binding.textFour.performClick();
+        tap(share.binding.textFour);
         waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         android.content.Intent send = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getParcelableExtra(android.content.Intent.EXTRA_INTENT);
@@ -68,13 +71,13 @@ public class ShareAppTest {
     @Test
     public void redeemingGivesTheFreeDaysToTheChosenDevice() {
         ShareAppActivity share = openShare();
-        ((app.mine.databinding.ShareAppBinding) share.binding).secondShareView.performClick();
+        tap(((app.mine.databinding.ShareAppBinding) share.binding).secondShareView);
         // The device list comes in a choice dialog; the first device is chosen, then confirmed.
         waitFor(() -> asking(null));
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.sure).performClick();
+        tap(choice.findViewById(R.id.sure));
         waitFor(() -> asking(choice));
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         // The list comes again: all 45 days are used, the total stays.
         waitFor(() -> share.binding.textOne.getText().toString().equals("string_ww_24251 string_ww_24248 0"));
         assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
