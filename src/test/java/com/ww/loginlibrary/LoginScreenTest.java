@@ -148,7 +148,11 @@ public class LoginScreenTest {
     static String askCode(StubServer server, ViewGroup form, String email) throws InterruptedException {
         fill(form, 0, email);
         tap(form.getChildAt(4));
-        return await(() -> server.lastCode(email));
+        String code = await(() -> server.lastCode(email));
+        // The request's loading notice covers the form until the answer is in.
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null);
+        return code;
     }
 
     @Test
