@@ -1,6 +1,5 @@
 package testsupport;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,36 +35,52 @@ public final class Steps {
     /**
      * Touches [view] as a finger does: it must be shown, have a size, lie in the topmost window that
      * takes touches, and be the view that a touch at its centre reaches; the window then gets a
-     * press and a release there. A view below the fold is first scrolled to, as a finger would.
+     * press and a release there. A view below the fold is first scrolled to, as a finger would, and
+     * what comes and goes (a loading notice, an answer on its way) is waited for.
      */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        String name = describe(view);
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+        float[] at = new float[2];
+        for (int i = 0; i < 300 && reach(view, at) != null; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        String problem = reach(view, at);
+        assertTrue(describe(view) + problem, problem == null);
         View root = view.getRootView();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        Rect visible = new Rect();
-        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible));
-        // The centre of the part that shows, in the window's coordinates.
-        int[] viewOnScreen = new int[2];
-        view.getLocationOnScreen(viewOnScreen);
-        float x = at[0] + (visible.exactCenterX() - viewOnScreen[0]);
-        float y = at[1] + (visible.exactCenterY() - viewOnScreen[1]);
-        assertEquals(name + " lies under another window", root, topWindow());
-        View hit = touched(root, x, y);
-        assertTrue(name + " is covered by " + describe(hit), hit == view);
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0);
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Why a finger can't touch [view] now (null when it can); [at] gets the point, in its window's coordinates. */
+    private static String reach(View view, float[] at) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown()) return " is not shown";
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return " has no size (" + view.getWidth() + "x" + view.getHeight() + ")";
+        View root = view.getRootView();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] inWindow = new int[2];
+        view.getLocationInWindow(inWindow);
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible)) return " lies outside its window";
+        // The centre of the part that shows, in the window's coordinates.
+        int[] viewOnScreen = new int[2];
+        view.getLocationOnScreen(viewOnScreen);
+        at[0] = inWindow[0] + (visible.exactCenterX() - viewOnScreen[0]);
+        at[1] = inWindow[1] + (visible.exactCenterY() - viewOnScreen[1]);
+        View top = topWindow();
+        if (top != root) return " lies under another window, " + top;
+        View hit = touched(root, at[0], at[1]);
+        return hit == view ? null : " is covered by " + describe(hit);
     }
 
     /**

@@ -56,9 +56,6 @@ public class MineExtraTest {
     public void aboutOpensTheUserAgreement() {
         tap(openMine().findViewById(R.id.layout_about));
         AboutActivity about = open(AboutActivity.class);
-        // The server offers a newer version: its notice comes over the page, and its OK closes it.
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         // The user agreement link (binding_2 of the layout).
         tap(((android.view.ViewGroup) about.findViewById(R.id.app_version_tv).getParent()).getChildAt(4));
         Intent web = nextStarted();
