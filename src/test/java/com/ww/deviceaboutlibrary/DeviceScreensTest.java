@@ -1,5 +1,6 @@
 package com.ww.deviceaboutlibrary;
 
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,8 @@ public class DeviceScreensTest {
         backend = Backend.logIn();
         server = backend.server;
         token = backend.token;
+        // The demo account logs in by e-mail (login type 3), as the login screen stores it.
+        PreferenceStore.put("LOGIN_TYPE", 3);
     }
 
     @After
@@ -62,12 +65,12 @@ public class DeviceScreensTest {
         // An empty name is refused by the screen: nothing reaches the server.
         Dialog edit = openEdit(info);
         ((EditText) edit.findViewById(com.ixbevel.dialoglibrary.R.id.msg)).setText("");
-        edit.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(edit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         assertEquals(info.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_25033), toast());
         edit.dismiss();
         edit = openEdit(info);
         ((EditText) edit.findViewById(com.ixbevel.dialoglibrary.R.id.msg)).setText("Red car");
-        edit.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(edit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> "Red car".equals(info.binding.nameText.getText().toString()));
         JsonObject saved = call("GET", "device/realtime/location?imei=" + CAR, null).getAsJsonObject("data");
         assertEquals("Red car", saved.get("name").getAsString());
@@ -79,12 +82,12 @@ public class DeviceScreensTest {
         DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
         waitFor(() -> settings.briefBean != null);
         assertTrue(!settings.binding10.switchThird.isChecked());
-        settings.binding10.switchThird.performClick();
+        tap(settings.binding10.switchThird);
         Dialog limit = ShadowDialog.getLatestDialog();
         EditText input = limit.findViewById(com.ixbevel.dialoglibrary.R.id.msg);
         assertEquals("120", input.getText().toString());
         input.setText("80");
-        limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> settings.binding10.switchThird.isChecked());
         assertTrue(settings.binding10.textFirst.getText().toString().endsWith("(80km/h)"));
         JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
@@ -94,28 +97,29 @@ public class DeviceScreensTest {
 
     @Test
     public void bindingRefusesUnknownAndBoundImeisThenBindsAScannedOne() throws Exception {
+        // The account has devices: another is bound from the mine page's bind row.
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getTabLayout().setSelect(0);
-        MapFragment map = waitForMap();
-        ((app.binding2.MapFragmentBindingImpl) map.getBinding()).textStatus.performClick();
+        tap(home.findViewById(com.ww.mainlibrary.R.id.mine));
+        com.ww.minelibrary.MineActivity mine = next(com.ww.minelibrary.MineActivity.class);
+        tap(((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutSubscription);
         BindDeviceActivity bind = next(BindDeviceActivity.class);
         app.binding.BindDeviceBindingImpl b = (app.binding.BindDeviceBindingImpl) bind.binding;
         b.input.setText("860000000000999");
-        b.mboundView4.performClick();
+        tap(b.mboundView4);
         waitFor(() -> b.mboundView3.getText().toString().startsWith("unknown IMEI"));
         b.input.setText("860000000000029");
-        b.mboundView4.performClick();
+        tap(b.mboundView4);
         waitFor(() -> b.mboundView3.getText().toString().equals("this device is already bound"));
         // The camera sees the van's code: the scan fills the field, and binding it succeeds.
         scan.ScanActivity.see("860000000000037");
-        b.mboundView2.performClick();
+        tap(b.mboundView2);
         testsupport.Steps.answerPermissions(bind, true);
         Intent scanning = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         scan.ScanActivity scanner = Robolectric.buildActivity(scan.ScanActivity.class, scanning).setup().get();
         shadowOf(bind).receiveResult(scanning, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("860000000000037", b.input.getText().toString());
-        b.mboundView4.performClick();
+        tap(b.mboundView4);
         waitFor(() -> call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt() == 3);
         // The home screen opens again, and its list shows the van.
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -128,19 +132,19 @@ public class DeviceScreensTest {
     public void theCarsPrimaryAccountUnbindsTheOtherEmails() throws Exception {
         DeviceInfoActivity info = fromCard(com.ww.mainlibrary.R.id.layout_info, DeviceInfoActivity.class);
         waitFor(() -> info.deviceDetail != null && "3".equals(info.binding.countText.getText().toString()));
-        ((app.binding.DeviceInfoBinding) info.binding).layoutSeventh.performClick();
+        tap(((app.binding.DeviceInfoBinding) info.binding).layoutSeventh);
         ConnectEmailManagerActivity emails = next(ConnectEmailManagerActivity.class);
         waitFor(() -> emails.emailList.size() == 3);
         assertEquals("friend@example.com", emails.emailList.get(1).getEmail());
         // One account (the friend's row), then all the others.
         layout(emails.binding.recyclerView);
-        emails.binding.recyclerView.getChildAt(1).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(emails.binding.recyclerView.getChildAt(1).findViewById(R.id.delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> emails.emailList.size() == 2);
         assertEquals("guest@example.com", emails.emailList.get(1).getEmail());
         assertEquals(View.VISIBLE, emails.binding.deviceMobile.getVisibility());
-        emails.binding.deviceMobile.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(emails.binding.deviceMobile);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> emails.emailList.size() == 1);
         assertEquals("demo@example.com", emails.emailList.get(0).getEmail());
         assertEquals(1, call("GET", "/user/device/email/list?imei=" + CAR, null).getAsJsonObject("data")
@@ -151,13 +155,13 @@ public class DeviceScreensTest {
     public void theIconPageSavesTheChosenIcon() throws Exception {
         DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
         waitFor(() -> settings.briefBean != null);
-        ((app.binding.DeviceSettingBindingImpl) settings.binding10).settingRow8.performClick();
+        tap(((app.binding.DeviceSettingBindingImpl) settings.binding10).settingRow8);
         SwitchDeviceIconActivity icons = next(SwitchDeviceIconActivity.class);
         View[] icon3 = new View[1];
         waitFor(() -> (icon3[0] = iconRow(icons, "Icon 3")) != null);
-        icon3[0].performClick();
+        tap(icon3[0]);
         assertEquals("3", icons.iconType);
-        icons.findViewById(R.id.sure).performClick();
+        tap(icons.findViewById(R.id.sure));
         waitFor(icons::isFinishing);
         assertEquals("3", shadowOf(icons).getResultIntent().getStringExtra("iconType"));
         JsonObject car = call("GET", "device/page?currentPage=1&pageSize=10&mapType=1", null)
@@ -181,7 +185,7 @@ public class DeviceScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
         layout(list);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.checked).getVisibility());
-        list.getChildAt(2).performClick();
+        tap(list.getChildAt(2));
         waitFor(() -> shadowOf(page).getResultIntent() != null);
         assertEquals("3", shadowOf(page).getResultIntent().getStringExtra("iconType"));
         layout(list);
@@ -305,7 +309,7 @@ public class DeviceScreensTest {
     }
 
     private Dialog openEdit(DeviceInfoActivity info) {
-        ((app.binding.DeviceInfoBinding) info.binding).layoutFirst.performClick();
+        tap(((app.binding.DeviceInfoBinding) info.binding).layoutFirst);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -314,10 +318,10 @@ public class DeviceScreensTest {
     private <T extends Activity> T fromCard(int button, Class<T> screen) {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = openList(home);
-        list.getChildAt(0).findViewById(com.ww.mainlibrary.R.id.root_view).performClick();
+        tap(list.getChildAt(0).findViewById(com.ww.mainlibrary.R.id.root_view));
         MapFragment map = waitForMap();
         waitFor(() -> CAR.equals(map.getCurrentImei()));
-        map.getBinding().deviceInfoLayout.getRoot().findViewById(button).performClick();
+        tap(map.getBinding().deviceInfoLayout.getRoot().findViewById(button));
         return next(screen);
     }
 
@@ -342,10 +346,10 @@ public class DeviceScreensTest {
         return map[0];
     }
 
+    /** Waits until the view's window has laid it out (a list with its rows). */
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        waitFor(() -> !view.isLayoutRequested() && view.getWidth() > 0
+                && (!(view instanceof RecyclerView) || ((RecyclerView) view).getChildCount() > 0));
     }
 
     /** The latest toast's text (utilcode's toasts carry it in their own view). */

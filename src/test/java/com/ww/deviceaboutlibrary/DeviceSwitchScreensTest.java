@@ -1,5 +1,6 @@
 package com.ww.deviceaboutlibrary;
 
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class DeviceSwitchScreensTest {
         DeviceModelSwitchActivity models = Robolectric.buildActivity(DeviceModelSwitchActivity.class, start).setup().get();
         models.getMHeadBinding9().input.setText("t");
         waitFor(() -> models.getMList().equals(java.util.List.of("GT06N", "MT200")));
-        row(models.getMHeadBinding9().recyclerView, "MT200").performClick();
+        tap(row(models.getMHeadBinding9().recyclerView, "MT200"));
         DeviceSwitchIpActivity ip = next(DeviceSwitchIpActivity.class);
         assertEquals(VAN, ip.imei);
         assertEquals("MT200", ip.getDeviceModelName());
@@ -77,19 +78,19 @@ public class DeviceSwitchScreensTest {
         assertEquals("7018", f.binding.portText.getText().toString());
         assertEquals("mt200.tracker.test", ip.modelInstruct.getDomain());
         // The device type button opens the model page for a result.
-        f.binding.deviceModelLayout.performClick();
+        tap(f.binding.deviceModelLayout);
         Intent asked = waitForStarted(DeviceModelSwitchActivity.class);
         DeviceModelSwitchActivity models = Robolectric.buildActivity(DeviceModelSwitchActivity.class, asked).setup().get();
         models.getMHeadBinding9().input.setText("gt");
         waitFor(() -> models.getMList().equals(java.util.List.of("GT06N")));
-        row(models.getMHeadBinding9().recyclerView, "GT06N").performClick();
+        tap(row(models.getMHeadBinding9().recyclerView, "GT06N"));
         shadowOf(ip).receiveResult(asked, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
         waitFor(() -> ip.modelInstruct != null && "gt06.tracker.test".equals(ip.modelInstruct.getDomain()));
         assertEquals("GT06N", f.binding.deviceModelText.getText().toString());
         // Binding: the notice, and on closing it the home screen.
-        f.binding.enabledLabel.performClick();
+        tap(f.binding.enabledLabel);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         waitForStarted(com.ww.mainlibrary.HomeActivity.class);
         JsonObject van = get("device/realtime/location?imei=" + VAN).getAsJsonObject("data");
         assertEquals("GT06N", van.getAsJsonObject("deviceTypeBean").get("typeName").getAsString());
@@ -106,9 +107,7 @@ public class DeviceSwitchScreensTest {
 
     /** The list row's name view showing the given model, once the list is laid out. */
     private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.name);
             if (text != null && name.equals(text.getText().toString())) return text;

@@ -1,6 +1,7 @@
 package com.ww.deviceaboutlibrary;
 
 import static testsupport.Steps.waitFor;
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,8 +67,8 @@ public class InstructTest {
                 shortcuts.getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         View locate = row(list, "Locate now");
-        locate.findViewById(com.ww.instructlibrary.R.id.root_view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(locate.findViewById(com.ww.instructlibrary.R.id.root_view));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> "Position reported".equals(toastText()));
         JsonArray history = call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null).getAsJsonArray("data");
         assertEquals(1, history.size());
@@ -80,7 +81,7 @@ public class InstructTest {
         RecyclerView rows = ((app.binding.InstructSendBinding) send.getBinding()).instructSendView.getViewBinding().getRecyclerView();
         layout(rows);
         ((TextView) rows.getChildAt(0).findViewById(com.ww.instructlibrary.R.id.input_editText)).setText(" 30 ");
-        send.findViewById(com.ww.baselibrary.R.id.bar_right).performClick();
+        tap(send.findViewById(com.ww.baselibrary.R.id.bar_right));
         waitFor(() -> "Interval set".equals(toastText()));
         JsonObject sent = call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
@@ -91,7 +92,7 @@ public class InstructTest {
     @Test
     public void timedAlarmWithNoDayTickedIsRefused() throws Exception {
         InstructSendActivity send = openSend("Timed alarm");
-        send.findViewById(com.ww.baselibrary.R.id.bar_right).performClick();
+        tap(send.findViewById(com.ww.baselibrary.R.id.bar_right));
         assertEquals(send.getString(com.ww.instructlibrary.R.string.instruct_rs10101), toastText());
         assertEquals(0, call("GET", "device/instruction/history?imei=" + CAR + "&pageSize=10&currentPage=1", null).getAsJsonArray("data").size());
     }
@@ -102,7 +103,7 @@ public class InstructTest {
         RecyclerView list = shortcuts.getShortCutBinding().instructShortCutView.findViewWithTag(
                 shortcuts.getString(com.ww.instructlibrary.R.string.tag_short_cut_recyclerview));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        row(list, name).findViewById(com.ww.instructlibrary.R.id.root_view).performClick();
+        tap(row(list, name).findViewById(com.ww.instructlibrary.R.id.root_view));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructSendActivity.class.getName(), next.getComponent().getClassName());
         return open(InstructSendActivity.class, next);
@@ -113,7 +114,7 @@ public class InstructTest {
         call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"1\",\"platformType\":\"2\"}");
         call("POST", "device/send/instruction", "{\"imei\":\"" + CAR + "\",\"instructionId\":\"2\",\"platformType\":\"2\"}");
         InstructShortCutActivity shortcuts = openShortcuts();
-        shortcuts.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("history").performClick();
+        tap(shortcuts.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("history"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructHistoryActivity.class.getName(), next.getComponent().getClassName());
         InstructHistoryActivity history = open(InstructHistoryActivity.class, next);
@@ -163,16 +164,14 @@ public class InstructTest {
         DeviceSettingActivity setting = open(DeviceSettingActivity.class, settings);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        ((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1.performClick();
+        tap(((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructShortCutActivity.class.getName(), next.getComponent().getClassName());
         return open(InstructShortCutActivity.class, next);
     }
 
     private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
     }
 
     private static View row(RecyclerView list, String name) {

@@ -1,6 +1,7 @@
 package com.ww.mainlibrary;
 
 import static testsupport.Steps.waitFor;
+import static testsupport.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,9 +59,9 @@ public class HomeListTest {
     public void unbindRemovesTheDeviceOnTheServer() throws Exception {
         RecyclerView list = openList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         assertEquals("Bike", rowText(list, 1, R.id.name));
-        list.getChildAt(1).findViewById(R.id.right).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.right));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Family car", rowText(list, 0, R.id.name));
         assertEquals(1, call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt());
@@ -71,7 +72,7 @@ public class HomeListTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = openList(home);
         assertEquals("Bike", rowText(list, 1, R.id.name));
-        list.getChildAt(1).findViewById(R.id.root_view).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.root_view));
         waitFor(() -> {
             for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
                 if (f instanceof MapFragment && f.isVisible())
@@ -86,7 +87,7 @@ public class HomeListTest {
         View dot = home.findViewById(R.id.alarm_dot);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
         // Opening the alarms clears the count on the server, and the dot goes.
-        home.findViewById(R.id.alarm).performClick();
+        tap(home.findViewById(R.id.alarm));
         waitFor(() -> dot.getVisibility() == View.GONE);
         assertEquals("0", call("GET", "device/app/alarm/no", null).get("data").getAsString());
     }
@@ -134,9 +135,7 @@ public class HomeListTest {
     }
 
     private static String rowText(RecyclerView list, int row, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 

@@ -87,9 +87,9 @@ public class MapFragmentTest {
     public void mapTypeButtonSwitchesToSatelliteAndBack() {
         View button = map.getView().findViewById(com.ww.commonlibrary.R.id.ib_list_chg_map_type);
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, google.getMapType());
-        button.performClick();
+        testsupport.Steps.tap(button);
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, google.getMapType());
-        button.performClick();
+        testsupport.Steps.tap(button);
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, google.getMapType());
     }
 
@@ -104,7 +104,7 @@ public class MapFragmentTest {
         shadowOf(lm).simulateLocation(here);
         // Location starts on resume once the map is ready.
         home.pause().resume();
-        map.getView().findViewById(com.ww.commonlibrary.R.id.ib_list_location_type).performClick();
+        testsupport.Steps.tap(map.getView().findViewById(com.ww.commonlibrary.R.id.ib_list_location_type));
         waitFor(() -> Math.abs(google.getCameraPosition().target.latitude - 52.3) < 1e-6);
         assertEquals(4.8, google.getCameraPosition().target.longitude, 1e-6);
     }
