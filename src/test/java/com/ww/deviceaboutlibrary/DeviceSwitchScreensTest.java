@@ -87,6 +87,13 @@ public class DeviceSwitchScreensTest {
         shadowOf(ip).receiveResult(asked, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
         waitFor(() -> ip.modelInstruct != null && "gt06.tracker.test".equals(ip.modelInstruct.getDomain()));
         assertEquals("GT06N", f.binding.deviceModelText.getText().toString());
+        // The IP choice: copy hands the model's IP, not its domain, to a text message for the device.
+        tap(ip.findViewById(R.id.btn_ip));
+        tap(f.binding.copyButton);
+        Intent[] sms = new Intent[1];
+        waitFor(() -> (sms[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SENDTO, sms[0].getAction());
+        assertEquals("198.51.100.21", sms[0].getStringExtra("sms_body"));
         // Binding: the notice, and on closing it the home screen.
         tap(f.binding.enabledLabel);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
