@@ -123,8 +123,7 @@ public class DeviceScreensTest {
         waitFor(() -> call("GET", "device/count?mapType=1", null).getAsJsonObject("data").get("total").getAsInt() == 3);
         // The home screen opens again, and its list shows the van.
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        next(HomeActivity.class);
-        RecyclerView list = openList(home);
+        RecyclerView list = openList(next(HomeActivity.class));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
@@ -326,7 +325,7 @@ public class DeviceScreensTest {
     }
 
     private static RecyclerView openList(HomeActivity home) {
-        home.getTabLayout().setSelect(1);
+        tap(com.ww.mainlibrary.HomeListTest.tab(home, 1));
         waitFor(() -> {
             RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;

@@ -158,10 +158,27 @@ public class InstructTest {
         assertEquals(server.baseUrl() + "help/instructions.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** The settings screen as the map opens it, and its instruction shortcut row. */
+    /** The settings screen from the map card, and its instruction shortcut row. */
     private InstructShortCutActivity openShortcuts() {
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("imei", CAR);
-        DeviceSettingActivity setting = open(DeviceSettingActivity.class, settings);
+        // The car's row in the home list shows it on the map; its card's settings button.
+        com.ww.mainlibrary.HomeActivity home = open(com.ww.mainlibrary.HomeActivity.class, null);
+        tap(com.ww.mainlibrary.HomeListTest.tab(home, 1));
+        waitFor(() -> {
+            RecyclerView devices = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
+            return devices != null && devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView devices = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
+        layout(devices);
+        tap(devices.getChildAt(0).findViewById(com.ww.mainlibrary.R.id.root_view));
+        tap(home.findViewById(com.ww.mainlibrary.R.id.setting));
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(DeviceSettingActivity.class.getName())) started[0] = i;
+            return started[0] != null;
+        });
+        assertEquals(CAR, started[0].getStringExtra("imei"));
+        DeviceSettingActivity setting = open(DeviceSettingActivity.class, started[0]);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         tap(((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1);

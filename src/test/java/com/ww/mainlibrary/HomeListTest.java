@@ -126,12 +126,25 @@ public class HomeListTest {
     }
 
     private RecyclerView openList(HomeActivity home) {
-        home.getTabLayout().setSelect(1);
+        tap(tab(home, 1));
         waitFor(() -> {
             RecyclerView list = home.findViewById(R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         return home.findViewById(R.id.recycler_view);
+    }
+
+    /** The home screen's tab of the given index (0 the map, 1 the list) in its tab strip. */
+    public static View tab(HomeActivity home, int index) {
+        java.util.List<View> tabs = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(home.getTabLayout()));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof TextView && v.hasOnClickListeners()) tabs.add(v);
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return tabs.get(index);
     }
 
     private static String rowText(RecyclerView list, int row, int id) {

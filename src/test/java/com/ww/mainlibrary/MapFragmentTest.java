@@ -50,7 +50,7 @@ public class MapFragmentTest {
         backend = Backend.logIn();
         server = backend.server;
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.get().getTabLayout().setSelect(0);
+        testsupport.Steps.tap(HomeListTest.tab(home.get(), 0));
         waitFor(() -> (map = mapFragment()) != null && map.getManager() != null
                 && map.getManager().mapInterface instanceof GoogleMapImpl
                 && (google = ((GoogleMapImpl) map.getManager().mapInterface).getGoogleMap()) != null);
