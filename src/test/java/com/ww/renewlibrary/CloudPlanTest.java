@@ -1,18 +1,21 @@
 package com.ww.renewlibrary;
 
-import static com.ww.renewlibrary.ScreenSteps.row;
+import static com.ww.renewlibrary.ScreenSteps.next;
+import static com.ww.renewlibrary.RenewSteps.row;
+import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import binding.FragmentRechargeCloudBinding;
 
 import com.google.gson.JsonObject;
+import com.ww.renewlibrary.activity.PayWebViewActivity;
 import com.ww.renewlibrary.fragment.RechargeCloudFragment;
 
 import org.junit.After;
@@ -24,23 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import prefs.PreferenceStore;
 import stubserver.StubServer;
 import testsupport.Backend;
 
-/** The cloud storage plans (opened by the IPC module only, so started by its class): a plan ordered and left unpaid. */
+/** The cloud storage plans (opened by the IPC module only, so started by its class): a plan ordered, its pay page, left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPlanTest {
     private static final String BIKE = "860000000000029";
     private Backend backend;
     private StubServer server;
-    private String token;
 
     @Before
     public void logIn() throws Exception {
         backend = Backend.logIn();
         server = backend.server;
-        token = backend.token;
     }
 
     @After
@@ -59,16 +59,19 @@ public class CloudPlanTest {
 
         // The cloud plans and pay types come from the server; PayPal, then the plan.
         waitFor(() -> b.payTypeView.getCheckViews().size() == 2);
-        b.payTypeView.getCheckViews().get("3").performClick();
-        RecyclerView plans = b.recyclerView;
-        waitFor(() -> plans.getAdapter().getItemCount() == 1);
-        assertEquals("Cloud storage 1 month", ((TextView) row(plans, 0).findViewById(R.id.title)).getText().toString());
-        row(plans, 0).performClick();
+        tap(b.payTypeView.getCheckViews().get("3"));
+        tap(row(b.recyclerView, R.id.title, "Cloud storage 1 month"));
         waitFor(() -> b.tvTotalPrice.getText().length() > 0);
         assertEquals("Pay $2.99", b.tvTotalPrice.getText().toString());
 
-        // Pay: the order is made; the billing stand-in never pays, so the app says it waits.
-        b.tvTotalPrice.performClick();
+        // Pay: the order is made and its pay page opens.
+        tap(b.tvTotalPrice);
+        Intent pay = next(screen);
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        String order = pay.getStringExtra("outTradeNo");
+        assertEquals(server.baseUrl() + "pay?outTradeNo=" + order, pay.getStringExtra("url"));
+        // Back from it: the billing stand-in never pays, so the app says the order waits.
+        shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("outTradeNo", order));
         waitFor(() -> message() != null && message().startsWith("A payment for this device"));
         JsonObject recent = call("GET", "renewal/recent/payment/record?imei=" + BIKE, null).getAsJsonObject("data");
         assertEquals(3, recent.get("status").getAsInt());

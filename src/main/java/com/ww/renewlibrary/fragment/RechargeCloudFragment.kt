@@ -198,10 +198,9 @@ class RechargeCloudFragment : AppBaseFragment() {
                     2 -> map["phaseOnePreferential"] = it.id.toString()
                 }
             }
-            // Once the order exists, a non-silent status query runs, which leads back into
-            // checkPayStatus.
+            // Once the order exists, its pay page opens; coming back from it queries the status.
             model.createOrderNo(map, owner = this, obs = {
-                Observer { queryPayStatus(false) }
+                Observer { hideLoading(); openPayWebView(it.data?.redirectUrl, it.data?.outTradeNo, StringResolver.getString(BaseR.string.string_ww_26000)) }
             })
         }
     }
@@ -513,6 +512,7 @@ class RechargeCloudFragment : AppBaseFragment() {
             map["lng"] = it.longitude.toString()
         }
         ipcViewModel.renewalPriceList(map, null, this, Observer { result ->
+            hideLoading()
             payModeBean = result.data
             refreshPayTypes(0, result.data)
         })
