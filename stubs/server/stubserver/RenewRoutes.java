@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: renewal plans and their prices, currencies and coupons (from
-// stubs/server/renewal-plans.json), renewal orders and their states, records, subscriptions and
-// refunds. It stands in for billing too: every order it makes stays unpaid; only a test's own
+// stubs/server/renewal-plans.json), renewal orders and their states (with the paid orders that
+// accounts already have, its "history"), records, subscriptions and refunds. It stands in for billing too: every order it makes stays unpaid; only a test's own
 // call (markPaid) pays one, and then the device's service end moves by the plan's length.
 package stubserver;
 
@@ -59,7 +59,14 @@ public final class RenewRoutes {
         List<PayMode> payModes = new ArrayList<>();
         List<Plan> plans = new ArrayList<>(), cloudPlans = new ArrayList<>();
         List<Coupon> coupons = new ArrayList<>();
+        List<Paid> history = new ArrayList<>();
         int pendingMinutes = 15;
+    }
+
+    /** An order an account paid before: its plan, device, currency, pay mode and how long ago. */
+    static final class Paid {
+        String email, imei, plan, currency, payMode;
+        int paidDaysAgo;
     }
 
     /** state: 0 unpaid, 1 paid, 15 refunded. */
@@ -93,6 +100,7 @@ public final class RenewRoutes {
             throw new IllegalStateException(e);
         }
         RenewRoutes r = new RenewRoutes(s.store, cat);
+        for (Paid h : cat.history) r.seed(h);
         synchronized (BY_SERVER) {
             BY_SERVER.put(s, r);
         }
@@ -141,7 +149,7 @@ public final class RenewRoutes {
             List<Object> out = new ArrayList<>();
             for (int i = r.orders.size() - 1; i >= 0; i--) {
                 Order o = r.orders.get(i);
-                if (o.email.equals(email) && o.state != 0) out.add(r.record(o));
+                if (o.email.equals(email)) out.add(r.record(o));
             }
             return page(out, c);
         });
@@ -278,6 +286,22 @@ public final class RenewRoutes {
         return obj("outTradeNo", o.outTradeNo, "redirectUrl", s.baseUrl() + "pay?outTradeNo=" + o.outTradeNo);
     }
 
+    /** A paid order from the account's history; the device's seeded service end already holds it. */
+    private void seed(Paid h) {
+        Order o = new Order();
+        o.email = h.email;
+        o.imei = h.imei;
+        o.currency = h.currency;
+        o.payMode = h.payMode;
+        for (Plan p : cat.plans) if (p.id.equals(h.plan)) o.plan = p;
+        o.cents = o.plan.prices.get(o.currency);
+        o.state = 1;
+        o.created = o.paidAt = System.currentTimeMillis() - h.paidDaysAgo * Store.DAY;
+        o.endTime = st.devices.get(o.imei).expireTime;
+        o.outTradeNo = String.format("R%06d", nextNo++);
+        orders.add(o);
+    }
+
     private Object recent(Call c) throws Fail {
         String imei = c.need("imei");
         owned(c, imei);
@@ -297,7 +321,8 @@ public final class RenewRoutes {
                 "orderNum", o.outTradeNo, "orderDetailId", o.outTradeNo, "status", o.state, "endTime", o.endTime / 1000,
                 "recurring", o.plan.recurring, "isCloudStorage", o.cloud ? 1 : 0, "orderTime", o.created / 1000,
                 "originalPrice", reveal(o.cents + o.savedCents), "preferentialAmount", reveal(o.savedCents),
-                "refundAmount", o.state == 15 ? reveal(o.cents) : "", "supportRefund", refundable(o) ? 1 : 0);
+                "refundAmount", o.state == 15 ? reveal(o.cents) : "", "supportRefund", refundable(o) ? 1 : 0,
+                "failureReason", o.state == 0 ? "not paid" : "");
     }
 
     private Object cancel(Call c) throws Fail {

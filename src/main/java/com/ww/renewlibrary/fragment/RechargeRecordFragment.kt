@@ -75,6 +75,7 @@ class RechargeRecordFragment : AppBaseFragment() {
         }, owner = this) {
             // each page of records goes into the list (page 1 replaces it)
             Observer { result ->
+                hideLoading()
                 finishRefreshing(binding?.refreshLayout)
                 updateList(result.data, dataList, adapter)
             }
