@@ -144,16 +144,16 @@ public final class GeoUtils {
         return millis / 1000;
     }
 
+    /** A discount in thousandths, as the prices take it, shown in percent: 200 gives "20%", 125 "12.5%"; paid gives the part paid, "80%". Null gives "". */
+    public static String formatDiscount(Integer discount, boolean paid) {
+        if (discount == null) return "";
+        return java.math.BigDecimal.valueOf(paid ? 1000 - discount : discount, 1).stripTrailingZeros().toPlainString() + "%";
+    }
+
     /**
      * A duration in milliseconds as hours:minutes:seconds, e.g. "3723000" gives "01:02:03".
      * Text that is no number gives "".
      */
-    /** A discount in percent as shown on coupons, e.g. 20 gives "20%"; paid gives the part paid, "80%". Null gives "". */
-    public static String formatDiscount(Integer discount, boolean paid) {
-        if (discount == null) return "";
-        return (paid ? 100 - discount : discount) + "%";
-    }
-
     public static String formatDuration(String millis) {
         long value;
         try {

@@ -9,8 +9,9 @@ class DialogHolder(@JvmField val context: Context, val kind: Int) {
     /** The dialog shown last (the refund dialog), closed by DialogCloseClickListener. */
     @JvmField var dialog: app.listeners2.BaseDialog? = null
 
+    /** Only the sure button runs [onSure]; cancel or back just close the notice. */
     fun showMessage(message: String?, onSure: () -> Unit) {
-        AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+        AlertDialog.Builder(context).setMessage(message).setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(android.R.string.ok) { _, _ -> onSure() }.show()
     }
 

@@ -1,14 +1,18 @@
 package com.ww.renewlibrary;
 
-import static com.ww.renewlibrary.ScreenSteps.next;
-import static com.ww.renewlibrary.ScreenSteps.row;
+import static com.ww.renewlibrary.RenewSteps.open;
+import static com.ww.renewlibrary.RenewSteps.renewals;
+import static com.ww.renewlibrary.RenewSteps.row;
+import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,36 +25,30 @@ import com.google.gson.JsonParser;
 import com.ww.deviceaboutlibrary.BatchRechargeActivity;
 import com.ww.renewlibrary.activity.PayWebViewActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import prefs.PreferenceStore;
 import stubserver.RenewRoutes;
 import stubserver.StubServer;
 import testsupport.Backend;
 
-/** Renewing a device: batch recharge, the plan chooser, the order and the billing stand-in. */
+/** Renewing a device from the mine page: the plan chooser, the order and the billing stand-in, the records and subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewPayTest {
     private static final String BIKE = "860000000000029";
     private Backend backend;
     private StubServer server;
-    private String token;
 
     @Before
     public void logIn() throws Exception {
         backend = Backend.logIn();
         server = backend.server;
-        token = backend.token;
     }
 
     @After
@@ -60,28 +58,19 @@ public class RenewPayTest {
 
     @Test
     public void aYearWithItsCouponIsOrderedAndStaysUnpaid() throws Exception {
-        // The map's info window opens batch recharge for the bike (MapInfoClickHandler).
-        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BatchRechargeActivity.class).putExtra("filter", BIKE)).setup().get();
-        RecyclerView devices = batch.findViewById(com.ww.deviceaboutlibrary.R.id.recycler_view);
-        waitFor(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
-        row(devices, 0).findViewById(com.ww.deviceaboutlibrary.R.id.recharge).performClick();
-        RenewMealChooseActivity renew = Robolectric.buildActivity(RenewMealChooseActivity.class, next(batch)).setup().get();
-        assertEquals(BIKE, renew.getImei());
-
+        RenewMealChooseActivity renew = planPage();
         // Plans and pay types come from the server; PayPal, then the one-year plan.
-        waitFor(() -> renew.getBinding51().payTypeView.getCheckViews().size() == 2 && renew.getCouponList().size() == 1);
-        renew.getBinding51().payTypeView.getCheckViews().get("3").performClick();
+        waitFor(() -> renew.getCouponList().size() == 1);
+        tap(renew.getBinding51().payTypeView.getCheckViews().get("3"));
         RecyclerView plans = renew.getBinding51().recyclerView;
         waitFor(() -> plans.getAdapter().getItemCount() == 2); // the subscription needs a pay type that supports it
-        for (int i = 0; i < plans.getAdapter().getItemCount(); i++)
-            if ("1 year".contentEquals(((TextView) row(plans, i).findViewById(R.id.title)).getText())) row(plans, i).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // 39.99 less the plan's 20% coupon
+        tap(row(plans, R.id.title, "1 year"));
+        // 39.99 less the plan's coupon of 200 thousandths, which reads as 20%
+        assertEquals("20% off", renew.getBinding51().secondMealTitle.getText().toString());
         assertEquals("Pay $31.99", renew.getBinding51().tipText.getText().toString());
 
-        renew.getBinding51().tipText.performClick();
-        Intent pay = next(renew);
+        tap(renew.getBinding51().tipText);
+        Intent pay = ScreenSteps.next(renew);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         String order = pay.getStringExtra("outTradeNo");
         JsonObject page = JsonParser.parseString(backend.page(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
@@ -99,16 +88,30 @@ public class RenewPayTest {
     }
 
     @Test
-    public void channelsThatRenewOnTheWebOpenTheDevicesPage() {
+    public void thePendingNoticeClosesWithoutOrderingAgain() throws Exception {
+        order("m1", "3");
+        RenewMealChooseActivity renew = planPage();
+        tap(renew.getBinding51().payTypeView.getCheckViews().get("3"));
+        tap(row(renew.getBinding51().recyclerView, R.id.title, "1 month"));
+        // PayPal asks first whether an order waits: this one does, so the notice shows.
+        tap(renew.getBinding51().tipText);
+        waitFor(() -> message() != null && message().startsWith("A payment for this device"));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        tap(((androidx.appcompat.app.AlertDialog) notice).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(!notice.isShowing());
+        // No second order and no pay page.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(3, call("GET", "renewal/record/list?currentPage=1&pageSize=20", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void channelsThatRenewOnTheWebOpenTheDevicesPage() throws Exception {
         process.ProcessUtils.thirdRenewPackages.add(util.AppUtils.currentPackage());
         try {
-            BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), BatchRechargeActivity.class).putExtra("filter", BIKE)).setup().get();
+            BatchRechargeActivity batch = renewals();
             RecyclerView devices = batch.findViewById(com.ww.deviceaboutlibrary.R.id.recycler_view);
-            waitFor(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
-            row(devices, 0).findViewById(com.ww.deviceaboutlibrary.R.id.recharge).performClick();
-            com.ww.renewlibrary.activity.ThirdWebViewActivity web = Robolectric.buildActivity(
-                    com.ww.renewlibrary.activity.ThirdWebViewActivity.class, next(batch)).setup().get();
+            tap(row(devices, com.ww.deviceaboutlibrary.R.id.imei, "IMEI:" + BIKE).findViewById(com.ww.deviceaboutlibrary.R.id.recharge));
+            com.ww.renewlibrary.activity.ThirdWebViewActivity web = open(batch, com.ww.renewlibrary.activity.ThirdWebViewActivity.class);
             assertEquals(server.baseUrl() + "renew?imei=" + BIKE, shadowOf(web.binding.webView).getLastLoadedUrl());
         } finally {
             process.ProcessUtils.thirdRenewPackages.clear();
@@ -116,22 +119,47 @@ public class RenewPayTest {
     }
 
     @Test
-    public void aPaidRenewalShowsInTheRecords() throws Exception {
-        // An order for the bike, paid by the test's own call to the billing stand-in.
-        String order = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
-                + "\",\"comboId\":\"m1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
-        RenewRoutes.markPaid(server, order);
-
-        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
-        batch.getToolBar().findViewWithTag("record").performClick();
-        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
+    public void theRecordsListTheAccountsOrdersWithTheirRefundAndCancellation() throws Exception {
+        // The demo account's history (a month for the bike, paid three days ago; the car's
+        // subscription, paid by a mode that can't stop it) and an order left unpaid.
+        String unpaid = order("m1", "4");
+        long paidUntil = expiry();
+        BatchRechargeRecordActivity records = records();
         RecyclerView list = records.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        View row = row(list, 0);
-        assertEquals("Bike(1 month)", ((TextView) row.findViewById(R.id.renewal_name)).getText().toString());
-        assertEquals("Succeeded", ((TextView) row.findViewById(R.id.status)).getText().toString());
-        assertEquals("€4.59", ((TextView) row.findViewById(R.id.price)).getText().toString());
-        assertEquals("Order No.: " + order, ((TextView) row.findViewById(R.id.order_no)).getText().toString());
+        View failed = row(list, R.id.order_no, "Order No.: " + unpaid);
+        assertEquals("Failed", ((TextView) failed.findViewById(R.id.status)).getText().toString());
+        assertEquals("Reason: not paid", ((TextView) failed.findViewById(R.id.fail_reason)).getText().toString());
+        assertEquals("Succeeded", ((TextView) row(list, R.id.renewal_name, "Family car(Monthly subscription)").findViewById(R.id.status)).getText().toString());
+
+        // The bike's month is refunded: the dialog names the amount the server offers back; its sure button asks for it.
+        View paid = row(list, R.id.order_no, "Order No.: R000001");
+        assertEquals("Bike(1 month)", ((TextView) paid.findViewById(R.id.renewal_name)).getText().toString());
+        assertEquals("€4.59", ((TextView) paid.findViewById(R.id.price)).getText().toString());
+        tap(paid.findViewById(R.id.refund));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.content)).getText().toString(), ((TextView) ask.findViewById(R.id.content)).getText().toString().contains("€4.59"));
+        tap(ask.findViewById(R.id.sure));
+        waitFor(() -> "Refunded".contentEquals(((TextView) row(list, R.id.order_no, "Order No.: R000001").findViewById(R.id.status)).getText()));
+        assertEquals("€4.59", ((TextView) row(list, R.id.order_no, "Order No.: R000001").findViewById(R.id.refund_price)).getText().toString());
+        assertTrue(expiry() < paidUntil);
+
+        // The car's subscription: its pay mode can't stop it, so the server asks for an application.
+        RecyclerView subs = subscriptions(records);
+        tap(row(subs, R.id.subs_no, "Subscription No.: R000002").findViewById(R.id.close));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.what_app)).setText("+31612345678");
+        // No reason chosen: the form refuses and stays open.
+        tap(form.findViewById(R.id.cancel));
+        assertTrue(form.isShowing());
+        tap(form.findViewById(R.id.reason));
+        android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        reasons.getListView().performItemClick(reasons.getListView(), 2, 2);
+        tap(reasons.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("string_ww_24168", ((TextView) form.findViewById(R.id.reason)).getText().toString());
+        tap(form.findViewById(R.id.cancel));
+        assertTrue(!form.isShowing());
+        waitFor(() -> subs.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -140,10 +168,7 @@ public class RenewPayTest {
         RenewRoutes.markPaid(server, call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
                 + "\",\"comboId\":\"y1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\",\"coupon\":\"YEAR20\"}")
                 .getAsJsonObject("data").get("outTradeNo").getAsString());
-        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
-        batch.getToolBar().findViewWithTag("record").performClick();
-        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
-        android.view.ViewGroup totals = records.findViewById(R.id.flex_layout);
+        android.view.ViewGroup totals = records().findViewById(R.id.flex_layout);
         waitFor(() -> totals.getChildCount() == 2);
         View euro = totals.getChildAt(1);
         assertEquals("€", ((TextView) euro.findViewById(R.id.unit)).getText().toString());
@@ -152,82 +177,45 @@ public class RenewPayTest {
     }
 
     @Test
-    public void aPaidRenewalIsRefundedFromTheRecords() throws Exception {
-        String order = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
-                + "\",\"comboId\":\"m1\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
-        RenewRoutes.markPaid(server, order);
-        long paidUntil = expiry();
-
-        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
-        batch.getToolBar().findViewWithTag("record").performClick();
-        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
-        RecyclerView list = records.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.refund).performClick();
-        // The refund dialog (the one with a text) names the amount the server offers back; its sure button asks for it.
-        Dialog[] ask = new Dialog[1];
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (ask[0] = d).findViewById(R.id.content) != null));
-        assertTrue(((TextView) ask[0].findViewById(R.id.content)).getText().toString().contains("€4.59"));
-        ask[0].findViewById(R.id.sure).performClick();
-        waitFor(() -> "Refunded".contentEquals(((TextView) row(list, 0).findViewById(R.id.status)).getText()));
-        assertEquals("€4.59", ((TextView) row(list, 0).findViewById(R.id.refund_price)).getText().toString());
-        assertTrue(expiry() < paidUntil);
-    }
-
-    @Test
     public void aCancelledSubscriptionLeavesTheList() throws Exception {
         // Two monthly subscriptions for the bike, paid by the test's own calls to the billing stand-in.
-        String[] subs = new String[2];
-        for (int i = 0; i < 2; i++) {
-            subs[i] = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
-                    + "\",\"comboId\":\"m1-auto\",\"currencyCode\":\"EUR\",\"payMode\":\"4\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
-            RenewRoutes.markPaid(server, subs[i]);
-        }
-        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
-        batch.getToolBar().findViewWithTag("record").performClick();
-        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
-        records.getToolBar().findViewWithTag("right").performClick();
-        BatchManageActivity manage = Robolectric.buildActivity(BatchManageActivity.class, next(records)).setup().get();
-        RecyclerView list = manage.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("Subscription No.: " + subs[0], ((TextView) row(list, 0).findViewById(R.id.subs_no)).getText().toString());
-
+        String[] bought = new String[2];
+        for (int i = 0; i < 2; i++) RenewRoutes.markPaid(server, bought[i] = order("m1-auto", "4"));
+        RecyclerView list = subscriptions(records());
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         // The first one is cancelled: its close button, then OK in the dialog.
-        row(list, 0).findViewById(R.id.close).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Subscription No.: " + subs[1], ((TextView) row(list, 0).findViewById(R.id.subs_no)).getText().toString());
+        tap(row(list, R.id.subs_no, "Subscription No.: " + bought[0]).findViewById(R.id.close));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, R.id.subs_no, "Subscription No.: " + bought[1]);
     }
 
-    @Test
-    public void aCancellationIsAppliedForWithContactAndReason() throws Exception {
-        // Pay mode 3 cannot stop a subscription itself, so the server asks for an application.
-        String sub = call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE
-                + "\",\"comboId\":\"m1-auto\",\"currencyCode\":\"EUR\",\"payMode\":\"3\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
-        RenewRoutes.markPaid(server, sub);
-        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
-        batch.getToolBar().findViewWithTag("record").performClick();
-        BatchRechargeRecordActivity records = Robolectric.buildActivity(BatchRechargeRecordActivity.class, next(batch)).setup().get();
-        records.getToolBar().findViewWithTag("right").performClick();
-        BatchManageActivity manage = Robolectric.buildActivity(BatchManageActivity.class, next(records)).setup().get();
-        RecyclerView list = manage.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.close).performClick();
+    /** Home, mine, renewal, then the bike's renew button: its plan page. */
+    private static RenewMealChooseActivity planPage() throws Exception {
+        BatchRechargeActivity batch = renewals();
+        RecyclerView devices = batch.findViewById(com.ww.deviceaboutlibrary.R.id.recycler_view);
+        tap(row(devices, com.ww.deviceaboutlibrary.R.id.imei, "IMEI:" + BIKE).findViewById(com.ww.deviceaboutlibrary.R.id.recharge));
+        RenewMealChooseActivity renew = open(batch, RenewMealChooseActivity.class);
+        assertEquals(BIKE, renew.getImei());
+        waitFor(() -> renew.getBinding51().payTypeView.getCheckViews().size() == 2);
+        return renew;
+    }
 
-        Dialog form = ShadowDialog.getLatestDialog();
-        ((TextView) form.findViewById(R.id.what_app)).setText("+31612345678");
-        // No reason chosen: the form refuses and stays open.
-        form.findViewById(R.id.cancel).performClick();
-        assertTrue(form.isShowing());
-        form.findViewById(R.id.reason).performClick();
-        android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
-        reasons.getListView().performItemClick(reasons.getListView(), 2, 2);
-        reasons.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("string_ww_24168", ((TextView) form.findViewById(R.id.reason)).getText().toString());
-        form.findViewById(R.id.cancel).performClick();
-        assertTrue(!form.isShowing());
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    private static BatchRechargeRecordActivity records() throws Exception {
+        BatchRechargeActivity batch = renewals();
+        tap(batch.getToolBar().findViewWithTag("record"));
+        return open(batch, BatchRechargeRecordActivity.class);
+    }
+
+    private static RecyclerView subscriptions(BatchRechargeRecordActivity records) {
+        tap(records.getToolBar().findViewWithTag("right"));
+        return open(records, BatchManageActivity.class).findViewById(R.id.recycler_view);
+    }
+
+    /** An order for the bike by the account's own request, left unpaid. */
+    private String order(String plan, String payMode) throws Exception {
+        return call("POST", "renewal/payment/create", "{\"imei\":\"" + BIKE + "\",\"comboId\":\"" + plan
+                + "\",\"currencyCode\":\"EUR\",\"payMode\":\"" + payMode + "\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
     }
 
     private long expiry() throws Exception {
