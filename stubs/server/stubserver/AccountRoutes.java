@@ -61,7 +61,7 @@ final class AccountRoutes {
             Store.Account a = st.accounts.get(c.user());
             // passwordModifyType 2: the account has a password to change; needMerge 0: nothing to merge.
             return obj("email", a.email, "nickName", a.nickName, "passwordModifyType", 2, "needMerge", 0, "whatsApp", a.whatsApp,
-                    "shareButton", a.shareButton, "mallEntrance", a.mallEntrance, "mallUrl", a.mallUrl);
+                    "shareButton", a.shareButton, "buyAgainButton", a.buyAgainButton, "warrantyButton", a.warrantyButton, "mallEntrance", a.mallEntrance, "mallUrl", a.mallUrl);
         });
         // JSON body email, emailCode, password
         s.on("POST", "user/pwd/forget", c -> {

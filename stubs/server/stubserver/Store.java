@@ -24,6 +24,9 @@ final class Store {
         String whatsApp;
         // the mine page's share row (user/info shareButton: 1 opens the share page)
         int shareButton;
+        // the mine page's buy-again and warranty rows (user/info buyAgainButton, warrantyButton:
+        // 1 opens the purchase or warranty page, 2 tells it is not offered, 3 shows the contact)
+        int buyAgainButton, warrantyButton;
         // the home screen's shop entry (user/info mallEntrance: 1 shows it) and the shop's address
         Integer mallEntrance;
         String mallUrl;

@@ -18,7 +18,8 @@ class ActionCallback(val activity: WarrantyActivity, val mode: Int) : (Any?) -> 
             else -> {
                 // The chosen device's plan detail (its price and pay modes) is fetched again.
                 activity.imei = (o as CommonKeyValueBean<*>?)?.key
-                activity.warrantyBinding?.imeiText?.text = activity.imei
+                // The chosen IMEI shows in the device row (R.id.imei, the binding's addressText).
+                activity.warrantyBinding?.addressText?.text = activity.imei
                 activity.updateSubmitEnabled()
                 activity.loadDevicePlanDetail()
             }

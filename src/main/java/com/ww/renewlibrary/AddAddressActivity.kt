@@ -86,9 +86,16 @@ class AddAddressActivity : AppBaseActivity() {
                 form.phone = views.phone.text?.toString()?.trim()
                 form.addressDetail = views.addressDetail.text?.toString()?.trim()
                 form.tax = views.tax.text?.toString()?.trim()
-                // Name, phone and place are required; the request is not sent without them.
-                if (form.name.isNullOrEmpty() || form.phone.isNullOrEmpty() || form.address.isNullOrEmpty()) {
-                    a0_2.d(getStringRes(BaseR.string.string_ww_24211))
+                // Name, phone and place are required; the request is not sent without them, and
+                // the toast names the first one missing.
+                val missing = when {
+                    form.name.isNullOrEmpty() -> R.string.address_name_missing
+                    form.phone.isNullOrEmpty() -> R.string.address_phone_missing
+                    form.address.isNullOrEmpty() -> R.string.address_place_missing
+                    else -> 0
+                }
+                if (missing != 0) {
+                    a0_2.d(getStringRes(missing))
                     return
                 }
                 showProgress()

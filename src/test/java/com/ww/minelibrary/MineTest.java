@@ -205,7 +205,7 @@ public class MineTest {
     }
 
     /** The latest toast's text (blankj's ToastUtils shows it in a view of its own). */
-    static String toast() {
+    public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
         String text = ShadowToast.getTextOfLatestToast();
@@ -238,7 +238,7 @@ public class MineTest {
      * keeps the server's answer) that the mine screens read. Screens of earlier tests
      * stay on the (process-wide) event bus; a language or unit change would make them restart too.
      */
-    static Backend logInToMine() throws Exception {
+    public static Backend logInToMine() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -249,7 +249,7 @@ public class MineTest {
     }
 
     /** Home, then its mine entry. */
-    static MineActivity openMine() {
+    public static MineActivity openMine() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -258,7 +258,7 @@ public class MineTest {
     }
 
     /** The next screen started, which must be of [cls]: built and shown. */
-    static <T extends Activity> T open(Class<T> cls) {
+    public static <T extends Activity> T open(Class<T> cls) {
         Intent next = nextStarted();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, next).setup().get();
@@ -266,7 +266,7 @@ public class MineTest {
         return activity;
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && next.getComponent() == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next;

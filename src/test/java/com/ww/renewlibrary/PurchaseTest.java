@@ -1,14 +1,13 @@
 package com.ww.renewlibrary;
 
+import static com.ww.renewlibrary.ScreenSteps.fromMine;
 import static com.ww.renewlibrary.ScreenSteps.next;
 import static com.ww.renewlibrary.ScreenSteps.row;
+import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,31 +17,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ww.renewlibrary.activity.PayWebViewActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import prefs.PreferenceStore;
 import stubserver.StubServer;
 import testsupport.Backend;
 
-/** Buying a device: plans and prices, the delivery address, the order left unpaid by the billing stand-in. */
+/**
+ * Buying a device, from the mine page's buy-again row: plans and prices, the delivery address, the
+ * order left unpaid by the billing stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private Backend backend;
     private StubServer server;
-    private String token;
 
     @Before
     public void logIn() throws Exception {
-        backend = Backend.logIn();
+        backend = com.ww.minelibrary.MineTest.logInToMine();
         server = backend.server;
-        token = backend.token;
     }
 
     @After
@@ -54,14 +50,15 @@ public class PurchaseTest {
     public void aDeviceIsOrderedToTheDefaultAddressAndStaysUnpaid() throws Exception {
         String address = call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}")
                 .getAsJsonObject("data").get("id").getAsString();
-        PurchaseActivity buy = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        // The demo account's user info offers the buy-again row.
+        PurchaseActivity buy = fromMine(mine -> mine.getMBinding().layoutBuyAgain, PurchaseActivity.class).get();
         // The first device on offer is chosen, priced for the address: one device and shipping.
         waitFor(() -> "GPS tracker GT06N".contentEquals(buy.getBinding50().deviceNameText.getText())
                 && buy.getBinding50().payTypeGroup.getChildCount() == 2);
-        buy.getBinding50().payTypeGroup.findViewWithTag("3").performClick();
+        tap(buy.getBinding50().payTypeGroup.findViewWithTag("3"));
         waitFor(() -> "$44.00".contentEquals(buy.getBinding50().discountPriceText.getText()));
 
-        buy.getBinding50().updateAddressText.performClick();
+        tap(buy.getBinding50().updateAddressText);
         Intent pay = next(buy);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         JsonObject page = JsonParser.parseString(backend.page(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");
@@ -77,10 +74,10 @@ public class PurchaseTest {
                 .getAsJsonObject("data").get("id").getAsString();
         String no = call("POST", "purchase/payment/create", "{\"currency\":\"USD\",\"deviceGenreId\":\"g2\",\"num\":\"2\",\"addressId\":\"" + address
                 + "\",\"orderType\":\"2\",\"payMode\":\"3\"}").getAsJsonObject("data").get("outTradeNo").getAsString();
-        PurchaseActivity buy = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
-        buy.getToolbarRightView().findViewById(R.id.order).performClick();
+        PurchaseActivity buy = fromMine(mine -> mine.getMBinding().layoutBuyAgain, PurchaseActivity.class).get();
+        tap(buy.getToolbarRightView().findViewById(R.id.order));
         Intent orders = next(buy);
-        OrderRecordActivity list = Robolectric.buildActivity(OrderRecordActivity.class, orders).setup().get();
+        OrderRecordActivity list = org.robolectric.Robolectric.buildActivity(OrderRecordActivity.class, orders).setup().get();
         RecyclerView rows = list.getQuicklyRecyclerView().findViewById(R.id.quick_recycler_view);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         View order = row(rows, 0);
