@@ -3,14 +3,13 @@ package com.ww.deviceaboutlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Steps.tap;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -76,21 +75,21 @@ public class FenceTest {
         ElectricFenceActivity fence = openCircleFence();
         GoogleMap google = mapOf(fence);
         waitFor(() -> markerAt(google, new LatLng(52.370216, 4.895168)) != null);
-        // A tap moves the centre there; a drag to the bar's end widens the radius.
+        // A tap moves the centre there; a touch on the bar's middle widens the radius.
         Point p = new Point(300, 500);
         LatLng centre = google.getProjection().fromScreenLocation(p);
         google.tap(p.x, p.y, 0);
         assertTrue(markerAt(google, centre) != null);
         SeekBar bar = fence.fenceBinding.seekBar;
-        drag(bar, bar.getWidth() - 1);
+        tap(bar);
         int radius = 200 + bar.getProgress();
         assertTrue(radius > 200);
         assertEquals(radius + fence.getString(com.ww.yfbaselibrary.R.string.string_ww_25083), fence.fenceBinding.unitText.getText().toString());
 
-        fence.fenceBinding.summaryText.performClick();
+        tap(fence.fenceBinding.summaryText);
         Dialog save = ShadowDialog.getLatestDialog();
         ((EditText) save.findViewById(R.id.fence_name_et)).setText(" School ");
-        save.findViewById(R.id.sure_btn).performClick();
+        tap(save.findViewById(R.id.sure_btn));
         waitFor(() -> fences("2,3").size() == 1);
         JsonObject saved = fences("2,3").get(0).getAsJsonObject();
         assertEquals("School", saved.get("fenceName").getAsString());
@@ -105,10 +104,10 @@ public class FenceTest {
     public void fenceWithoutANameIsNotSaved() throws Exception {
         ElectricFenceActivity fence = openCircleFence();
         waitFor(() -> fence.currentLocation != null);
-        fence.fenceBinding.summaryText.performClick();
+        tap(fence.fenceBinding.summaryText);
         Dialog save = ShadowDialog.getLatestDialog();
         ((EditText) save.findViewById(R.id.fence_name_et)).setText("   ");
-        save.findViewById(R.id.sure_btn).performClick();
+        tap(save.findViewById(R.id.sure_btn));
         idle();
         assertTrue(save.isShowing());
         assertEquals(0, fences("2,3").size());
@@ -119,7 +118,7 @@ public class FenceTest {
         call("POST", "device/fence", "{\"imei\":\"" + CAR + "\",\"fenceName\":\"Home\",\"type\":\"2\","
                 + "\"setting\":\"4.9 52.38 450\",\"triggerType\":\"2\",\"oneTime\":\"1\",\"mapType\":\"1\"}");
         ElectricFenceActivity fence = openCircleFence();
-        fence.fenceBinding.labelText.performClick();
+        tap(fence.fenceBinding.labelText);
         CheckFenceActivity check = Robolectric.buildActivity(CheckFenceActivity.class, next()).setup().get();
         GoogleMap google = mapOf(check);
         // The fences and the device's position arrive by two requests.
@@ -128,26 +127,30 @@ public class FenceTest {
         assertEquals("1/1", check.binding.pagerMarkerText.getText().toString());
         assertTrue(markerAt(google, new LatLng(52.38, 4.9)) != null);
 
-        check.binding.actionText.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(check.binding.actionText);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> check.fences.isEmpty());
         assertEquals(0, fences("2,3").size());
+        // The fence card goes with the last fence: nothing of the deleted one shows.
+        assertTrue(!check.binding.titleText.isShown() && !check.binding.pagerMarkerText.isShown());
     }
 
     @Test
     public void chosenCityIsSavedAsARegionalFence() throws Exception {
+        // The settings show the regional fence row (China's regions) when the app speaks Chinese.
+        PreferenceStore.putString("APP_LANGUAGE", java.util.Locale.SIMPLIFIED_CHINESE.getLanguage());
         ActivityController<RegionalFenceActivity> list = Robolectric.buildActivity(RegionalFenceActivity.class,
                 fromSettings(6, RegionalFenceActivity.class)).setup();
-        list.get().findViewById(com.ww.baselibrary.R.id.bar_right).performClick();
+        tap(list.get().findViewById(com.ww.baselibrary.R.id.bar_right));
         RegionalChoiceActivity choice = Robolectric.buildActivity(RegionalChoiceActivity.class, next()).setup().get();
         waitFor(() -> choice.cityList.size() == 3);
         // The city tab: a province opens its cities, and a city is confirmed as the fence.
-        choice.getHeaderView().findViewById(R.id.title_tab_2).performClick();
+        tap(choice.getHeaderView().findViewById(R.id.title_tab_2));
         waitFor(() -> choice.regionType == 1 && choice.cityList.size() == 3);
-        row(choice.binding.recyclerView, "广东省").performClick();
+        tap(row(choice.binding.recyclerView, "广东省"));
         waitFor(() -> choice.requesting && choice.cityList.size() == 3 && "深圳市".equals(choice.cityList.get(1).getName()));
-        row(choice.binding.recyclerView, "深圳市").performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure).performClick();
+        tap(row(choice.binding.recyclerView, "深圳市"));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(choice::isFinishing);
         assertEquals("440300", fences("1").get(0).getAsJsonObject().get("setting").getAsString());
         list.pause().resume();
@@ -165,7 +168,7 @@ public class FenceTest {
                 .putExtra("imei", CAR).putExtra("deviceType", "GT06N").putExtra("iconType", "1");
         DeviceSettingActivity settings = Robolectric.buildActivity(DeviceSettingActivity.class, start).setup().get();
         DeviceSettingBindingImpl b = (DeviceSettingBindingImpl) settings.binding10;
-        (row == 5 ? b.settingRow5 : b.settingRow6).performClick();
+        tap(row == 5 ? b.settingRow5 : b.settingRow6);
         Intent next = next();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         assertEquals(CAR, next.getStringExtra("imei"));
@@ -196,22 +199,17 @@ public class FenceTest {
         return null;
     }
 
-    private static void drag(View v, int x) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 1, 0));
-        idle();
-    }
-
+    /** The shown row of the list with the given name, once the list has laid it out. */
     private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.name);
-            if (name.equals(t.getText().toString())) return t;
-        }
-        throw new AssertionError("no row " + name);
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.name);
+                if (name.equals(t.getText().toString())) found[0] = t;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private JsonArray fences(String types) {
