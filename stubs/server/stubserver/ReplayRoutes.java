@@ -58,12 +58,12 @@ final class ReplayRoutes {
                     csv.append(r.get("gpsTime")).append(',').append(r.get("lat")).append(',').append(r.get("lng")).append(',').append(r.get("speed")).append('\n');
                 String name = "track_" + imei + "_" + c.need("startTime") + "_" + c.need("endTime") + ".csv";
                 exports.put(name, csv.toString());
-                return s.baseUrl() + "export/track?file=" + name;
+                return s.baseUrl() + "export/track/" + name;
             });
         }
-        // query file -> an exported track file
-        s.on("GET", "/export/track", c -> {
-            String csv = exports.get(c.need("file"));
+        // path: the file's name -> an exported track file
+        s.on("GET", "/export/track/*", c -> {
+            String csv = exports.get(c.need("*"));
             if (csv == null) throw new Fail(NOT_FOUND, "no such file");
             return csv.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });

@@ -83,7 +83,7 @@ public final class ReplayTravelCallback extends ProcessObserver {
         if (beanList != null) {
             for (TravelStepInfo stepInfo : beanList) {
                 // Set true once any step exists; it is never reset here.
-                activity.hasTravelData = true;
+                activity.isLoading = true;
                 // Status 1 is a trip; every other status is a point.
                 int travelType = stepInfo.getStatus() == 1 ? CurrentTravelBean.Companion.getTYPE_TRIP() : CurrentTravelBean.Companion.getTYPE_POINT();
                 ArrayList stepPointList = new ArrayList();

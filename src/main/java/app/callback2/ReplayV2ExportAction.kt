@@ -31,6 +31,9 @@ class ReplayV2ExportAction(
             return Unit
         }
         helper?.getEmail()?.let { parameters["email"] = it }
+        // The export takes its range in seconds, as the first replay screen sends it.
+        parameters["startTime"] = (activity.startTime / 1000).toString()
+        parameters["endTime"] = (activity.endTime / 1000).toString()
         parameters["unitType"] = if (PhoneUnitState.imperialChosen()) "1" else "0"
         parameters["zoneId"] = TimeZone.getDefault().id
         activity.viewModel?.exportTracking2Email(activity.imei, parameters, null, activity) {

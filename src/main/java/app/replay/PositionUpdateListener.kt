@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One frame of a track segment's animation: the car marker moves to the animated position, which
- * is kept in [start] (where the segment resumes if playback stops in the middle of it).
+ * is kept in [start] (where the segment resumes if playback stops in the middle of it), and the
+ * played part of the track is drawn up to it.
  */
 class PositionUpdateListener(
     private val start: Ref.ObjectRef<ReplayLatLngCommon>,
@@ -25,5 +26,9 @@ class PositionUpdateListener(
         isFirst.element = false
         val renderer = helper.listener as ReplayMarkerAdapter? ?: return
         renderer.carMarker?.position = LatLng(value.lat, value.lng)
+        // The played part of the track: the segments' starts so far, up to the car.
+        val played = ArrayList<Any?>(renderer.latLngs)
+        played.add(LatLng(value.lat, value.lng))
+        renderer.trackLine = renderer.markerHelper.drawPolyline(renderer.trackLine, played)
     }
 }

@@ -88,9 +88,6 @@ class ReplayActivityV2 : AppBaseActivity() {
     val cachedTimes: HashMap<String, Long> = HashMap()
     @JvmField
     var isPlaying = false
-    /** Set once the loaded range has any trip or stop (ReplayTravelCallback). */
-    @JvmField
-    var hasTravelData = false
     @JvmField
     var firstResultLauncher: ActivityResultLauncher<Intent>? = null
     @JvmField
@@ -325,9 +322,9 @@ class ReplayActivityV2 : AppBaseActivity() {
             ReplayInfoR.id.quickly_time_select_button_view
         )
         if (buttonView != null) {
-            buttonView.todayButton.text = buttonView.context.getString(BaseR.string.string_ww_25110)
-            buttonView.yesterdayButton.text = buttonView.context.getString(BaseR.string.string_ww_25109)
-            buttonView.weekButton.text = buttonView.context.getString(BaseR.string.string_ww_25108)
+            buttonView.todayButton.text = buttonView.context.getString(BaseR.string.string_ww_25107)
+            buttonView.yesterdayButton.text = buttonView.context.getString(BaseR.string.string_ww_25108)
+            buttonView.weekButton.text = buttonView.context.getString(BaseR.string.string_ww_25111)
             buttonView.monthButton.text = buttonView.context.getString(BaseR.string.rs10235)
         }
         val timeSelectView = timeDialogWindow?.findViewById<QuicklyTimeSelectView>(
