@@ -20,7 +20,7 @@ public final class Steps {
 
     /** Runs the main looper until the condition holds, while the requests run on their threads. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {

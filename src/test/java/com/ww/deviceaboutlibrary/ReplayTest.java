@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Steps.tap;
+import static testsupport.Steps.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -11,7 +12,6 @@ import android.os.Looper;
 import com.google.android.gms.maps.model.LatLng;
 import com.ww.mapllibrary.utils.map.bean.PointInfo;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,7 +149,7 @@ public class ReplayTest {
     /** Track replay v2 as the home map's card opens it for the car, once its map is ready. */
     private ReplayActivityV2 fromCard() {
         com.ww.mainlibrary.HomeActivity home = Robolectric.buildActivity(com.ww.mainlibrary.HomeActivity.class).setup().get();
-        home.getTabLayout().setSelect(1);
+        tap(com.ww.mainlibrary.HomeListTest.tab(home, 1));
         androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
         waitFor(() -> (list[0] = home.findViewById(com.ww.mainlibrary.R.id.recycler_view)) != null && list[0].getChildCount() > 0);
         tap(list[0].getChildAt(0).findViewById(com.ww.mainlibrary.R.id.root_view));
@@ -222,18 +222,5 @@ public class ReplayTest {
                 if (t != null) return t;
             }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -220,7 +220,7 @@ public class LoginScreenTest {
     private static java.util.List<String> homeDevices(Intent started, int count) {
         assertEquals("com.ww.mainlibrary.HomeActivity", started.getComponent().getClassName());
         com.ww.mainlibrary.HomeActivity home = Robolectric.buildActivity(com.ww.mainlibrary.HomeActivity.class, started).setup().get();
-        home.getTabLayout().setSelect(1);
+        tap(com.ww.mainlibrary.HomeListTest.tab(home, 1));
         testsupport.Steps.waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
