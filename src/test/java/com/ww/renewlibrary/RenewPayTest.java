@@ -92,7 +92,8 @@ public class RenewPayTest {
         RenewMealChooseActivity renew = planPage();
         tap(renew.getBinding51().payTypeView.getCheckViews().get("3"));
         tap(row(renew.getBinding51().recyclerView, R.id.title, "1 month"));
-        // PayPal asks first whether an order waits: this one does, so the notice shows.
+        // PayPal asks first whether an order waits (the page learns it when it shows): this one does, so the notice shows.
+        waitFor(() -> renew.getOrderStatus() != null);
         tap(renew.getBinding51().tipText);
         waitFor(() -> message() != null && message().startsWith("A payment for this device"));
         Dialog notice = ShadowDialog.getLatestDialog();
