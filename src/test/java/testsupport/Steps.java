@@ -39,15 +39,29 @@ public final class Steps {
      * what comes and goes (a loading notice, an answer on its way) is waited for.
      */
     public static void tap(View view) {
+        touch(view, view);
+    }
+
+    /** Touches row [position] of [list] (a dialog's choice list) as a finger does: the list takes the touch. */
+    public static void tapRow(android.widget.ListView list, int position) {
+        waitFor(() -> list.getChildCount() > position - list.getFirstVisiblePosition());
+        touch(list.getChildAt(position - list.getFirstVisiblePosition()), list);
+        // The list takes a tap once its row has shown pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(
+                android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** Touches the centre of [view], which [receiver] (the view itself, or the list holding it) must take. */
+    private static void touch(View view, View receiver) {
         float[] at = new float[2];
-        for (int i = 0; i < 300 && reach(view, at) != null; i++) {
+        for (int i = 0; i < 300 && reach(view, receiver, at) != null; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        String problem = reach(view, at);
+        String problem = reach(view, receiver, at);
         assertTrue(describe(view) + problem, problem == null);
         View root = view.getRootView();
         long now = SystemClock.uptimeMillis();
@@ -61,7 +75,7 @@ public final class Steps {
     }
 
     /** Why a finger can't touch [view] now (null when it can); [at] gets the point, in its window's coordinates. */
-    private static String reach(View view, float[] at) {
+    private static String reach(View view, View receiver, float[] at) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown()) return " is not shown";
         if (view.getWidth() <= 0 || view.getHeight() <= 0) return " has no size (" + view.getWidth() + "x" + view.getHeight() + ")";
@@ -80,7 +94,7 @@ public final class Steps {
         View top = topWindow();
         if (top != root) return " lies under another window, " + top;
         View hit = touched(root, at[0], at[1]);
-        return hit == view ? null : " is covered by " + describe(hit);
+        return hit == receiver ? null : " is covered by " + describe(hit);
     }
 
     /**
@@ -129,7 +143,7 @@ public final class Steps {
         return window != null && window.getContext() instanceof android.app.Activity && ((android.app.Activity) window.getContext()).isFinishing();
     }
 
-    /** The view that a touch at (x, y) of [view]'s coordinates goes to: the topmost clickable one. */
+    /** The view that a touch at (x, y) of [view]'s coordinates goes to: the topmost clickable one (or a seek bar, which takes touches unclickable). */
     private static View touched(View view, float x, float y) {
         if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
         if (view instanceof ViewGroup) {
@@ -141,7 +155,7 @@ public final class Steps {
                 if (hit != null) return hit;
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return view.isClickable() || view.isLongClickable() || view instanceof android.widget.AbsSeekBar ? view : null;
     }
 
     private static String describe(View view) {

@@ -216,13 +216,13 @@ public class DeviceScreensTest {
         com.midetec.widget.QuickSelectViewV2 panel = replay.mPresenter.quickSelectView;
         waitFor(() -> panel.travelStates.size() == 4);
         android.widget.SeekBar bar = panel.findViewById(com.welrodor.midetec.R.id.replay_seekbar);
-        // Dragging the bar to the fourth point puts the car there.
-        android.widget.SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(bar);
-        drag.onProgressChanged(bar, 3, true);
-        drag.onStopTrackingTouch(bar);
+        // A touch on the bar's middle moves it to a point of the range, and the car to that point.
+        tap(bar);
+        assertTrue(bar.getProgress() > 0 && bar.getProgress() < 5);
+        com.midetec.replay.bean.PointInfo point = panel.travelData.getInfo().getPoints().get(bar.getProgress());
         com.google.android.gms.maps.model.Marker car = replay.mPresenter.infoWindowAdapter.carMarker;
-        assertEquals(52.3680, car.getPosition().latitude, 1e-9);
+        assertEquals(point.getLat(), car.getPosition().latitude, 1e-9);
+        assertEquals(point.getLng(), car.getPosition().longitude, 1e-9);
     }
 
     @Test

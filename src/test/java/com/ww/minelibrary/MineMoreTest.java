@@ -132,8 +132,8 @@ public class MineMoreTest {
         // Question types: tick the first and the last, confirm.
         tap(binding.imeiLayout);
         android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        types.getListView().performItemClick(types.getListView().getChildAt(0), 0, 0);
-        types.getListView().performItemClick(types.getListView().getChildAt(4), 4, 4);
+        testsupport.Steps.tapRow(types.getListView(), 0);
+        testsupport.Steps.tapRow(types.getListView(), 4);
         tap(types.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "Device、Other".equals(binding.typeText.getText().toString()));
         // With no question the form is refused: the submit button stays off and nothing is sent.
@@ -142,14 +142,14 @@ public class MineMoreTest {
         // The photo box's add cell asks camera or album; the album asks for the photo permission.
         binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         tap(binding.photoSelectView.findViewById(R.id.image));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        testsupport.Steps.tapRow(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         // Denied: no picker, and the permission dialog is gone, leaving the page usable.
         testsupport.Steps.answerPermissions(feedback, false);
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(null, feedback.getSupportFragmentManager().findFragmentByTag("tag"));
         // Asked again and allowed: the album opens the system picker.
         tap(binding.photoSelectView.findViewById(R.id.image));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        testsupport.Steps.tapRow(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         testsupport.Steps.answerPermissions(feedback, true);
         assertEquals(null, feedback.getSupportFragmentManager().findFragmentByTag("tag"));
         waitFor(() -> {
@@ -190,7 +190,7 @@ public class MineMoreTest {
         // The photo box's add cell asks camera or album; the album's photo is uploaded and shown.
         binding.photoSelectView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         tap(binding.photoSelectView.findViewById(R.id.image));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        testsupport.Steps.tapRow(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         testsupport.Steps.answerPermissions(review, true);
         waitFor(() -> {
             android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

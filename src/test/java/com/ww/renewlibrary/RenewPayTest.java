@@ -154,7 +154,7 @@ public class RenewPayTest {
         assertTrue(form.isShowing());
         tap(form.findViewById(R.id.reason));
         android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
-        reasons.getListView().performItemClick(reasons.getListView(), 2, 2);
+        testsupport.Steps.tapRow(reasons.getListView(), 2);
         tap(reasons.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("string_ww_24168", ((TextView) form.findViewById(R.id.reason)).getText().toString());
         tap(form.findViewById(R.id.cancel));
