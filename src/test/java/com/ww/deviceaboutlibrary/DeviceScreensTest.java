@@ -318,7 +318,8 @@ public class DeviceScreensTest {
         return next(screen);
     }
 
-    private static RecyclerView openList(HomeActivity home) {
+    /** The home screen's device list tab, touched, once its rows are laid out. */
+    static RecyclerView openList(HomeActivity home) {
         tap(com.ww.mainlibrary.HomeListTest.tab(home, 1));
         waitFor(() -> {
             RecyclerView list = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);

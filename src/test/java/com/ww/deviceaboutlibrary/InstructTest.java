@@ -162,13 +162,7 @@ public class InstructTest {
     private InstructShortCutActivity openShortcuts() {
         // The car's row in the home list shows it on the map; its card's settings button.
         com.ww.mainlibrary.HomeActivity home = open(com.ww.mainlibrary.HomeActivity.class, null);
-        tap(com.ww.mainlibrary.HomeListTest.tab(home, 1));
-        waitFor(() -> {
-            RecyclerView devices = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
-            return devices != null && devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView devices = home.findViewById(com.ww.mainlibrary.R.id.recycler_view);
-        layout(devices);
+        RecyclerView devices = DeviceScreensTest.openList(home);
         tap(devices.getChildAt(0).findViewById(com.ww.mainlibrary.R.id.root_view));
         tap(home.findViewById(com.ww.mainlibrary.R.id.setting));
         Intent[] started = new Intent[1];

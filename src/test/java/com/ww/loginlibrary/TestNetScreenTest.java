@@ -24,25 +24,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TestNetScreenTest {
     @Test
-    public void runSendsHundredRequestsAndReportsThem() throws Exception {
-        StubServer server = StubServer.start(0);
-        LogUtils.baseUrl = server.baseUrl();
-        try {
-            TestNetActivity a = Robolectric.buildActivity(TestNetActivity.class).setup().get();
-            tap(a.findViewById(R.id.start));
-            TextView content = a.findViewById(R.id.content);
-            for (int i = 0; i < 400 && !content.getText().toString().endsWith("请求结束"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
-            assertEquals(100, NetLog.records.size());
-            assertTrue(((TextView) a.findViewById(R.id.result)).getText().toString().startsWith("一共请求100 次"));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
     public void theLoginScreensNetworkTestReachesTheServerEveryTime() throws Exception {
         StubServer server = StubServer.start(0);
         LogUtils.baseUrl = server.baseUrl();
@@ -51,17 +32,18 @@ public class TestNetScreenTest {
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             testsupport.Steps.answerPermissions(login, true);
-            for (int i = 0; i < 6; i++) testsupport.Steps.tap(((app.login2.LoginBindingImpl) login.getBinding()).logView);
+            for (int i = 0; i < 6; i++) tap(((app.login2.LoginBindingImpl) login.getBinding()).logView);
             android.content.Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
             TestNetActivity a = (TestNetActivity) Robolectric.buildActivity(TestNetActivity.class, opened).setup().get();
-            testsupport.Steps.tap(a.findViewById(R.id.start));
+            tap(a.findViewById(R.id.start));
             TextView content = a.findViewById(R.id.content);
             for (int i = 0; i < 400 && !content.getText().toString().endsWith("请求结束"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }
             assertEquals(100, NetLog.records.size());
-            assertTrue(((TextView) a.findViewById(R.id.result)).getText().toString().endsWith("接口报错次数为0"));
+            String result = ((TextView) a.findViewById(R.id.result)).getText().toString();
+            assertTrue(result, result.startsWith("一共请求100 次") && result.endsWith("接口报错次数为0"));
         } finally {
             NetLog.records.clear();
             server.stop();
