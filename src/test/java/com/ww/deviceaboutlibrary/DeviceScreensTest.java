@@ -104,6 +104,17 @@ public class DeviceScreensTest {
         tap(((app.mine.databinding.MineActivityBinding) mine.getMBinding()).layoutSubscription);
         BindDeviceActivity bind = next(BindDeviceActivity.class);
         app.binding.BindDeviceBindingImpl b = (app.binding.BindDeviceBindingImpl) bind.binding;
+        // The field's clear icon shows once it holds text, and a touch on it empties the field.
+        b.input.setText("860000000000999");
+        assertTrue(b.input.getCompoundDrawables()[2] != null);
+        int[] at = new int[2];
+        b.input.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            b.input.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + b.input.getWidth() - 4, at[1] + b.input.getHeight() / 2f, 0));
+        }
+        assertEquals("", b.input.getText().toString());
         b.input.setText("860000000000999");
         tap(b.mboundView4);
         waitFor(() -> b.mboundView3.getText().toString().startsWith("unknown IMEI"));
@@ -157,7 +168,7 @@ public class DeviceScreensTest {
         tap(((app.binding.DeviceSettingBindingImpl) settings.binding10).settingRow8);
         SwitchDeviceIconActivity icons = next(SwitchDeviceIconActivity.class);
         View[] icon3 = new View[1];
-        waitFor(() -> (icon3[0] = iconRow(icons, "Icon 3")) != null);
+        waitFor(() -> (icon3[0] = iconRow(icons, "Truck")) != null);
         tap(icon3[0]);
         assertEquals("3", icons.iconType);
         tap(icons.findViewById(R.id.sure));

@@ -76,7 +76,7 @@ public class HomeNoticesTest {
         HomeActivity home = logIn("review@example.com");
         assertEquals("1", remind());
         Dialog reminder = dialogWith(R.id.sure);
-        assertEquals("string_ww_242792", ((TextView) reminder.findViewById(R.id.content)).getText().toString());
+        assertEquals("Review the app and get a free subscription!", ((TextView) reminder.findViewById(R.id.content)).getText().toString());
         tap(reminder.findViewById(R.id.sure));
         assertEquals("com.ww.minelibrary.ReviewFreeSubscriptionActivity", nextStarted(home).getComponent().getClassName());
         waitFor(() -> "0".equals(remind()));

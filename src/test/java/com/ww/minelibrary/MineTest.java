@@ -89,7 +89,7 @@ public class MineTest {
         tap(settings.findViewById(R.id.layout_unit));
         UnitSelectActivity chooser = open(UnitSelectActivity.class);
         RecyclerView list = chooser.findViewById(R.id.recycler_view);
-        assertEquals("string_ww_24153", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("Imperial (mi, mph)", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
         tap(list.getChildAt(1).findViewById(R.id.root_view));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1002, PreferenceStore.getInt(1001, "CURRENT_PHONE_UNIT"));
@@ -107,7 +107,7 @@ public class MineTest {
         UpdatePasswordActivity update = open(UpdatePasswordActivity.class);
 
         fill(update, "123456", "654321", "654322");
-        assertEquals("string_ww_20021", toast());
+        assertEquals("The two passwords do not match", toast());
         fill(update, "111111", "654321", "654321");
         waitFor(() -> "old password is wrong".equals(toast()));
         fill(update, "123456", "654321", "654321");
@@ -174,7 +174,7 @@ public class MineTest {
         waitFor(() -> mine.getMBinding().tipView.getVisibility() == View.VISIBLE);
         tap(mine.findViewById(R.id.layout_about));
         AboutActivity about = open(AboutActivity.class);
-        assertEquals("string_ww_24007V1.0.0", ((TextView) about.findViewById(R.id.app_version_tv)).getText().toString());
+        assertEquals("Current version V1.0.0", ((TextView) about.findViewById(R.id.app_version_tv)).getText().toString());
         // The update dialog names the server's version.
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {

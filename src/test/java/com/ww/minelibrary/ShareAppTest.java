@@ -58,8 +58,8 @@ public class ShareAppTest {
         ShareAppActivity share = openShare();
         // Two people took up the invitation: 15 + 30 free days, none redeemed yet.
         assertEquals("anna@example.org", share.getShareData().get(0).getEmail());
-        assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
-        assertEquals("string_ww_24251 string_ww_24248 45", share.binding.textOne.getText().toString());
+        assertEquals("Free days earned: 45 days", share.binding.textTwo.getText().toString());
+        assertEquals("Free days left: 45 days", share.binding.textOne.getText().toString());
         // Sharing: share/create gives the text with the account's code, offered through the system chooser.
         tap(share.binding.textFour);
         waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -79,8 +79,8 @@ public class ShareAppTest {
         waitFor(() -> asking(choice));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         // The list comes again: all 45 days are used, the total stays.
-        waitFor(() -> share.binding.textOne.getText().toString().equals("string_ww_24251 string_ww_24248 0"));
-        assertEquals("string_ww_24253 string_ww_24248 45", share.binding.textTwo.getText().toString());
+        waitFor(() -> share.binding.textOne.getText().toString().equals("Free days left: 0 days"));
+        assertEquals("Free days earned: 45 days", share.binding.textTwo.getText().toString());
         assertEquals("860000000000011", share.getSearchKeyword());
     }
 }

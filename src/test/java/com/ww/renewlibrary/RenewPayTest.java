@@ -156,7 +156,7 @@ public class RenewPayTest {
         android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
         testsupport.Steps.tapRow(reasons.getListView(), 2);
         tap(reasons.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("string_ww_24168", ((TextView) form.findViewById(R.id.reason)).getText().toString());
+        assertEquals("Network signal", ((TextView) form.findViewById(R.id.reason)).getText().toString());
         tap(form.findViewById(R.id.cancel));
         assertTrue(!form.isShowing());
         waitFor(() -> subs.getAdapter().getItemCount() == 0);
