@@ -23,11 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.PreferenceStore;
 
-/** The language list opened from the login screen's title bar: picking a language stores it and closes the list. */
+/**
+ * The language list opened from the login screen's title bar: picking a language stores it, closes the
+ * list and restarts the login screen in that language; English brings English back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectTest {
     @Test
-    public void pickingGermanFromTheLoginBarStoresItAndReturns() throws Exception {
+    public void pickingGermanShowsTheLoginScreenInGermanAndEnglishBringsItBack() throws Exception {
         app.support.ARouterCore.context = RuntimeEnvironment.getApplication();
         // Screens of earlier tests stay on the (process-wide) event bus; this test's language
         // change would make them restart too.
@@ -39,9 +42,22 @@ public class LanguageSelectTest {
         PreferenceStore.put("APP_LANGUAGE", null);
         java.util.Locale.setDefault(java.util.Locale.US);
         for (Object bean : common.AppEvents.getLanguageList()) ((com.ww.commonlibrary.bean.LanguageBean) bean).setChecked(false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        assertTrue(shows(login.get().getWindow().getDecorView(), "Log in"));
+        LanguageSelectActivity a = choose(login.get(), "Deutsch", "English");
+        assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
+        assertTrue(a.isFinishing());
+        // The login screen has restarted in German.
+        assertTrue(shows(login.get().getWindow().getDecorView(), "Anmelden"));
+        choose(login.get(), "English", "Deutsch");
+        assertEquals("en", PreferenceStore.getString("APP_LANGUAGE", ""));
+        assertTrue(shows(login.get().getWindow().getDecorView(), "Log in"));
+    }
+
+    /** Opens the language list from [login]'s title bar, where [ticked] is ticked, and picks [name]. */
+    private static LanguageSelectActivity choose(LoginActivity login, String name, String ticked) {
         View bar = login.findViewById(com.ww.baselibrary.R.id.base_toolbar);
         assertEquals(View.VISIBLE, bar.getVisibility());
         ViewGroup right = bar.findViewById(com.ww.baselibrary.R.id.bar_right_layout);
@@ -52,17 +68,26 @@ public class LanguageSelectTest {
         LanguageSelectActivity a = Robolectric.buildActivity(LanguageSelectActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = a.getViewBinding().recyclerView;
-        View german = null;
+        View chosen = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
-            // The phone's language (English here) is the ticked one.
-            assertEquals(name.equals("English"), row.findViewById(R.id.checked).getVisibility() == View.VISIBLE);
-            if (name.equals("Deutsch")) german = row.findViewById(R.id.root_view);
+            String rowName = ((TextView) row.findViewById(R.id.name)).getText().toString();
+            assertEquals(rowName.equals(ticked), row.findViewById(R.id.checked).getVisibility() == View.VISIBLE);
+            if (rowName.equals(name)) chosen = row.findViewById(R.id.root_view);
         }
-        tap(german);
+        tap(chosen);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("de", PreferenceStore.getString("APP_LANGUAGE", ""));
-        assertTrue(a.isFinishing());
+        return a;
+    }
+
+    /** Whether a view under [view] shows [text]. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
