@@ -180,7 +180,8 @@ public final class RenewRoutes {
             Order o = r.order(c, c.need("orderDetailId"));
             boolean can = r.refundable(o);
             return obj("orderDetailId", o.outTradeNo, "month", String.valueOf(o.plan.duration),
-                    "fee", new ArrayList<>(), "refundAmount", can ? List.of(r.price(o.currency, o.cents)) : new ArrayList<>(),
+                    "fee", can ? List.of(r.price(o.currency, 0)) : new ArrayList<>(),
+                    "refundAmount", can ? List.of(r.price(o.currency, o.cents)) : new ArrayList<>(),
                     "payMode", List.of(o.payMode), "status", can ? 1 : 0);
         });
         s.on("GET", "/rest/combo/v1//renewal/refund", c -> {

@@ -70,6 +70,7 @@ public class MineTest {
         MineActivity mine = openMine();
         tap(mine.getMBinding().toolbar.findViewWithTag("setting"));
         SettingActivity settings = open(SettingActivity.class);
+        assertEquals("Settings", ((TextView) settings.findViewById(R.id.bar_title)).getText().toString());
         tap(settings.findViewById(R.id.text_version));
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(com.ixbevel.dialoglibrary.R.id.sure));

@@ -5,6 +5,7 @@ import static com.ww.renewlibrary.RenewSteps.row;
 import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,8 @@ public class CloudPlanTest {
         tap(row(b.recyclerView, R.id.title, "Cloud storage 1 month"));
         waitFor(() -> b.tvTotalPrice.getText().length() > 0);
         assertEquals("Pay $2.99", b.tvTotalPrice.getText().toString());
+        // No coupon fits the cloud plan: its row, countdown included, stays hidden.
+        assertFalse(b.discountTime.isShown());
 
         // Pay: the order is made and its pay page opens.
         tap(b.tvTotalPrice);

@@ -138,7 +138,7 @@ public class RenewPayTest {
         tap(paid.findViewById(R.id.refund));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) ask.findViewById(R.id.content)).getText().toString(), ((TextView) ask.findViewById(R.id.content)).getText().toString().contains("€4.59"));
+        assertEquals("Refund the last 1 month(s): €4.59 back to Bank card, fee €0.00.", ((TextView) ask.findViewById(R.id.content)).getText().toString());
         tap(ask.findViewById(R.id.sure));
         waitFor(() -> "Refunded".contentEquals(((TextView) row(list, R.id.order_no, "Order No.: R000001").findViewById(R.id.status)).getText()));
         assertEquals("€4.59", ((TextView) row(list, R.id.order_no, "Order No.: R000001").findViewById(R.id.refund_price)).getText().toString());
