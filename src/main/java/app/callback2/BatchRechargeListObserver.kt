@@ -33,10 +33,10 @@ class BatchRechargeListObserver(private val activity: BatchRechargeActivity) : P
             deviceList1.clear()
             adapter?.notifyItemRangeRemoved(0, activity.pageIndex)
             dataList?.also { deviceList1.addAll(it) }
-            adapter?.notifyItemRangeChanged(0, deviceList1.size)
+            adapter?.notifyItemRangeInserted(0, deviceList1.size)
         } else {
             dataList?.also { deviceList1.addAll(it) }
-            adapter?.notifyItemRangeInserted(activity.pageIndex, deviceList1.size)
+            adapter?.notifyItemRangeInserted(activity.pageIndex, deviceList1.size - activity.pageIndex)
         }
     }
 
