@@ -25,10 +25,16 @@ public final class DeviceSettingInputListener implements InputInterfacesResult {
             com.blankj.utilcode.util.a0_2.d(deviceSettingActivity.getStringRes(R.string.instruct_rs10021));
             return true;
         }
-        // Non-digit input such as "12.5" is saved as typed. A digit string beyond int range makes
-        // parseInt throw.
+        // Non-digit input such as "12.5", and a digit string beyond int range, is saved as typed.
         if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str)) {
-            int parseInt = Integer.parseInt(str);
+            int parseInt;
+            try {
+                parseInt = Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                deviceSettingActivity.speedLimit = str;
+                deviceSettingActivity.saveSpeedLimit();
+                return true;
+            }
             // The unit is read from preferences once and cached; only a stored 1002 counts as
             // imperial.
             if (!PhoneUnitState.unitChecked) {
