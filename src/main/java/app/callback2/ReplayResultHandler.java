@@ -203,7 +203,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                             Objects.requireNonNull(language);
                             boolean isChinese = TextUtils.equals(language, Locale.SIMPLIFIED_CHINESE.getLanguage());
                             ArrayList speedOptions = replayActivity2.speedOptions;
-                            if (!isChinese) {
+                            if (isChinese) {
                                 int deviceIcon = replayActivity2.driveIcon;
                                 String iconType = replayActivity2.locationType;
                                 int startIcon = R.mipmap.icon_track_start_point;
