@@ -361,7 +361,7 @@ class GenericHolder : JCAAware<CryptoContext>, ah, RawAgreement, Wrapper, GCMMul
             (((extra as Context?) as Activity).window.decorView as ViewGroup).removeView(owner as View?)
             val location = IntArray(2) { 0 }
             view.getLocationOnScreen(location)
-            val left = view.measuredWidth / 2 - DisplayUtils.dpToPx(10.0f) - DisplayUtils.dpToPx(8.0f)
+            val left = location[0] + view.measuredWidth / 2 - DisplayUtils.dpToPx(10.0f) - DisplayUtils.dpToPx(8.0f)
             // The tip sits just below the anchor: a view at screen y 200 with a height of 48 px
             // gives a top margin of 248 px.
             val top = location[1] + view.measuredHeight
