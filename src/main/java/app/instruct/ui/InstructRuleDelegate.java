@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -212,7 +213,13 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
                 holder.getView(R.id.line).setVisibility(View.VISIBLE);
             }
             // The watcher stores the text under this row's position in valueMap.
-            clearET.addTextChangedListener(new InstructTextWatcher(this, clearET, position));
+            Object oldWatcher = clearET.getTag(R.id.input_editText);
+            if (oldWatcher instanceof TextWatcher) {
+                clearET.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new InstructTextWatcher(this, clearET, position);
+            clearET.addTextChangedListener(watcher);
+            clearET.setTag(R.id.input_editText, watcher);
             break;
         }
     }
