@@ -208,6 +208,9 @@ public final class InstructSubmitListener implements View.OnClickListener {
                     }
                 }
 
+                if (activity.instructBean == null) {
+                    return;
+                }
                 // 拼装请求字符串
                 Map<String, Object> map_param = new HashMap<>();
                 map_param.put("beanList", beanList);
