@@ -143,7 +143,7 @@ class DispatchClickListener(
                 )
                 cache.add(
                     CancelReasonBeans(
-                        "4", StringResolver.getString(R.string.string_ww_24167)
+                        "4", StringResolver.getString(R.string.string_ww_24169)
                     )
                 )
                 cache.add(
