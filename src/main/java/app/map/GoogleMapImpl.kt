@@ -937,7 +937,7 @@ class GoogleMapImpl(val context: Context?) : MapInterface, MapPoiInterface,
                 listener.click(
                     if (isPoiMarkerBubClick) 1002 else 1001,
                     tempBubMarker.latLng,
-                    tempcomMarker?.extraData
+                    tempBubMarker.extraData
                 )
             }
         }
