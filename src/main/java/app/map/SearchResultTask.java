@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.ww.mapllibrary.bean.AddressBean;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -61,7 +62,13 @@ public final class SearchResultTask implements Runnable {
                     if (i2 != 0) {
                         ResponseBody body = httpResponse.body();
                         if (body != null) {
-                            str = body.string();
+                            try {
+                                str = body.string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                function22.invoke(new ArrayList(), Boolean.FALSE);
+                                return;
+                            }
                         }
                         ArrayList arrayList = new ArrayList();
                         // A null body or a missing field throws here and is swallowed. Entries
@@ -97,7 +104,13 @@ public final class SearchResultTask implements Runnable {
                     if (i3 != 0) {
                         ResponseBody body2 = httpResponse.body();
                         if (body2 != null) {
-                            str = body2.string();
+                            try {
+                                str = body2.string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                function22.invoke(new ArrayList(), Boolean.FALSE);
+                                return;
+                            }
                         }
                         ArrayList arrayList2 = new ArrayList();
                         try {
