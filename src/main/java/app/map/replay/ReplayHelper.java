@@ -298,10 +298,14 @@ public abstract class ReplayHelper extends ReplayMarkerRenderer {
     public final void showStopMarkers(int position, boolean isLast) {
         if (!this.points.isEmpty()) {
             if (isLast) {
-                Iterator iterator = this.stayMarkers.iterator();
+                Iterator iterator = this.stayMarkerMap.values().iterator();
                 while (iterator.hasNext()) {
-                    ((Marker) iterator.next()).remove();
+                    Marker stopMarker = (Marker) iterator.next();
+                    if (stopMarker != null) {
+                        stopMarker.remove();
+                    }
                 }
+                this.stayMarkerMap.clear();
 
                 int index = 0;
                 this.stopCount = 0;
