@@ -31,7 +31,7 @@ public abstract class FeedbackActivityBindingBase extends ViewDataBinding {
     public FeedbackActivityBindingBase(View view, Object bindingComponent) {
         // Three local observable slots. FeedbackActivityBinding uses slot 0 for state.d, 1 for
         // state.c and 2 for state.b.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
     }
 
     /**
