@@ -74,4 +74,9 @@ public final class RefreshListBindingImpl extends RecyclerListBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
