@@ -48,6 +48,7 @@ class CalendarDayAdapter(
         // Row height is computed once: the view's height split across the weeks of the month
         if (itemHeight == 0) {
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month)
             // Weeks start on Sunday, which sets how many week rows a month spans.
