@@ -81,8 +81,9 @@ public final class UploadCallback implements Callback {
     }
 
     /**
-     * Any delivered response clears the pending queue, runs u(path) and reports true with no
-     * error. The response body is not read here.
+     * A successful response clears the pending queue, runs u(path) and reports true with no
+     * error. An error status reports false and starts the next queued path, if any. The
+     * response body is not read here.
      */
     public final void onResponse(Call call, Response response) {
         int kind = this.kind;
@@ -92,6 +93,14 @@ public final class UploadCallback implements Callback {
             case 0:
                 k_2.G(call, "call");
                 k_2.G(response, "response");
+                if (!response.isSuccessful()) {
+                    uploader.x(false, StringResolver.getString(R.string.string_ww_70004), (Throwable) null);
+                    String next = (String) ((Queue) uploader.b).poll();
+                    if (!TextUtils.isEmpty(next)) {
+                        uploader.y(next);
+                    }
+                    return;
+                }
                 ((Queue) uploader.b).clear();
                 uploader.u(path);
                 uploader.x(true, StringResolver.getString(R.string.string_ww_70003), (Throwable) null);
@@ -99,6 +108,14 @@ public final class UploadCallback implements Callback {
             default:
                 k_2.G(call, "call");
                 k_2.G(response, "response");
+                if (!response.isSuccessful()) {
+                    uploader.x(false, StringResolver.getString(R.string.string_ww_70004), (Throwable) null);
+                    String next2 = (String) ((Queue) uploader.b).poll();
+                    if (!TextUtils.isEmpty(next2)) {
+                        uploader.y(next2);
+                    }
+                    return;
+                }
                 ((Queue) uploader.b).clear();
                 uploader.u(path);
                 uploader.x(true, StringResolver.getString(R.string.string_ww_70003), (Throwable) null);
