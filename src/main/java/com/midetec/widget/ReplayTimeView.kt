@@ -135,14 +135,13 @@ class ReplayTimeView : View {
                     )
                 } else {
                     merged.add(cur)
+                    // Each finished segment with a nonzero type also goes to the orange list.
+                    if (cur.type != 0) dontCleanList.add(cur)
                     cur = next
                 }
-                // Checked against the running segment on every step, so the orange list is built
-                // during the merge. With a single input segment the loop never runs and this list
-                // stays empty.
-                if (cur.type != 0) dontCleanList.add(cur)
             }
             merged.add(cur)// 添加最后一段
+            if (cur.type != 0) dontCleanList.add(cur)
             Log.e(
                 "TAG",
                 "合并数据源，原本长度=${hl.size}, 合并后长度=${merged.size}, 合并后数据=${
@@ -171,12 +170,12 @@ class ReplayTimeView : View {
 
         // A negative offset means the finger moved left, toward later times. Once the selection or
         // the current window centre has reached the moment this view was created, the window is
-        // pinned around that moment and the offset is dropped, so the timeline never scrolls past
+        // pinned around that moment and the offset is set to match it, so the timeline never scrolls past
         // it.
         if (scrollOffset < 0 && (centerTime >= initTimeMillis * 1.0 || currentCenter >= initTimeMillis * 1.0)) {
             visibleStartMillis = initTimeMillis * 1.0 - half
             visibleEndMillis = initTimeMillis * 1.0 + half
-            scrollOffset = 0f
+            scrollOffset = (-((initTimeMillis * 1.0 - centerTime) / getCurrentMills2Px())).toFloat()
         } else {
             // Converts the pixel offset to milliseconds; a rightward drag (positive offset) moves
             // the window earlier. For example, 90 minutes over 1080 px is 5000 ms/px, so a 100 px
