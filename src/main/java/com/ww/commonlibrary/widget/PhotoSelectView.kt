@@ -56,7 +56,7 @@ class PhotoSelectView : RelativeLayout {
             if (fb) {
                 photoBeans.removeLast()
                 // size-1 is the default bean's view, since the two lists are aligned.
-                flexLayout?.removeViewAt(size-1)
+                if(imagesAdded) flexLayout?.removeViewAt(size-1)
             }
             index=-1
             isAdd=fb
@@ -74,10 +74,10 @@ class PhotoSelectView : RelativeLayout {
             pb.bitmap=null
             if(index == -1){
                 photoBeans.add(pb)
-                flexLayout?.addView(createItemView(pb))
+                if(imagesAdded) flexLayout?.addView(createItemView(pb))
             }else{
                 photoBeans.add(index, pb)
-                flexLayout?.addView(createItemView(pb),index)
+                if(imagesAdded) flexLayout?.addView(createItemView(pb),index)
             }
         }
     }
@@ -123,7 +123,7 @@ class PhotoSelectView : RelativeLayout {
         photoBeans.removeAt(index)
         flexLayout?.removeViewAt(index)
         //如果删除后最后的图片不是默认值。则需要添加默认图片进去。
-        if(photoBeans.last().isDefault == false){
+        if(photoBeans.lastOrNull()?.isDefault != true){
             addPhoto(true);
         }
     }
