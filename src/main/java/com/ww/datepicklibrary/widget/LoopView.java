@@ -49,7 +49,7 @@ public class LoopView<T> extends View {
      * One thread, so only one scroll task runs at a time. cancelScroll stops the previous future
      * before a new one is scheduled.
      */
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public ArrayList wheelItems;
     public List items;
 
@@ -136,7 +136,7 @@ public class LoopView<T> extends View {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoopView);
         if (array != null) {
-            textSize = array.getInteger(R.styleable.LoopView_by_textsize, DEFAULT_TEXT_SIZE);
+            textSize = array.getInteger(R.styleable.LoopView_by_textsize, 15);
             textSize *= Resources.getSystem().getDisplayMetrics().density;
             lineSpacingMultiplier = array.getFloat(R.styleable.LoopView_by_lineSpace, 1F);
             centerTextColor = array.getInteger(R.styleable.LoopView_by_centerTextColor, 0xFF313131);
@@ -525,6 +525,9 @@ public class LoopView<T> extends View {
                 smoothScrollOffset = -smoothScrollOffset;
             }
         }
+        if (scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
         // Runs on the scheduler thread, first immediately and then 10 ms after each run ends.
         scrollFuture = scheduler.scheduleWithFixedDelay(new SmoothScrollTask(this, smoothScrollOffset), 0, 10, TimeUnit.MILLISECONDS);
     }
@@ -597,6 +600,9 @@ public class LoopView<T> extends View {
 
     public void setTypeface(Typeface font) {
         typeface = font;
+        outerPaint.setTypeface(font);
+        centerPaint.setTypeface(font);
+        invalidate();
     }
 
     public void setCenterTextColor(int centerTextColor) {
@@ -617,6 +623,7 @@ public class LoopView<T> extends View {
     @Override
     public void setScaleX(float scaleX) {
         this.textScaleX = scaleX;
+        centerPaint.setTextScaleX(scaleX);
     }
 
     public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
@@ -646,6 +653,21 @@ public class LoopView<T> extends View {
             scrollFuture.cancel(true);
             scrollFuture = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A scroll stopped by the detach is finished as a snap to the nearest row.
+        if (scrollFuture != null && scrollFuture.isCancelled()) {
+            startSmoothScroll(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        scheduler.shutdown();
+        super.onDetachedFromWindow();
     }
 
 }
