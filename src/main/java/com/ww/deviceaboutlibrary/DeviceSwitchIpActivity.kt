@@ -115,14 +115,14 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
      * 当切换域名类型的时候 更新字段参数
      */
     fun refreshFields() {
-        // In domain mode, e holds ip and f holds port. Otherwise e holds domainPort and f holds
-        // domain.
+        // In domain mode, e holds domain and f holds domainPort. Otherwise e holds ip and f holds
+        // port.
         if (isDomainMode) {
+            (mExceptionBean.e as g_2<Any?>?)?.b(domainName)
+            (mExceptionBean.f as g_2<Any?>?)?.b(domainPort)
+        } else {
             (mExceptionBean.e as g_2<Any?>?)?.b(ipAddress)
             (mExceptionBean.f as g_2<Any?>?)?.b(this.ipPort)
-        } else {
-            (mExceptionBean.e as g_2<Any?>?)?.b(domainPort)
-            (mExceptionBean.f as g_2<Any?>?)?.b(domainName)
         }
         //设备类型
         mHeadBinding11?.deviceModelText?.text = deviceType

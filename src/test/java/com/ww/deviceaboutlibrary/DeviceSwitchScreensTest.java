@@ -74,7 +74,7 @@ public class DeviceSwitchScreensTest {
                 .putExtra("imei", VAN).putExtra("deviceModelName", "MT200");
         DeviceSwitchIpActivity ip = Robolectric.buildActivity(DeviceSwitchIpActivity.class, start).setup().get();
         DeviceNetworkFields f = new DeviceNetworkFields(ip);
-        waitFor(() -> ip.modelInstruct != null && "198.51.100.10".equals(f.binding.domainNameText.getText().toString()));
+        waitFor(() -> ip.modelInstruct != null && "gps.tracker.test".equals(f.binding.domainNameText.getText().toString()));
         assertEquals("7018", f.binding.portText.getText().toString());
         assertEquals("mt200.tracker.test", ip.modelInstruct.getDomain());
         // The device type button opens the model page for a result.
@@ -89,6 +89,7 @@ public class DeviceSwitchScreensTest {
         assertEquals("GT06N", f.binding.deviceModelText.getText().toString());
         // The IP choice: copy hands the model's IP, not its domain, to a text message for the device.
         tap(ip.findViewById(R.id.btn_ip));
+        assertEquals("198.51.100.10", f.binding.domainNameText.getText().toString());
         tap(f.binding.copyButton);
         Intent[] sms = new Intent[1];
         waitFor(() -> (sms[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
