@@ -47,7 +47,7 @@ class InstructionsWebViewActivity : AppBaseActivity() {
                 domStorageEnabled = true
                 // 开启 database storage API 功能
                 databaseEnabled = true
-                setMixedContentMode(0)
+                setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 setSupportZoom(true)
                 // Pinch zoom stays on, while the on-screen zoom buttons are hidden below.
                 builtInZoomControls = true
