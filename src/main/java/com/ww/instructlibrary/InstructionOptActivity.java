@@ -145,9 +145,9 @@ public class InstructionOptActivity extends AppCompatActivity {
                             }
                         }
                         msgTipsTv.setText(tips);
-                        // Requires at least one rule; get(0) throws on an empty list. A non-empty
+                        // An empty list yields no first rule. A non-empty
                         // desc of the first rule overrides the name-based tip.
-                        InstructRuleBean instructRuleBean = ruleList.get(0);
+                        InstructRuleBean instructRuleBean = ruleList.isEmpty() ? null : ruleList.get(0);
                         if(instructRuleBean!=null){
                             String messageDesc = instructRuleBean.getDesc();
                             if(!TextUtils.isEmpty(messageDesc)){
