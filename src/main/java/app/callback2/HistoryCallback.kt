@@ -21,6 +21,8 @@ class HistoryCallback(private val activity: InstructHistoryActivity, private val
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         if (!result.isSuccess) {
+            // A failed later page is asked for again by the next load-more.
+            if (view.currentPage > 1) view.currentPage--
             a0_2.d(result.msg ?: "")
             return
         }

@@ -127,6 +127,7 @@ public class QueryHistoryActivity extends AppCompatActivity implements LFRecycle
                 if (result.getData() != null) dataList.addAll(result.getData());
                 adapter.notifyDataSetChanged();
             } else {
+                if (page > 1 && currentPage == page) currentPage = page - 1;
                 a0_2.d(result.getMsg());
             }
             return Unit.INSTANCE;

@@ -70,7 +70,7 @@ open class InstructHistoryView(context: Context?, attrs: AttributeSet? ) : Relat
         params["imei"] = "$imei"
         params["pageSize"] = "$pageSize"
         // Incremented before use, so the first call after refresh() asks for page 2; each call
-        // advances a page, whether or not its request succeeds.
+        // advances a page, and the history callback steps back after a failed one.
         currentPage++
         params["currentPage"] = "$currentPage"
         return params
