@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -404,9 +405,12 @@ class InstructSendView(
                                 holder.setVisible(R.id.line, true)
                             }
                             InstructValueSetter(this, 0).let {
-                                inputEditText?.addTextChangedListener(
-                                    TrimmedTextWatcher(inputEditText, it)
-                                )
+                                (inputEditText?.getTag(R.id.input_editText) as? TextWatcher)?.let { old ->
+                                    inputEditText?.removeTextChangedListener(old)
+                                }
+                                val watcher = TrimmedTextWatcher(inputEditText, it)
+                                inputEditText?.addTextChangedListener(watcher)
+                                inputEditText?.setTag(R.id.input_editText, watcher)
                             }
                         }
 
@@ -417,12 +421,13 @@ class InstructSendView(
                             (holder.getView(R.id.input_editText) as TextView).hint =
                                 StringResolver.getString(InstructStrings.instructRs10113)
                             (holder.getView(R.id.input_editText) as ClearEditText).let { inputEditText ->
+                                (inputEditText.getTag(R.id.input_editText) as? TextWatcher)?.let { old ->
+                                    inputEditText.removeTextChangedListener(old)
+                                }
                                 inputEditText.setText(value)
-                                inputEditText.addTextChangedListener(
-                                    TrimmedTextWatcher(
-                                        inputEditText, InstructValueSetter(this, 1)
-                                    ),
-                                )
+                                val watcher = TrimmedTextWatcher(inputEditText, InstructValueSetter(this, 1))
+                                inputEditText.addTextChangedListener(watcher)
+                                inputEditText.setTag(R.id.input_editText, watcher)
                             }
                         }
                     }
@@ -464,14 +469,13 @@ class InstructSendView(
                     // Expects an array of objects whose "key" and "value" are strings. For
                     // example, [{"key":"A","value":"1"}] yields one bean built from value "1" and
                     // key "A". A JSONException stops parsing and caches whatever was added before
-                    // it. A non-string field throws a ClassCastException, which is not caught
-                    // here.
+                    // it. A numeric field is read as its string form.
                     val jsonArray = JSONArray(selectValue)
                     for (i in 0 until jsonArray.length()) {
                         val select = InstructionSelectItem()
                         val jsonObject = jsonArray.getJSONObject(i)
-                        val key = jsonObject["key"] as String
-                        val value = jsonObject["value"] as String
+                        val key = jsonObject.getString("key")
+                        val value = jsonObject.getString("value")
                         select.key = key
                         select.value = value
                         list.add(DialogCommonSelectBean(select, value, key))
