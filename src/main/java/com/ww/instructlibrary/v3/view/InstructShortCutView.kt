@@ -77,9 +77,10 @@ class InstructShortCutView(
 	 * Set the instruction list and give each item its display sub type
 	 */
 	fun setData(dataBeans: List<InstructBean>?) {
-		// A null list keeps the previous data, but every stored item is still reclassified and
-		// appended to displayItems.
+		// A null list keeps the previous data; displayItems is rebuilt from it, every stored item
+		// reclassified.
 		data.run {
+			displayItems.clear()
 			if (dataBeans != null) {
 				this.clear()
 				this.addAll(dataBeans)
