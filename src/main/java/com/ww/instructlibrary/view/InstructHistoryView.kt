@@ -54,7 +54,7 @@ open class InstructHistoryView : RelativeLayout {
     }
 
     private var adapter: HistoryAdapter? = null
-    val imei: String = "" //设备IMEI
+    var imei: String = "" //设备IMEI
     val pageSize = 10
     var currentPage = 1  //当前页、加载页
     public val recyclerView: RecyclerView
