@@ -23,6 +23,11 @@ class RoundedCornerLayout @JvmOverloads constructor(
     var cornerRadius: Float = AppEvents.dp2px(15f) // Default value can be set as needed
         set(value) {
             field = value
+            if (width > 0 && height > 0) {
+                clipPath.reset()
+                clipPath.addRoundRect(bounds, value, value, Path.Direction.CW)
+                clipPath.close()
+            }
             invalidate() // Trigger a redraw when the radius changes
         }
 
@@ -55,7 +60,7 @@ class RoundedCornerLayout @JvmOverloads constructor(
     private val bounds = RectF()
 
     /**
-     * The clip path is rebuilt only on size change, using the cornerRadius at that moment.
+     * The clip path is rebuilt on size change and when cornerRadius changes after sizing.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
