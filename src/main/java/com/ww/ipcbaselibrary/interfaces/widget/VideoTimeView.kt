@@ -107,7 +107,7 @@ class VideoTimeView(
         // 计算缩放后在屏幕上的新位置
         val newAnchorX = ((anchor - viewStartMillis) / pixelSpanMillis * viewWidth).toFloat()
         // 校正偏移量
-        scrollOffset += detector.focusX - newAnchorX
+        scrollOffset += viewWidth / 2f - newAnchorX
     }
 
     init {
