@@ -175,9 +175,9 @@ class ReviewFreeSubscriptionRecordActivity :
                 holder.setVisible(R.id.img2, item.screenshotUrl.size > 1)
                 holder.setVisible(R.id.img3, item.screenshotUrl.size > 2)
 
-                // screenshotUrl must not be empty here, since first() throws
-                // NoSuchElementException on an empty list.
-                imageLoader.loadImage(item.screenshotUrl.first(),
+                // firstOrNull gives null when screenshotUrl is empty, so loadImage receives
+                // null for img1 in that case.
+                imageLoader.loadImage(item.screenshotUrl.firstOrNull(),
                     mipmap.ww_icon_default_loading_photo,
                     mipmap.ww_icon_default_loading_photo,
                     holder.getView(R.id.img1) as ImageView)
