@@ -199,9 +199,9 @@ class ShareAppActivity : AppBaseActivity() {
             e.printStackTrace()
         }
         if (list.size > 1) {
-            // The comparator ignores both items and returns -1 or 0 at random, so the resulting
+            // The entries are shuffled at random, so the resulting
             // order does not follow the addresses. It is skipped for zero or one entry.
-            list.sortWith(Comparator { o1: ShareRecordBean?, o2: ShareRecordBean? -> Random.nextInt(2) - 1 })
+            list.shuffle(Random)
         }
         //显示轮播图
         refreshTimer?.k()
