@@ -75,7 +75,6 @@ class PayWebViewActivity : AppBaseActivity() {
                         canGoBack() -> goBack()
                         else -> finishWithResult()
                     }
-                    this@PayWebViewActivity.finishWithResult()
                 }
             }
         }
