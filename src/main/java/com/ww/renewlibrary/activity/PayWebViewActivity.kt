@@ -89,7 +89,7 @@ class PayWebViewActivity : AppBaseActivity() {
             displayZoomControls = false                             // 隐藏缩放按钮
             domStorageEnabled = true                                // 开启 DOM storage API 功能
             databaseEnabled = true                                  // 开启 database storage API 功能
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW    //允许混合内容加载
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW    //禁止混合内容加载
             binding!!.webView.addJavascriptInterface(this@PayWebViewActivity, "android")
         }
         Log.e("TAG", "initView: $url")
