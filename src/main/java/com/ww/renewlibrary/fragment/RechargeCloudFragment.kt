@@ -725,7 +725,7 @@ class RechargeCloudFragment : AppBaseFragment() {
                 // the selected plan and its price in the selected currency, as the renewal screen keeps them
                 currentRenewal = presenter?.selectedRenewal
                 countryPrices = currentRenewal?.countryPrices?.firstOrNull { it.code == presenter?.selectedCountry?.code }
-                refreshPriceViews()
+                applyCoupons(couponList)
             }
         })
     }
@@ -759,6 +759,9 @@ class RechargeCloudFragment : AppBaseFragment() {
             map["lng"] = it.longitude.toString()
         }
         renewalViewModel?.renewalCoupons(map, obs = { result -> val coupons = result.data
+            if (withLoading) {
+                hideLoading()
+            }
             lastClickTime = System.currentTimeMillis()
             couponList.clear()
             if (coupons != null) {
