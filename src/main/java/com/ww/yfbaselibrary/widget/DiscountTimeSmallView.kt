@@ -45,6 +45,7 @@ class DiscountTimeSmallView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeCallbacks(tick)
         if (targetTime > System.currentTimeMillis()) post(tick)
     }
 
