@@ -215,9 +215,9 @@ class MTabLayoutViewPager : RelativeLayout {
                         (currentWidth - indicatorMaxWidth) / 2
                 lp.marginStart =
                     (currentLeft + ((nextLeft - currentLeft) * positionOffset)).toInt() + maxCenterWidth + indicatorLeftEndMargin
-                if (indicatorMaxWidth != 0)
-                    // The width follows the tab widths only when a cap is set; updateIndicator
-                    // then clamps it to the cap.
+                if (indicatorMaxWidth != 0 || indicatorLeftEndMargin != 0)
+                    // The width follows the tab widths when a cap or a margin is set;
+                    // updateIndicator then clamps it to the cap and takes off the margins.
                     lp.width =
                         (currentWidth + ((nextWidth - currentWidth) * positionOffset)).toInt()
                 this.layoutParams = lp
