@@ -125,6 +125,10 @@ public class MineEditText extends AppCompatEditText {
                     textWatcher.afterTextChanged(this.getText());
                 }
 
+                MotionEvent cancelEvent = MotionEvent.obtain(event);
+                cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(cancelEvent);
+                cancelEvent.recycle();
                 // Consumes the release so the editor does not handle it.
                 return true;
             }
