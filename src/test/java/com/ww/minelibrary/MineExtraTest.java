@@ -3,6 +3,7 @@ package com.ww.minelibrary;
 import static testsupport.Steps.tap;
 import static com.ww.minelibrary.MineTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -73,6 +74,9 @@ public class MineExtraTest {
         waitFor(() -> "demo@example.com".equals(offers.getMBinding().contactText.getText().toString()));
         tap(offers.getMBinding().switchSecond);
         waitFor(() -> call("GET", "user/discount/notice/setting", null).getAsJsonObject("data").get("appPush").getAsInt() == 0);
+        // The switch stays off once its slide has ended.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(offers.getMBinding().switchSecond.isChecked());
         offers.finish();
         OfferNotificationActivity again = org.robolectric.Robolectric.buildActivity(OfferNotificationActivity.class).setup().get();
         waitFor(() -> !again.getMBinding().switchSecond.isChecked() && again.getMBinding().switchFirst.isChecked());

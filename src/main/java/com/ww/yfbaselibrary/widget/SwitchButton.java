@@ -23,7 +23,7 @@ public class SwitchButton extends View {
     }
 
     public boolean isChecked;
-    /** 0 idle, 5 sliding to the other state (SwitchAnimationListener flips isChecked at the end). */
+    /** 0 idle, 4 sliding to the state already set (SwitchAnimationListener notifies at the end). */
     public int animateState;
     public final SwitchAnimState viewState = new SwitchAnimState();
     public float viewRadius;
@@ -111,7 +111,7 @@ public class SwitchButton extends View {
         fromState.copyFrom(viewState);
         stateFor(checked, toState);
         isChecked = checked;
-        animateState = 5;
+        animateState = 4;
         animator.start();
     }
 
