@@ -240,7 +240,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                     // no transform set: plain placement without a graphics layer
                     val isDefaultTransform = frame.pivotX.isNaN() && frame.pivotY.isNaN() && frame.rotationX.isNaN() &&
                         frame.rotationY.isNaN() && frame.rotationZ.isNaN() && frame.translationZ.isNaN() &&
-                        frame.translationX.isNaN() && frame.translationY.isNaN() && frame.scaleX.isNaN()
+                        frame.translationX.isNaN() && frame.translationY.isNaN() && frame.scaleX.isNaN() &&
+                        frame.scaleY.isNaN() && frame.alpha.isNaN()
                     val placeables = measurer.placeables as LinkedHashMap<*, *>
                     if (isDefaultTransform) {
                         val left = (frameCache[measurable] as WidgetFrame?)!!.left
@@ -459,7 +460,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 handlePasswordCheck(p1 as UserInfo?)
                 return Unit
             }
-            20 -> {
+            19, 20 -> {
                 val trackInfoBean: ExportTask = p1 as ExportTask
                 exportTrackingToEmail(trackInfoBean)
                 return Unit
