@@ -15,7 +15,7 @@ class CancelReasonsClickListener(val holder: PlanDialogHolder, val dialog: BaseD
 
     override fun onClick(v: View?) {
         val texts = intArrayOf(R.string.string_ww_24166, R.string.string_ww_24167, R.string.string_ww_24168,
-            R.string.string_ww_24167, R.string.string_ww_24170, R.string.string_ww_24171, R.string.string_ww_24172,
+            R.string.string_ww_24169, R.string.string_ww_24170, R.string.string_ww_24171, R.string.string_ww_24172,
             R.string.string_ww_24173, R.string.string_ww_24174)
         // The reason list is rebuilt on every click with ids "1" to "9".
         val cache = ArrayList<CancelReasonBeans>()

@@ -155,8 +155,9 @@ public class RenewPayTest {
         tap(form.findViewById(R.id.reason));
         android.app.AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
         testsupport.Steps.tapRow(reasons.getListView(), 2);
+        testsupport.Steps.tapRow(reasons.getListView(), 3);
         tap(reasons.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("Network signal", ((TextView) form.findViewById(R.id.reason)).getText().toString());
+        assertEquals("Network signal、App", ((TextView) form.findViewById(R.id.reason)).getText().toString());
         tap(form.findViewById(R.id.cancel));
         assertTrue(!form.isShowing());
         waitFor(() -> subs.getAdapter().getItemCount() == 0);
