@@ -84,11 +84,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 26) {
                         settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // From API 26 the package goes as a package: data URI. Earlier builds pass
-                        // it as an extra.
+                        // it as the data URI and also as an extra.
                         Uri uri = Uri.fromParts("package", AppUtils.getPackageName(), null);
                         settingsIntent.setData(uri);
                     } else {
                         settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        settingsIntent.setData(Uri.fromParts("package", AppUtils.getPackageName(), null));
                         settingsIntent.putExtra("package", AppUtils.getPackageName());
                     }
 
