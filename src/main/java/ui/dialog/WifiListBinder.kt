@@ -20,9 +20,9 @@ class WifiListBinder(
 
                 // Selection is keyed by MAC address. A null address becomes the key "null", and
                 // absent keys count as unselected.
-                val isSelected = owner.cache["${data.getMacAddress()}"] ?: false
+                val isSelected = owner.cache["${data.getMacAddress()}"] as? Boolean ?: false
                 // Unselected items stay enabled only while fewer than 5 are selected
-                val enable = owner.cache.run { if (isEmpty()) 0 else count { it.value } } < 5
+                val enable = owner.cache.run { if (isEmpty()) 0 else count { it.value == true } } < 5
                 // Selected rows stay enabled even at the limit, so they can still be clicked.
                 if (isSelected) {
                     holder.getView<TextView>(R.id.content).let {
