@@ -455,6 +455,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val variant: Int) :
                 Handler(Looper.getMainLooper()).post(q_2(success, activity))
             }
             19 -> onTimerTick((p1 as Number).toInt(), p2 as Boolean)
+            20 -> onTimerTick((p1 as Number).toInt(), p2 as Boolean)
             21 -> onTextResult(p1 as String, p2 as String)
             22 -> onTextResult(p1 as String, p2 as String)
             23 -> {
