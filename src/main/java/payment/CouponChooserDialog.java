@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DispatchingCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.DispatchingClickListener;
 import screen.ScreenUtils;
 import resource.StringResolver;
@@ -79,7 +79,7 @@ public final class CouponChooserDialog {
                     i = (int) (ScreenUtils.screenHeight() * 0.5d);
                 }
                 ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
-                Checks.checkExpressionNotNull(layoutParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                 layoutParams.height = i;
                 findViewById.setLayoutParams(layoutParams);
             }
@@ -90,7 +90,7 @@ public final class CouponChooserDialog {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(list);
         Context context = this.context;
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         new DialogDiscountChooseHelper$initRecyclerView$1(arrayList, this, recyclerView, context, R.layout.item_coupon_info);
         Dialog dialog4 = this.dialog;
         if (dialog4 != null) {

@@ -9,7 +9,7 @@ import com.ww.renewlibrary.R;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.DialogHolder;
 
@@ -35,7 +35,7 @@ public final class PayModeCheckListener implements RadioGroup.OnCheckedChangeLis
         PayModeSwitcher state = this.state;
         switch (i) {
             case 0:
-                Checks.checkParameterNotNull(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
                 if (selectedId == R.id.first_meal) {
                     state.secondChecked = false;
                     TextView textView = state.firstLabel;
@@ -90,7 +90,7 @@ public final class PayModeCheckListener implements RadioGroup.OnCheckedChangeLis
             // Mirror of case 0 with first_meal and second_meal swapped. PayResultClickAction
             // receives 1 here instead of 0.
             default:
-                Checks.checkParameterNotNull(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
                 if (selectedId == R.id.first_meal) {
                     state.secondChecked = true;
                     TextView textView5 = state.firstLabel;

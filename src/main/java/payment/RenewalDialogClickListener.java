@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two buttons, chosen by kind. 0 reports the current plan as confirmed, then closes the
@@ -26,7 +26,7 @@ public final class RenewalDialogClickListener implements View.OnClickListener {
         RenewalMealState renewalMealState = this.target;
         switch (i) {
             case 0:
-                Checks.checkParameterNotNull(renewalMealState, "this$0");
+                Intrinsics.checkNotNullParameter(renewalMealState, "this$0");
                 Function2 function2 = renewalMealState.onMealChanged;
                 if (function2 != null) {
                     // TRUE marks a confirmed choice. RenewalMealChangeListener passes FALSE for a
@@ -40,7 +40,7 @@ public final class RenewalDialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Checks.checkParameterNotNull(renewalMealState, "this$0");
+                Intrinsics.checkNotNullParameter(renewalMealState, "this$0");
                 Dialog dialog2 = renewalMealState.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();

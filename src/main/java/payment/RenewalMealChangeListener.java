@@ -5,7 +5,7 @@ import com.ww.renewlibrary.widget.RenewalMealView;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenewalMealChangeListener implements RenewalMealView.MealChangedListener {
     public final RenewalMealState state;
@@ -31,6 +31,6 @@ public final class RenewalMealChangeListener implements RenewalMealView.MealChan
         Function2 function2 = state.autoRenewCheck;
         // A missing callback or a null result both count as not auto-renew. Only an explicit TRUE
         // returns true.
-        return Checks.equal(function2 != null ? (Boolean) function2.invoke(renewalBean, str) : null, Boolean.TRUE);
+        return Intrinsics.areEqual(function2 != null ? (Boolean) function2.invoke(renewalBean, str) : null, Boolean.TRUE);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import comparators.ComparatorCallback;
 import lists.ListUtils;
 
@@ -62,7 +62,7 @@ public final class RenewalPresenter {
      * subscription support to decide whether to re-pick a plan.
      */
     public final void onPayTypeSelected(String str) {
-        Checks.checkParameterNotNull(str, "payType");
+        Intrinsics.checkNotNullParameter(str, "payType");
         this.selectedPayType = str;
         refreshRenewals(this.selectedCountry);
         AppCommonMultiAdapter appCommonMultiAdapter = this.adapter;
@@ -117,7 +117,7 @@ public final class RenewalPresenter {
                 }
                 obj = it.next();
                 CountryPrices countryPrices = this.selectedCountry;
-                if (Checks.equal(((CountryPrices) obj).getCode(), countryPrices != null ? countryPrices.getCode() : null)) {
+                if (Intrinsics.areEqual(((CountryPrices) obj).getCode(), countryPrices != null ? countryPrices.getCode() : null)) {
                     break;
                 }
             }
@@ -158,7 +158,7 @@ public final class RenewalPresenter {
                         break;
                     }
                     Object next = it3.next();
-                    if (Checks.equal(((CountryPrices) next).getCode(), countryPrices2.getCode())) {
+                    if (Intrinsics.areEqual(((CountryPrices) next).getCode(), countryPrices2.getCode())) {
                         obj = next;
                         break;
                     }
@@ -218,7 +218,7 @@ public final class RenewalPresenter {
         boolean anyChecked = false;
         while (it2.hasNext()) {
             PayTypeBean payTypeBean = (PayTypeBean) it2.next();
-            if (Checks.equal(payTypeBean.getPayType(), this.selectedPayType)) {
+            if (Intrinsics.areEqual(payTypeBean.getPayType(), this.selectedPayType)) {
                 payTypeBean.setChecked(true);
                 anyChecked = true;
             } else {
@@ -264,7 +264,7 @@ public final class RenewalPresenter {
             }
             PayTypeBean currentPayType = null;
             for (Object obj : payTypes) {
-                if (Checks.equal(((PayTypeBean) obj).getPayType(), this.selectedPayType)) {
+                if (Intrinsics.areEqual(((PayTypeBean) obj).getPayType(), this.selectedPayType)) {
                     currentPayType = (PayTypeBean) obj;
                     break;
                 }
@@ -293,7 +293,7 @@ public final class RenewalPresenter {
         }
         PayTypeBean currentPayType = null;
         for (Object obj : payTypes) {
-            if (Checks.equal(((PayTypeBean) obj).getPayType(), this.selectedPayType)) {
+            if (Intrinsics.areEqual(((PayTypeBean) obj).getPayType(), this.selectedPayType)) {
                 currentPayType = (PayTypeBean) obj;
                 break;
             }
@@ -304,7 +304,7 @@ public final class RenewalPresenter {
         Integer currentSubscription = currentPayMode != null ? currentPayMode.getSupportSubscription() : null;
         PayTypeBean previousPayTypeBean = null;
         for (Object obj : payTypes) {
-            if (Checks.equal(((PayTypeBean) obj).getPayType(), this.previousPayType)) {
+            if (Intrinsics.areEqual(((PayTypeBean) obj).getPayType(), this.previousPayType)) {
                 previousPayTypeBean = (PayTypeBean) obj;
                 break;
             }
@@ -313,12 +313,12 @@ public final class RenewalPresenter {
         Integer previousSubscription = previousPayMode != null ? previousPayMode.getSupportSubscription() : null;
         // A change in subscription support between the previous and current pay type forces a
         // re-pick, even when the current plan is still listed.
-        boolean reselect = !Checks.equal(currentSubscription, previousSubscription);
+        boolean reselect = !Intrinsics.areEqual(currentSubscription, previousSubscription);
         RenewalBean current = this.selectedRenewal;
         if (current != null) {
             Object found = null;
             for (Object obj : this.availableRenewals) {
-                if (Checks.equal(((RenewalBean) obj).getId(), current.getId())) {
+                if (Intrinsics.areEqual(((RenewalBean) obj).getId(), current.getId())) {
                     found = obj;
                     break;
                 }
@@ -388,7 +388,7 @@ public final class RenewalPresenter {
         }
         List sorted = CollectionsKt.sortedWith(arrayList, new ComparatorCallback(14));
         RenewalBean current = this.selectedRenewal;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         int durationDay = current.durationDay();
         if (((RenewalBean) CollectionsKt.last(sorted)).durationDay() > durationDay) {
             Iterator it = sorted.iterator();
@@ -419,7 +419,7 @@ public final class RenewalPresenter {
         }
         ArrayList arrayList = this.availableRenewals;
         RenewalBean renewalBean = this.selectedRenewal;
-        Checks.checkParameterNotNull(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         int indexOf = arrayList.indexOf(renewalBean);
         if (indexOf == -1) {
             return;

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.PaymentHelper;
 
@@ -295,7 +295,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     }
                     o = iterator.next();
                     candidate = (CommonKeyValueBean) o;
-                } while (!Checks.areEqual(purchaseActivity.getDeviceGenreId(), candidate.getKey()));
+                } while (!Intrinsics.areEqual(purchaseActivity.getDeviceGenreId(), candidate.getKey()));
                 // o is null when no key equals deviceGenreId, including when the list is empty.
                 CommonKeyValueBean selected = (CommonKeyValueBean) o;
                 PurchaseDeviceInfoBean selectedInfo;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 
 
@@ -34,7 +36,7 @@ public final class TextChangeListener implements android.text.TextWatcher {
         default: {
             final ListFragment fragment = (ListFragment)this.target;
             fragment.getClass();
-            w3.k_2.G(editable, "ed");
+            Intrinsics.checkNotNullParameter(editable, "ed");
             fragment.setContent(editable.toString());
             // The page resets to 1 so the new filter loads from the first page, and the count is
             // reloaded with it.
@@ -45,7 +47,7 @@ public final class TextChangeListener implements android.text.TextWatcher {
         }
         case 1: {
             ((AlarmMessageListFragment)this.target).getClass();
-            w3.k_2.G(editable, "ed");
+            Intrinsics.checkNotNullParameter(editable, "ed");
             return;
         }
         // Kind 0, the batch renewal search, is app.callback2.BatchRechargeSearchWatcher's.

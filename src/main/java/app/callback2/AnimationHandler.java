@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,15 +40,15 @@ public final class AnimationHandler implements Animator.AnimatorListener {
         switch (kind) {
 
             case 0:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
             case 1:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
             default:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
         }
@@ -59,7 +61,7 @@ public final class AnimationHandler implements Animator.AnimatorListener {
             // Radio states are synced only once the animation ends. A mode other than 0 or 1
             // leaves both buttons unchecked. canAnimate becomes true only here, never on cancel.
             case 0: {
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ElectricFenceActivity ac = (ElectricFenceActivity) target;
                 RadioButton r1 = (RadioButton) firstView;
                 RadioButton r2 = (RadioButton) secondView;
@@ -74,7 +76,7 @@ public final class AnimationHandler implements Animator.AnimatorListener {
             }
 
             case 1: {
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 RegionalChoiceActivity ac = (RegionalChoiceActivity) target;
                 RadioButton r1 = (RadioButton) firstView;
                 RadioButton r2 = (RadioButton) secondView;
@@ -90,7 +92,7 @@ public final class AnimationHandler implements Animator.AnimatorListener {
             }
 
             default: {
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 MTabLayout tabLayout = (MTabLayout) target;
                 // Set before the tab views are moved. The first view is reset, then swapped with
                 // the second, in that order.
@@ -108,15 +110,15 @@ public final class AnimationHandler implements Animator.AnimatorListener {
         switch (kind) {
 
             case 0:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
             case 1:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
             default:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
         }
@@ -127,15 +129,15 @@ public final class AnimationHandler implements Animator.AnimatorListener {
         switch (kind) {
 
             case 0:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
             case 1:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
             default:
-                w3.k_2.G(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
 
         }

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -15,8 +17,8 @@ public final class BatchRechargeRefreshListener implements OnRefreshListener, On
     @Override
     public final void onLoadMore(RefreshLayout it) {
         BatchRechargeActivity batchRechargeActivity = activity;
-        w3.k_2.G(batchRechargeActivity, "this$0");
-        w3.k_2.G(it, "it");
+        Intrinsics.checkNotNullParameter(batchRechargeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Load more asks for the next page; refresh sets the page back to 1. Both call
         // loadData(true).
         batchRechargeActivity.page++;
@@ -26,8 +28,8 @@ public final class BatchRechargeRefreshListener implements OnRefreshListener, On
     @Override
     public final void onRefresh(RefreshLayout it) {
         BatchRechargeActivity batchRechargeActivity = activity;
-        w3.k_2.G(batchRechargeActivity, "this$0");
-        w3.k_2.G(it, "it");
+        Intrinsics.checkNotNullParameter(batchRechargeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Page 1 is the first page.
         batchRechargeActivity.page = 1;
         batchRechargeActivity.loadData(true);

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import com.ww.commonlibrary.bean.ConnectEmailBean;
@@ -45,13 +47,13 @@ public final class ConnectEmailCallback extends ProcessObserver {
     public final void onError(BaseProcessData t, String message) {
         switch(this.kind) {
             case 0: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(t, message);
                 return;
             }
             default: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(t, message);
                 return;
@@ -63,7 +65,7 @@ public final class ConnectEmailCallback extends ProcessObserver {
     public final void onSuccessData(BaseProcessData t, String message) {
         switch(this.kind) {
             case 0: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 List emails = this.activity.emailList;
                 // Matches are collected first and removed afterwards, because removing from
                 // emailList while iterating it would throw ConcurrentModificationException.
@@ -96,7 +98,7 @@ public final class ConnectEmailCallback extends ProcessObserver {
                 return;
             }
             default: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 List emails = this.activity.emailList;
                 emails.size();
                 // The list is cleared before the refill, so missing data or a null list leaves it

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,7 +58,7 @@ public final class DeviceInfoCallback extends ProcessObserver {
     public final void onError(BaseProcessData t, String message) {
         switch(this.kind) {
             case 0: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // On error the count is cleared with null, the same value the success path passes
                 // when no list arrives.
                 DeviceInfoActivity.updateCountText(this.activity, null);
@@ -64,13 +66,13 @@ public final class DeviceInfoCallback extends ProcessObserver {
                 return;
             }
             case 1: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(t, message);
                 return;
             }
             default: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(t, message);
                 return;
@@ -85,7 +87,7 @@ public final class DeviceInfoCallback extends ProcessObserver {
         Integer emailCount = null;
         switch(this.kind) {
             case 0: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ConnectEmailDataBean emailData = (ConnectEmailDataBean)t.getData();
                 if(emailData != null) {
                     Collection emailBeans = emailData.getUserCExtendBeans();
@@ -98,7 +100,7 @@ public final class DeviceInfoCallback extends ProcessObserver {
                 return;
             }
             case 1: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 DeviceDetailBean deviceDetail = (DeviceDetailBean)t.getData();
                 // The detail is stored even when it is null, which replaces any earlier detail.
                 this.activity.deviceDetail = deviceDetail;
@@ -207,7 +209,7 @@ public final class DeviceInfoCallback extends ProcessObserver {
                 return;
             }
             default: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R.string.string_ww_25041));
                 // After a save, the detail is reloaded and an event is posted, so this screen and
                 // any listeners show the saved values.

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ww.commonlibrary.bean.DeviceDetailBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.ElectricFenceActivity;
@@ -33,11 +35,11 @@ public final class ElectricFenceCallback extends ProcessObserver {
     @Override
     public void onSuccessData(BaseProcessData t, String resultMessage) {
         if (clickType == 0) {
-            w3.k_2.G(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             com.blankj.utilcode.util.a0_2.d(activity.getStringRes(R.string.string_ww_25100));
             super.onSuccessData(t, resultMessage);
         } else {
-            w3.k_2.G(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             // The data may be null; it is stored as it is, and the marker is then refreshed from
             // it.
             activity.deviceDetail = (DeviceDetailBean) t.getData();
@@ -50,11 +52,11 @@ public final class ElectricFenceCallback extends ProcessObserver {
     @Override
     public void onError(BaseProcessData t, String errorMessage) {
         if (clickType == 0) {
-            w3.k_2.G(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             com.blankj.utilcode.util.a0_2.d(errorMessage);
             super.onError(t, errorMessage);
         } else {
-            w3.k_2.G(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             com.blankj.utilcode.util.a0_2.d(errorMessage);
             super.onError(t, errorMessage);
         }

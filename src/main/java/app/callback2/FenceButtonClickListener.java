@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class FenceButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (clickType == 0) {
             ElectricFenceActivity electricFenceActivity = activity;
-            w3.k_2.G(electricFenceActivity, "this$0");
+            Intrinsics.checkNotNullParameter(electricFenceActivity, "this$0");
             FenceDialog fenceDialog = electricFenceActivity.regionAdapter;
             // The dialog is shown first and the listener set after. With no adapter, neither
             // happens.
@@ -42,13 +44,13 @@ public final class FenceButtonClickListener implements View.OnClickListener {
             }
         } else if (clickType == 1) {
             ElectricFenceActivity electricFenceActivity2 = activity;
-            w3.k_2.G(electricFenceActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(electricFenceActivity2, "this$0");
             electricFenceActivity2.refreshVehicleMarker();
         } else {
             // Any type other than 0 or 1 opens the fence check page with the device imei. A null
             // imei is put as it is.
             ElectricFenceActivity electricFenceActivity3 = activity;
-            w3.k_2.G(electricFenceActivity3, "this$0");
+            Intrinsics.checkNotNullParameter(electricFenceActivity3, "this$0");
             Bundle bundle = new Bundle();
             bundle.putString("imei", electricFenceActivity3.imei);
             AppBaseActivity.Companion.navigateTo(electricFenceActivity3, "/deviceaboutlibrary/CheckFenceActivity", bundle, 0);

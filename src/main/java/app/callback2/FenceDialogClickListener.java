@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -40,7 +42,7 @@ public final class FenceDialogClickListener implements View.OnClickListener {
             View view = (View) extra1;
             RadioButton radioButton = (RadioButton) extra2;
             RadioButton radioButton2 = (RadioButton) this.view;
-            w3.k_2.G(electricFenceActivity, "this$0");
+            Intrinsics.checkNotNullParameter(electricFenceActivity, "this$0");
             // mode must be set before it is handed to the observable below.
             electricFenceActivity.mode = 0;
             electricFenceActivity.slideTab(view, radioButton, radioButton2);
@@ -57,7 +59,7 @@ public final class FenceDialogClickListener implements View.OnClickListener {
             View view2 = (View) extra1;
             RadioButton radioButton3 = (RadioButton) extra2;
             RadioButton radioButton4 = (RadioButton) view;
-            w3.k_2.G(electricFenceActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(electricFenceActivity2, "this$0");
             electricFenceActivity2.mode = 1;
             electricFenceActivity2.slideTab(view2, radioButton3, radioButton4);
             ElectricFenceModel genericHolder4 = electricFenceActivity2.presenter;

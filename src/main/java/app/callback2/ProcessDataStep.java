@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.net.ProcessObserver;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 
@@ -19,7 +21,7 @@ public final class ProcessDataStep extends ProcessObserver {
         switch (kind) {
 
             case 2:
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
 
         }

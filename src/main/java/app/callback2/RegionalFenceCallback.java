@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.RecyclerRefreshBinding;
 
 import com.ww.commonlibrary.bean.FenceBean;
@@ -43,13 +45,13 @@ public final class RegionalFenceCallback extends ProcessObserver {
     public final void onError(BaseProcessData t, String message) {
         switch(this.kind) {
             case 0: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(t, message);
                 return;
             }
             default: {
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 com.blankj.utilcode.util.a0_2.d(message);
                 super.onError(t, message);
                 return;
@@ -60,12 +62,12 @@ public final class RegionalFenceCallback extends ProcessObserver {
     @Override
     public final void onSuccessData(BaseProcessData t, String message) {
         if(this.kind != 0) {
-            w3.k_2.G(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R.string.string_ww_25064));
             List fences = this.activity.fenceList;
             // The request type carries the id of the deleted fence
             String requestType = t.getMRequestType();
-            w3.k_2.C(requestType);
+            Intrinsics.checkNotNull(requestType);
             // Long.parseLong throws NumberFormatException if the request type is not a number. The
             // index is found only if FenceBean equality matches on the id alone.
             int index = fences.indexOf(new FenceBean(((long)Long.parseLong(requestType))));
@@ -81,7 +83,7 @@ public final class RegionalFenceCallback extends ProcessObserver {
             super.onSuccessData(t, message);
             return;
         }
-        w3.k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         List fences = this.activity.fenceList;
         if(fences != null) {
             fences.clear();

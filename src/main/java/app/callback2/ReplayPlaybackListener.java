@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -54,7 +56,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
         if(index < this.activity.pathPoints.size()) {
             PointInfo point = (PointInfo)this.activity.pathPoints.get(this.activity.currentIndex);
             DeviceStatus status = point.getBean();
-            w3.k_2.C(status);
+            Intrinsics.checkNotNull(status);
             UnitTextHelper.formatWithUnit(String.valueOf(status.getSpeed()), "km/h", new ReplayTextLambda(this.activity, 1));
             ReplayBinding binding = this.activity.binding20;
             ProgressBar seekBar = binding == null ? null : binding.seekBar;

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.midetec.bean.ReplayBaseTimeStatus;
 import com.midetec.widget.QuickSelectViewV2;
 import com.ww.appcore.bean.travel.TravelDataStatus;
@@ -32,7 +34,7 @@ public final class ReplayTimeStatusCallback extends ProcessObserver {
 
     @Override
     public void onSuccessData(BaseProcessData t, String resultMessage) {
-        w3.k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Null data, a null presenter or a null view skips the view update, but super is still
         // called.
         TravelDataStatusBean travelDataStatusBean = (TravelDataStatusBean) t.getData();
@@ -64,7 +66,7 @@ public final class ReplayTimeStatusCallback extends ProcessObserver {
 
     @Override
     public void onError(BaseProcessData t, String errorMessage) {
-        w3.k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         super.onError(t, errorMessage);
     }
 }

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.midetec.bean.CurrentTravelBean;
@@ -41,7 +43,7 @@ public final class ReplayTravelCallback extends ProcessObserver {
 
     @Override
     public void onSuccessData(BaseProcessData t, String resultMessage) {
-        w3.k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         TravelInfo travelInfo = (TravelInfo) t.getData();
         List<TravelStepInfo> beanList = travelInfo != null ? travelInfo.getBeanList() : null;
         // The message shows only when both the step list and the history are missing or empty.
@@ -213,7 +215,7 @@ public final class ReplayTravelCallback extends ProcessObserver {
 
     @Override
     public void onError(BaseProcessData t, String errorMessage) {
-        w3.k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The error text is shown before the base class handles the error.
         com.blankj.utilcode.util.a0_2.d(errorMessage);
         super.onError(t, errorMessage);

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.ww.commonlibrary.bean.login.UserInfo;
 import com.ww.databaselibrary.interfaces.JourQueryInterface;
@@ -52,7 +54,7 @@ public final class UserInfoQueryCallback implements JourQueryInterface {
                 try {
                     // A new Gson is created on every call.
                     UserInfo userInfo = new Gson().fromJson(rawData, UserInfo.class);
-                    w3.k_2.C(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     callback.invoke(userInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -63,7 +65,7 @@ public final class UserInfoQueryCallback implements JourQueryInterface {
             case 1:
                 try {
                     UserInfo userInfo2 = new Gson().fromJson(rawData, UserInfo.class);
-                    w3.k_2.C(userInfo2);
+                    Intrinsics.checkNotNull(userInfo2);
                     callback.invoke(userInfo2);
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -74,7 +76,7 @@ public final class UserInfoQueryCallback implements JourQueryInterface {
             default:
                 try {
                     UserInfo userInfo3 = new Gson().fromJson(rawData, UserInfo.class);
-                    w3.k_2.C(userInfo3);
+                    Intrinsics.checkNotNull(userInfo3);
                     callback.invoke(userInfo3);
                 } catch (Exception e3) {
                     e3.printStackTrace();

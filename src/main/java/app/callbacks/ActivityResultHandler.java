@@ -8,7 +8,7 @@ import com.ww.minelibrary.ReviewFreeSubscriptionActivity;
 import com.ww.yfbaselibrary.utils.photo.AvoidOnResult$Callback;
 import picker.ImagePicker;
 import app.callbacks.PhotoUploadCallbacks;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an activity result to the image picker of one of two screens. The mode decides which
@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements AvoidOnResult$Callback {
             case 0:
                 FeedbackActivityV2 feedbackActivityV2 = (FeedbackActivityV2) appBaseActivity;
                 int i4 = FeedbackActivityV2.DEFAULT_FLAG4;
-                k_2.G(feedbackActivityV2, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivityV2, "this$0");
                 ImagePicker imagePicker = feedbackActivityV2.imagePicker;
                 // With no picker attached, the result is dropped silently.
                 if (imagePicker != null) {
@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements AvoidOnResult$Callback {
             default:
                 ReviewFreeSubscriptionActivity reviewFreeSubscriptionActivity = (ReviewFreeSubscriptionActivity) appBaseActivity;
                 int i5 = ReviewFreeSubscriptionActivity.INITIAL_FLAG;
-                k_2.G(reviewFreeSubscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reviewFreeSubscriptionActivity, "this$0");
                 ImagePicker imagePicker2 = reviewFreeSubscriptionActivity.photoPicker;
                 if (imagePicker2 != null) {
                     imagePicker2.handleResult(i, i2, intent, new PhotoUploadCallbacks(reviewFreeSubscriptionActivity, 1));

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.g_2;
 
@@ -41,7 +43,7 @@ public final class AlarmDateListener implements OnDateSelectListener {
                 // 79500. Seconds in the picked time are ignored.
                 long j2 = (instance.get(11) * 60 * 60) + (instance.get(12) * 60L);
                 AlarmSettingBean alarmSettingBean = alarmSettingActivity.setting;
-                w3.k_2.C(alarmSettingBean);
+                Intrinsics.checkNotNull(alarmSettingBean);
                 // A start at or after the end is refused with a message, and nothing changes.
                 // setting must already be loaded, since this call has no null check.
                 if (j2 >= alarmSettingBean.getEndTimeSecond()) {
@@ -68,7 +70,7 @@ public final class AlarmDateListener implements OnDateSelectListener {
                 instance2.setTime(date2);
                 long j3 = (instance2.get(11) * 60 * 60) + (instance2.get(12) * 60L);
                 AlarmSettingBean alarmSettingBean5 = alarmSettingActivity.setting;
-                w3.k_2.C(alarmSettingBean5);
+                Intrinsics.checkNotNull(alarmSettingBean5);
                 // An end at or before the start is refused, so the range never shrinks to zero.
                 if (j3 <= alarmSettingBean5.getStartTimeSecond()) {
                     a0_2.d(alarmSettingActivity.getStringRes(R.string.string_ww_20041));

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.g_2;
 
@@ -41,7 +43,7 @@ public final class AlarmEmailDateListener implements OnDateSelectListener {
                 // int.
                 long j2 = (instance.get(11) * 60 * 60) + (instance.get(12) * 60L);
                 AlarmEmailSettingBean alarmEmailSettingBean = alarmEmailSettingActivity.alarmSetting;
-                w3.k_2.C(alarmEmailSettingBean);
+                Intrinsics.checkNotNull(alarmEmailSettingBean);
                 // Start must be strictly before end, so equal times are refused too. alarmSetting
                 // must be non-null here, or this call throws.
                 if (j2 >= alarmEmailSettingBean.getEndTimeSecond()) {
@@ -68,7 +70,7 @@ public final class AlarmEmailDateListener implements OnDateSelectListener {
                 instance2.setTime(date2);
                 long j3 = (instance2.get(11) * 60 * 60) + (instance2.get(12) * 60L);
                 AlarmEmailSettingBean alarmEmailSettingBean5 = alarmEmailSettingActivity.alarmSetting;
-                w3.k_2.C(alarmEmailSettingBean5);
+                Intrinsics.checkNotNull(alarmEmailSettingBean5);
                 // End must be strictly after start, so a range from 08:30 to 08:30 is refused.
                 if (j3 <= alarmEmailSettingBean5.getStartTimeSecond()) {
                     a0_2.d(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20041));

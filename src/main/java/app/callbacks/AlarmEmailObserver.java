@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import androidx.appcompat.app.d1_2;
@@ -35,14 +37,14 @@ public final class AlarmEmailObserver extends ProcessObserver {
         AlarmEmailSettingActivity activity;
         switch (mode) {
             case 0:
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Every mode shows the error message before passing it to the base class.
                 a0_2.d(msg);
                 super.onError(t, msg);
                 return;
             case 1:
                 activity = this.activity;
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 a0_2.d(msg);
                 // Mode 1 also calls the manager held by the dialog helper. The call is skipped if
                 // either one is absent.
@@ -56,7 +58,7 @@ public final class AlarmEmailObserver extends ProcessObserver {
                 super.onError(t, msg);
                 return;
             default:
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 a0_2.d(msg);
                 super.onError(t, msg);
                 return;
@@ -95,7 +97,7 @@ public final class AlarmEmailObserver extends ProcessObserver {
         switch (mode) {
             case 0:
                 alarmEmailSettingActivity = this.activity;
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
 
                 // The stored setting is replaced even when the data is null. In that case the UI
                 // is left untouched.
@@ -163,7 +165,7 @@ public final class AlarmEmailObserver extends ProcessObserver {
                 return;
             case 1:
                 alarmEmailSettingActivity = this.activity;
-                w3.k_2.G(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Log.e("TAG", "success: ");
                 // Mode 1 only reports success here. Closing the screen happens in onFinally.
                 a0_2.d(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20029));

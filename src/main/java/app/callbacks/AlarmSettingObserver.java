@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.g_2;
 
@@ -27,13 +29,13 @@ public final class AlarmSettingObserver extends ProcessObserver {
     public final void onError(BaseProcessData baseProcessData, String str) {
         switch (this.mode) {
             case 0:
-                w3.k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Both modes show the error message, then let the base class handle it.
                 a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
-                w3.k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
@@ -59,7 +61,7 @@ public final class AlarmSettingObserver extends ProcessObserver {
     public final void onSuccessData(BaseProcessData baseProcessData, String str) {
         switch (this.mode) {
             case 0:
-                w3.k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 AlarmSettingBean alarmSettingBean = (AlarmSettingBean) baseProcessData.getData();
                 AlarmSettingActivity alarmSettingActivity = this.activity;
                 // The old setting is replaced even by null. A null result then skips the UI

@@ -8,7 +8,7 @@ import com.ww.yfbaselibrary.R;
 import ui.dialog.SingleChoiceDialog;
 import app.net.ProcessObserver;
 import resource.StringResolver;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +46,12 @@ public final class FeedbackDataCallback extends ProcessObserver {
         // Both modes pass str to a0_2.d before the base error handling.
         switch (this.mode) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 com.blankj.utilcode.util.a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 com.blankj.utilcode.util.a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
@@ -64,7 +64,7 @@ public final class FeedbackDataCallback extends ProcessObserver {
         FeedbackActivityV2 feedbackActivityV2 = this.feedbackActivity;
         switch (i) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Clearing first stops repeated loads from duplicating entries. A null data list
                 // leaves the options empty.
                 feedbackActivityV2.deviceList.clear();
@@ -85,7 +85,7 @@ public final class FeedbackDataCallback extends ProcessObserver {
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Other modes show a string resource and then finish the screen before the base
                 // success handling.
                 com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R.string.string_ww_24048));

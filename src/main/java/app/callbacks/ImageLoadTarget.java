@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 import com.ixbevel.utilslibrary.picture.ImageWatcher;
@@ -37,7 +39,7 @@ public final class ImageLoadTarget extends CustomTarget {
         // A resource that is not a Drawable throws ClassCastException here, before the callback
         // sees it.
         Drawable resource = (Drawable) resourceObject;
-        w3.k_2.G(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         this.callback.onResourceReady(resource);
     }
 }

@@ -12,7 +12,7 @@ import app.mine.databinding.MineBinding;
 import app.registry.GeoUtils;
 import app.net.ProcessObserver;
 import util.AppUtils;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the mine screen. In onSuccessData, mode 0 handles version data and every other mode
@@ -31,7 +31,7 @@ public final class MineDataCallback extends ProcessObserver {
     public final void onResult(boolean flag, BaseProcessData baseProcessData, String str) {
         switch (this.mode) {
             case 1:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 super.onResult(flag, baseProcessData, str);
                 MineActivity mineActivity = this.activity;
                 mineActivity.getClass();
@@ -51,7 +51,7 @@ public final class MineDataCallback extends ProcessObserver {
         MineActivity mineActivity = this.activity;
         switch (i) {
             case 0:
-                k_2.G(baseProcessData, "bean");
+                Intrinsics.checkNotNullParameter(baseProcessData, "bean");
                 AppVersionBean appVersionBean = (AppVersionBean) baseProcessData.getData();
                 MineBinding mineBinding = mineActivity.getMBinding();
                 // A missing binding gives a null view, so unless this is itself a View, visibility
@@ -80,7 +80,7 @@ public final class MineDataCallback extends ProcessObserver {
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 UserInfo userInfo = (UserInfo) baseProcessData.getData();
                 // Only non-null user info replaces the screen's copy and is saved as Gson JSON. A
                 // null result keeps the previous data.

@@ -8,7 +8,7 @@ import com.ww.minelibrary.OfferNotificationActivity;
 import app.data.DataBaseUtilsTag;
 import app.data.UserStore;
 import app.net.ProcessObserver;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for notification-setting requests. Modes 0 and 1 behave the same. Any other mode
@@ -29,18 +29,18 @@ public final class OfferNotificationCallback2 extends ProcessObserver {
         OfferNotificationActivity offerNotificationActivity = this.activity;
         switch (i) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // The base result handling runs before finishOnUiThread.
                 super.onResult(flag, baseProcessData, str);
                 offerNotificationActivity.finishOnUiThread();
                 return;
             case 1:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 super.onResult(flag, baseProcessData, str);
                 offerNotificationActivity.finishOnUiThread();
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 super.onResult(flag, baseProcessData, str);
                 int i2 = OfferNotificationActivity.INITIAL_STATE;
                 offerNotificationActivity.getClass();
@@ -58,19 +58,19 @@ public final class OfferNotificationCallback2 extends ProcessObserver {
         OfferNotificationActivity offerNotificationActivity = this.activity;
         switch (i) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // The data is cast to NotificationSettingBean to set the switches. Any other type
                 // throws ClassCastException.
                 OfferNotificationActivity.updateSwitches(offerNotificationActivity, (NotificationSettingBean) baseProcessData.getData());
                 super.onSuccessData(baseProcessData, str);
                 return;
             case 1:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 OfferNotificationActivity.updateSwitches(offerNotificationActivity, (NotificationSettingBean) baseProcessData.getData());
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 UserInfo userInfo = (UserInfo) baseProcessData.getData();
                 // Null user info is not saved, so the stored copy stays unchanged.
                 if (userInfo != null) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.minelibrary.ReceiveAlarmEmailTypeActivity;
 import app.net.ProcessObserver;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public final class ReceiveAlarmEmailTypeCallback extends ProcessObserver {
     public final void onError(BaseProcessData baseProcessData, String str) {
         switch (this.mode) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 com.blankj.utilcode.util.a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 com.blankj.utilcode.util.a0_2.d(str);
                 int i = ReceiveAlarmEmailTypeActivity.INITIAL_FLAG;
                 // On error, other modes reload the alarm types before the base error handling.
@@ -66,7 +66,7 @@ public final class ReceiveAlarmEmailTypeCallback extends ProcessObserver {
         ReceiveAlarmEmailTypeActivity receiveAlarmEmailTypeActivity = this.activity;
         switch (i) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Clearing before addAll replaces the list instead of appending to it. A null
                 // result leaves the list empty.
                 receiveAlarmEmailTypeActivity.alarmTypes.clear();
@@ -82,7 +82,7 @@ public final class ReceiveAlarmEmailTypeCallback extends ProcessObserver {
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Other modes only redraw the current list and fetch nothing.
                 RecyclerView.Adapter refreshAdapter = receiveAlarmEmailTypeActivity.adapter;
                 if (refreshAdapter != null) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.minelibrary.ReceiveAlarmTypeActivity;
 import app.net.ProcessObserver;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public final class ReceiveAlarmTypeCallback extends ProcessObserver {
     public final void onError(BaseProcessData baseProcessData, String str) {
         switch (this.mode) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 com.blankj.utilcode.util.a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 com.blankj.utilcode.util.a0_2.d(str);
                 int i = ReceiveAlarmTypeActivity.INITIAL_FLAG;
                 // On error, other modes reload the alarm types before the base error handling.
@@ -66,7 +66,7 @@ public final class ReceiveAlarmTypeCallback extends ProcessObserver {
         ReceiveAlarmTypeActivity receiveAlarmTypeActivity = this.activity;
         switch (i) {
             case 0:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // The list is cleared first so a reload replaces it rather than appending. Null
                 // data leaves it empty.
                 receiveAlarmTypeActivity.alarmTypes.clear();
@@ -82,7 +82,7 @@ public final class ReceiveAlarmTypeCallback extends ProcessObserver {
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Other modes redraw the existing list without loading anything.
                 RecyclerView.Adapter refreshAdapter = receiveAlarmTypeActivity.adapter;
                 if (refreshAdapter != null) {

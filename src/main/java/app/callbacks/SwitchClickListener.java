@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ww.minelibrary.OfferNotificationActivity;
 import com.ww.yfbaselibrary.widget.SwitchButton;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips a notification switch on click and saves the settings straight away.
@@ -28,8 +28,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OfferNotificationActivity.INITIAL_STATE;
-                k_2.G(switchButton, "$this_apply");
-                k_2.G(offerNotificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(switchButton, "$this_apply");
+                Intrinsics.checkNotNullParameter(offerNotificationActivity, "this$0");
                 // The switch is flipped before saving, so the saved settings include the new
                 // state.
                 switchButton.setChecked(!switchButton.isChecked());
@@ -40,8 +40,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = OfferNotificationActivity.INITIAL_STATE;
-                k_2.G(switchButton, "$this_apply");
-                k_2.G(offerNotificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(switchButton, "$this_apply");
+                Intrinsics.checkNotNullParameter(offerNotificationActivity, "this$0");
                 switchButton.setChecked(!switchButton.isChecked());
                 offerNotificationActivity.saveSettings();
                 return;

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.blankj.utilcode.util.a0_2;
@@ -27,7 +29,7 @@ public final class TestNetClickListener implements View.OnClickListener {
         TestNetActivity testNetActivity = this.activity;
         switch (i) {
             case 0:
-                w3.k_2.G(testNetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testNetActivity, "this$0");
                 // The shared list is cleared and the count set to 100 before the first send, so
                 // the run starts from empty.
                 NetLog.records.clear();
@@ -35,7 +37,7 @@ public final class TestNetClickListener implements View.OnClickListener {
                 testNetActivity.sendTestRequest();
                 return;
             default:
-                w3.k_2.G(testNetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testNetActivity, "this$0");
                 List items = NetLog.records;
                 StringBuilder sb = new StringBuilder();
                 // The summary text comes first, followed by the stats report.

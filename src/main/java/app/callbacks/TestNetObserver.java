@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.net.BaseObserver;
 import com.ww.minelibrary.TestNetActivity;
 
@@ -20,7 +22,7 @@ public final class TestNetObserver extends BaseObserver {
     @Override
     public final void onSuccess(Object result, int code, String msg) {
         String t = (String) result;
-        w3.k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.activity.startTestRound();
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import app.dialog2.AlertDialogHelper;
 import app.state.PhoneUnitState;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks the click action. 0 opens the options screen when the instruction has parameters,
@@ -44,7 +44,7 @@ public final class InstructClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                NullChecks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Instructions with parameters go to the options screen; those without are
                 // confirmed, then applied directly.
                 if (bean.getInstructionParameterBeans() != null) {
@@ -83,11 +83,11 @@ public final class InstructClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                NullChecks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 InstructView.applyInstruction(bean, view);
                 return;
             case 2: {
-                NullChecks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 DialogInstructNoticeInterface noticeInterface = view.noticeInterface;
                 if (noticeInterface != null) {
                     // Same flow as mode 0 without the confirmation text; for a name "Locate" the
@@ -109,12 +109,12 @@ public final class InstructClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                NullChecks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 InstructView.applyInstruction(bean, view);
                 return;
             // Opens the options screen whether or not the instruction has parameters.
             case 4: {
-                NullChecks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 HashMap map = new HashMap<>();
                 map.put("imei", view.imei);
                 map.put("data", bean);
@@ -127,7 +127,7 @@ public final class InstructClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                NullChecks.checkParameterNotNull(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 HashMap map = new HashMap<>();
                 map.put("imei", view.imei);
                 map.put("data", bean);

@@ -4,7 +4,7 @@ import com.ww.instructlibrary.bean.InstructBean;
 import com.ww.instructlibrary.utils.AlertBaseDialog$OnRightClickListener;
 import com.ww.instructlibrary.view.InstructView;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-button callback for the built-in dialog. The stored mode does not change the action:
@@ -23,7 +23,7 @@ public final class InstructConfirmListener implements AlertBaseDialog$OnRightCli
 
     @Override
     public final void onClick() {
-        NullChecks.checkParameterNotNull(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         InstructView.applyInstruction(bean, view);
     }
 }

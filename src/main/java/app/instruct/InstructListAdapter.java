@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.adapter.RxSubscriber;
 import app.ui.adapter.ItemViewHolder;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * playType fixes the click mode for every row: 0 gives mode 0, 1 gives 2, 2 gives 4, any other
@@ -54,27 +54,27 @@ public final class InstructListAdapter extends RxSubscriber {
                 if (t != null) {
                     // Type 0 checks the holder only for non-null items; the other types check it
                     // first.
-                    NullChecks.checkNotNull(holder);
+                    Intrinsics.checkNotNull(holder);
                     holder.setText(R.id.title_tv, t.getName());
                     holder.itemView.setOnClickListener(new InstructClickListener(t, view));
                 }
                 return;
             case 1:
-                NullChecks.checkParameterNotNull(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 if (t != null) {
                     holder.setText(R.id.title_tv, t.getName());
                     holder.itemView.setOnClickListener(new InstructClickListener(view, t, 2));
                 }
                 return;
             case 2:
-                NullChecks.checkParameterNotNull(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 if (t != null) {
                     holder.setText(R.id.title_tv, t.getName());
                     holder.itemView.setOnClickListener(new InstructClickListener(view, t, 4));
                 }
                 return;
             default:
-                NullChecks.checkParameterNotNull(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 if (t != null) {
                     holder.setText(R.id.title_tv, t.getName());
                     // Mode 5 reaches the listener's default branch, which opens no screen and

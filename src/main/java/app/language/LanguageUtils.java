@@ -12,7 +12,7 @@ import java.util.Locale;
 import logging.LogUtils;
 import util.AppUtils;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 语言管理
@@ -48,9 +48,9 @@ public abstract class LanguageUtils {
             LogUtils.log("LanguageUtils ", "当前系统语言为" + language);
             // Every entry is kept when the system language passes this check against "zh";
             // otherwise entries whose key passes it are left out.
-            if (k_2.p(language, "zh")) {
+            if (Intrinsics.areEqual(language, "zh")) {
                 list.add(language1);
-            } else if (!k_2.p(language1.getLanguageKey(), "zh")) {
+            } else if (!Intrinsics.areEqual(language1.getLanguageKey(), "zh")) {
                 list.add(language1);
             }
         }
@@ -69,7 +69,7 @@ public abstract class LanguageUtils {
         do {
             if (!bean.hasNext()) {
                 Object first = getAvailableLanguages().get(0);
-                k_2.E(first, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(first, "get(...)");
                 return (LanguageBean) first;
             }
             languageBean = (LanguageBean) bean.next();

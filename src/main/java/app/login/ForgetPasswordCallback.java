@@ -11,7 +11,7 @@ import com.ww.loginlibrary.ForgetPasswordActivity;
 import com.ww.yfbaselibrary.R;
 
 import app.login2.ForgetPasswordBindingBase;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ProcessObserver;
 
 /**
@@ -48,12 +48,12 @@ public final class ForgetPasswordCallback extends ProcessObserver {
         // button usable again.
         switch (this.mode) {
             case 0:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(str);
                 ForgetPasswordActivity forgetPasswordActivity = this.activity;
                 // The countdown is cancelled before the button text is reset. The binding, the
@@ -85,13 +85,13 @@ public final class ForgetPasswordCallback extends ProcessObserver {
             // Only mode 0 closes the screen on success. Other modes show their message and leave
             // the activity open.
             case 0:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(mActivity.getStringRes(R.string.string_ww_20031));
                 mActivity.finish();
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(mActivity.getStringRes(R.string.string_ww_20029));
                 super.onSuccessData(baseProcessData, str);
                 return;

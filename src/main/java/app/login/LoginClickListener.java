@@ -5,7 +5,7 @@ import android.view.View;
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.loginlibrary.LoginActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 counts hidden taps. Every other mode switches the language from the tapped view.
@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultType = LoginActivity.defaultType;
-                NullChecks.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Opens the network test page once tapped more than five times.
                 int clicks = loginActivity.requestCode + 1;
                 loginActivity.requestCode = clicks;
@@ -38,9 +38,9 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultType = LoginActivity.defaultType;
-                NullChecks.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The language switch needs the tapped view, so a null view fails here.
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 loginActivity.changeLanguageIp(view);
                 return;
             }

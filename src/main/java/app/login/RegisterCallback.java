@@ -16,7 +16,7 @@ import com.ww.yfbaselibrary.R;
 import java.util.Collection;
 
 import app.login2.RegisterBindingBase;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.ProcessObserver;
 import app.util2.TaggedValue;
 
@@ -54,12 +54,12 @@ public final class RegisterCallback extends ProcessObserver {
         // button usable again.
         switch (this.mode) {
             case 0:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(str);
                 RegisterActivity registerActivity = this.activity;
                 // The countdown is cancelled before the button text is reset. The binding, the
@@ -89,7 +89,7 @@ public final class RegisterCallback extends ProcessObserver {
         RegisterActivity mActivity = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(mActivity.getStringRes(R.string.string_ww_20030));
                 LoginBeanOverSea loginBeanOverSea = (LoginBeanOverSea) baseProcessData.getData();
                 if (loginBeanOverSea != null) {
@@ -119,7 +119,7 @@ public final class RegisterCallback extends ProcessObserver {
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
-                NullChecks.checkNotNullParameter(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Other modes only log and show their message, and the screen stays open.
                 Log.e("TAG", "success: ");
                 a0_2.d(mActivity.getStringRes(R.string.string_ww_20029));

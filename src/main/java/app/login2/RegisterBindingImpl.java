@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import kotlin.text.q_2;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterBindingImpl extends RegisterBindingBase implements OnClickListener.Listener {
     public final ViewClickDispatcher code_click;
@@ -123,9 +123,9 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             RegisterActivity registerActivity = this.activity;
             if (registerActivity != null) {
                 registerActivity.getClass();
-                k_2.G(view, "btnView");
+                Intrinsics.checkNotNullParameter(view, "btnView");
                 EditText pwd = this.passwordInput;
-                k_2.G(pwd, "pwd");
+                Intrinsics.checkNotNullParameter(pwd, "pwd");
                 // Toggles between showing and hiding the password, keeping the cursor at the end.
                 try {
                     // A view that is not an ImageButton throws here and is caught below. The
@@ -249,21 +249,21 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
         } else {
             // Builds the agreement text with its two clickable links.
             TextView agreementView = this.agreementText;
-            k_2.G(agreementView, "view");
+            Intrinsics.checkNotNullParameter(agreementView, "view");
             int classInit = SpanConstants.sentinel;
             Context context = registerActivity.getContext();
             String template = StringResolver.getString(R.string.string_ww_20008);
-            k_2.C(template);
+            Intrinsics.checkNotNull(template);
             String firstLinkText = StringResolver.getString(R.string.string_ww_20010);
-            k_2.C(firstLinkText);
+            Intrinsics.checkNotNull(firstLinkText);
             String secondLinkText = StringResolver.getString(R.string.string_ww_20009);
-            k_2.C(secondLinkText);
+            Intrinsics.checkNotNull(secondLinkText);
             // Both link texts are inserted into the template, so each one can be located in the
             // result below.
             String text = android.support.v4.media.i_2.r(new Object[]{firstLinkText, secondLinkText}, 2, template, "format(format, *args)");
             String language = PreferenceStore.getString("APP_LANGUAGE", Locale.ENGLISH.getLanguage());
             LogUtils.debug("LanguageUtils ", "\u5f53\u524dapp\u8bed\u8a00\u4e3a" + language);
-            k_2.C(language);
+            Intrinsics.checkNotNull(language);
             boolean isSimplifiedChinese = TextUtils.equals(language, Locale.SIMPLIFIED_CHINESE.getLanguage());
             spannableString = new SpannableString(text);
             AgreementSpan firstSpan = new AgreementSpan(context, 2, firstLinkText);
@@ -282,33 +282,33 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             // paint. Simplified Chinese gets only a ForegroundColorSpan with flags 0.
             if (!isSimplifiedChinese) {
                 Integer color = StringResolver.getColor(R.color.ww_font_blue);
-                k_2.C(color);
+                Intrinsics.checkNotNull(color);
                 int colorValue = color;
                 TextPaint paint = agreementView.getPaint();
-                k_2.E(paint, "getPaint(...)");
+                Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
                 LinkTextSpan firstColorSpan = new LinkTextSpan(colorValue, firstLinkText, paint);
                 int start = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 int end = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 spannableString.setSpan(firstColorSpan, start, firstLinkText.length() + end, 18);
                 Integer color2 = StringResolver.getColor(R.color.ww_font_blue);
-                k_2.C(color2);
+                Intrinsics.checkNotNull(color2);
                 int colorValue2 = color2;
                 TextPaint paint2 = agreementView.getPaint();
-                k_2.E(paint2, "getPaint(...)");
+                Intrinsics.checkNotNullExpressionValue(paint2, "getPaint(...)");
                 LinkTextSpan secondColorSpan = new LinkTextSpan(colorValue2, secondLinkText, paint2);
                 int start2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
                 int end2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
                 spannableString.setSpan(secondColorSpan, start2, secondLinkText.length() + end2, 18);
             } else {
                 Integer color = StringResolver.getColor(R.color.ww_font_blue);
-                k_2.C(color);
+                Intrinsics.checkNotNull(color);
                 int colorValue = color;
                 ForegroundColorSpan span = new ForegroundColorSpan(colorValue);
                 int start = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 int end = q_2.J2(spannableString, firstLinkText, 0, false, 6);
                 spannableString.setSpan(span, start, firstLinkText.length() + end, 0);
                 Integer color2 = StringResolver.getColor(R.color.ww_font_blue);
-                k_2.C(color2);
+                Intrinsics.checkNotNull(color2);
                 int colorValue2 = color2;
                 ForegroundColorSpan span2 = new ForegroundColorSpan(colorValue2);
                 int start2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);

@@ -3,7 +3,7 @@ package app.map2;
 import android.view.View;
 import android.widget.ImageButton;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes behave the same: a click only flips the button's activated state. Nothing else is
@@ -24,11 +24,11 @@ public final class ActivatedToggleListener implements View.OnClickListener {
         View view2 = this.button;
         switch (i) {
             case 0:
-                k_2.G(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 view2.setActivated(!view2.isActivated());
                 return;
             default:
-                k_2.G(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 view2.setActivated(!view2.isActivated());
                 return;
         }

@@ -27,7 +27,7 @@ import com.ww.mapllibrary.utils.map.bean.MapExtraData;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the active map implementation. mapHolder is pointed at it each time a layout is created.
@@ -50,7 +50,7 @@ public final class MapManager {
     }
 
     public final void addMarker(LatLngCommon latLngCommon, int i, MapExtraData data, String str) {
-        k_2.G(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         MapInterface mapInterface = this.mapInterface;
         if (mapInterface != null) {
             mapInterface.drawMarker(latLngCommon, i, null, data, str);
@@ -102,7 +102,7 @@ public final class MapManager {
      */
     public final FrameLayout createFragmentLayout(Fragment fragment) {
         Context context = this.context;
-        k_2.C(context);
+        Intrinsics.checkNotNull(context);
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         frameLayout.setId(R.id.mFragment);
@@ -110,7 +110,7 @@ public final class MapManager {
         if (manager != null) {
             FragmentTransaction transaction = manager.beginTransaction();
             int containerId = R.id.mFragment;
-            k_2.C(fragment);
+            Intrinsics.checkNotNull(fragment);
             transaction.add(containerId, fragment);
             transaction.commit();
         }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.ww.commonlibrary.R;
 import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapNavigationDialog {
     public BaseDialog dialog;
@@ -54,38 +54,38 @@ public final class MapNavigationDialog {
      * still closes the dialog.
      */
     public final void onMapItemClick(int i, View view) {
-        k_2.G(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (i) {
             case 0:
                 LatLngCommon latLngCommon = latLng;
-                k_2.C(latLngCommon);
+                Intrinsics.checkNotNull(latLngCommon);
                 double latitude = latLngCommon.getLatitude();
                 LatLngCommon latLngCommon2 = latLng;
-                k_2.C(latLngCommon2);
+                Intrinsics.checkNotNull(latLngCommon2);
                 DeviceUtils.openNavigation(context, latitude, latLngCommon2.getLongitude(), navigationType, "com.google.android.apps.maps");
                 break;
             case 1:
                 LatLngCommon latLngCommon3 = latLng;
-                k_2.C(latLngCommon3);
+                Intrinsics.checkNotNull(latLngCommon3);
                 double latitude2 = latLngCommon3.getLatitude();
                 LatLngCommon latLngCommon4 = latLng;
-                k_2.C(latLngCommon4);
+                Intrinsics.checkNotNull(latLngCommon4);
                 DeviceUtils.openNavigation(context, latitude2, latLngCommon4.getLongitude(), navigationType, "com.baidu.BaiduMap");
                 break;
             case 2:
                 LatLngCommon latLngCommon5 = latLng;
-                k_2.C(latLngCommon5);
+                Intrinsics.checkNotNull(latLngCommon5);
                 double latitude3 = latLngCommon5.getLatitude();
                 LatLngCommon latLngCommon6 = latLng;
-                k_2.C(latLngCommon6);
+                Intrinsics.checkNotNull(latLngCommon6);
                 DeviceUtils.openNavigation(context, latitude3, latLngCommon6.getLongitude(), navigationType, "com.tencent.map");
                 break;
             case 3:
                 LatLngCommon latLngCommon7 = latLng;
-                k_2.C(latLngCommon7);
+                Intrinsics.checkNotNull(latLngCommon7);
                 double latitude4 = latLngCommon7.getLatitude();
                 LatLngCommon latLngCommon8 = latLng;
-                k_2.C(latLngCommon8);
+                Intrinsics.checkNotNull(latLngCommon8);
                 DeviceUtils.openNavigation(context, latitude4, latLngCommon8.getLongitude(), navigationType, "com.autonavi.minimap");
                 break;
         }
@@ -124,7 +124,7 @@ public final class MapNavigationDialog {
             if (viewDataBinding != null) {
                 view = viewDataBinding.getRoot();
             }
-            k_2.C(view);
+            Intrinsics.checkNotNull(view);
             baseDialog.setContentView(view);
             BaseDialog baseDialog2 = dialog;
             if (baseDialog2 != null) {

@@ -8,7 +8,7 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon;
 
 import kotlin.jvm.functions.Function1;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode flips the button's activated state first and then acts on the new state. When the
@@ -34,8 +34,8 @@ public final class MapToggleListener implements View.OnClickListener {
         switch (i) {
             // Activated turns traffic on.
             case 0:
-                k_2.G(view2, "$this_apply");
-                k_2.G(placeholderManager, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
                 MapManager mapManager = placeholderManager.mapManager;
                 if (mapManager != null) {
@@ -50,8 +50,8 @@ public final class MapToggleListener implements View.OnClickListener {
                 return;
             // The activated state is passed as the map-type switch.
             case 1:
-                k_2.G(view2, "$this_apply");
-                k_2.G(placeholderManager, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
                 MapManager mapManager2 = placeholderManager.mapManager;
                 if (mapManager2 != null) {
@@ -66,8 +66,8 @@ public final class MapToggleListener implements View.OnClickListener {
                 return;
             // Only reports the new state to onPoiClick; the map is not touched here.
             case 2:
-                k_2.G(view2, "$this_apply");
-                k_2.G(placeholderManager, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
                 Function1 function1 = placeholderManager.onPoiClick;
                 if (function1 != null) {
@@ -76,8 +76,8 @@ public final class MapToggleListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                k_2.G(view2, "$this_apply");
-                k_2.G(placeholderManager, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
                 MapManager mapManager3 = placeholderManager.mapManager;
                 if (mapManager3 != null) {
@@ -93,8 +93,8 @@ public final class MapToggleListener implements View.OnClickListener {
             // Activated centres on alternateLatLng and inactive centres on targetLatLng.
             // onLocateClick fires even if centring was skipped.
             case 4:
-                k_2.G(view2, "$this_apply");
-                k_2.G(placeholderManager, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
                 if (view2.isActivated()) {
                     MapManager mapManager4 = placeholderManager.mapManager;
@@ -123,8 +123,8 @@ public final class MapToggleListener implements View.OnClickListener {
                 return;
             // Street view always opens at targetLatLng, whatever the new state is.
             default:
-                k_2.G(view2, "$this_apply");
-                k_2.G(placeholderManager, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(placeholderManager, "this$0");
                 view2.setActivated(!view2.isActivated());
                 MapManager mapManager6 = placeholderManager.mapManager;
                 if (mapManager6 != null) {

@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ARouterCore;
 import app.support.CommonHelper;
 
@@ -38,7 +38,7 @@ public final class Router {
      * skipped without an error.
      */
     public static void autowire(Object obj) {
-        NullChecks.checkNotNullParameter(obj, "thiz");
+        Intrinsics.checkNotNullParameter(obj, "thiz");
         CommonHelper.getInstance().getClass();
         ARouterCore core = ARouterCore.instance;
         CommonHelper.getInstance().getClass();
@@ -69,7 +69,7 @@ public final class Router {
      * is launched when launcher is null.
      */
     public static void navigateForResult(Context context, String str, Bundle bundle, ActivityResultLauncher<Intent> launcher) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Postcard buildPostcard = buildPostcard(str);
         AppEvents.complete(buildPostcard);
         Intent intent = new Intent(context, buildPostcard.getDestination());

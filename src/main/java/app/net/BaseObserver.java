@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 import resource.StringResolver;
 import common.AppEvents;
 import com.blankj.utilcode.util.Utils;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.TaggedValue;
 import prefs.PreferenceStore;
 
@@ -48,7 +48,7 @@ public abstract class BaseObserver extends DisposableObserver {
 
     @Override
     public final void onError(Throwable e) {
-        k_2.G(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         // Every error except HTTP 401 ends with onFailure(null, 1, string_ww_50013) and then
         // onFinish.
@@ -99,7 +99,7 @@ public abstract class BaseObserver extends DisposableObserver {
 
     @Override
     public final void onNext(Object t) {
-        k_2.G(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (t instanceof ResponseBody) {
             // A ResponseBody item always succeeds with code 0 and an empty message.
             onSuccess(t,0,"");

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import common.AppEvents;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each request is rebuilt with "lang" and "zoneId" query parameters. Method, headers, body and
@@ -20,7 +20,7 @@ import app.navigation.k_2;
 public final class LocaleZoneInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        k_2.G(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         HttpUrl url = request.url();
         String method = request.method();

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switching_field 0 deserializes to a String. Any other value deserializes to an int.
@@ -31,7 +31,7 @@ public final class PrimitiveDeserializer implements JsonDeserializer {
                         str = element.getAsString();
                     }
                     if (!TextUtils.isEmpty(str)) {
-                        k_2.C(str);
+                        Intrinsics.checkNotNull(str);
                         return str;
                     }
                     return "";

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcessObserver implements Observer {
 
@@ -14,7 +14,7 @@ public abstract class ProcessObserver implements Observer {
     public final void onChanged(Object o) {
         // Values that are not BaseProcessData throw ClassCastException here.
         BaseProcessData baseData = (BaseProcessData) o;
-        k_2.G(baseData, "t");
+        Intrinsics.checkNotNullParameter(baseData, "t");
         String msg = baseData.getMsg();
         // A null or empty msg becomes "", so every callback gets a non-null message.
         if (TextUtils.isEmpty(msg)) {
@@ -22,11 +22,11 @@ public abstract class ProcessObserver implements Observer {
         }
         // onSuccessData or onError runs first, then onResult. onFinally always runs last.
         if (baseData.isSuccess()) {
-            k_2.C(msg);
+            Intrinsics.checkNotNull(msg);
             onSuccessData(baseData,msg);
             onResult(baseData.isSuccess(),baseData,msg);
         } else {
-            k_2.C(msg);
+            Intrinsics.checkNotNull(msg);
             onError(baseData,msg);
             onResult(baseData.isSuccess(),baseData,msg);
         }
@@ -34,18 +34,18 @@ public abstract class ProcessObserver implements Observer {
     }
 
     public void onError(BaseProcessData t, String msg) {
-        k_2.G(t, "t");
-        k_2.G(msg, "msg");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public void onSuccessData(BaseProcessData t, String msg) {
-        k_2.G(t, "t");
-        k_2.G(msg, "msg");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public void onResult(boolean isSuccess, BaseProcessData t, String msg) {
-        k_2.G(t, "t");
-        k_2.G(msg, "msg");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public void onFinally() {

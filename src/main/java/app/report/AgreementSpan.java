@@ -9,7 +9,7 @@ import android.view.View;
 import app.navigation2.Router;
 import com.bumptech.glide.request.transition.a_2;
 import kotlin.Lazy;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that opens an agreement page in the web activity. Kinds 0, 1 and 2 open the
@@ -33,7 +33,7 @@ public final class AgreementSpan extends ClickableSpan {
         String title = this.title;
         switch (kind) {
             case 0:
-                k_2.G(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 Bundle bundle = new Bundle();
                 int sentinel = SpanConstants.sentinel;
                 // The URL template's %s takes the app's language.
@@ -44,43 +44,43 @@ public final class AgreementSpan extends ClickableSpan {
                 // context is passed to k_2.C but not to navigate. The page opens through the
                 // static Router.navigate on route /common/WebActivity, with the bundle holding
                 // title and url.
-                k_2.C(context);
+                Intrinsics.checkNotNull(context);
                 router.getClass();
                 Router.navigate("/common/WebActivity", bundle);
                 return;
             case 1:
-                k_2.G(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 Bundle bundle2 = new Bundle();
                 int sentinel2 = SpanConstants.sentinel;
                 bundle2.putString("title", title);
                 bundle2.putString("url", String.format("https://static.example/docs/app/%s/Auto-renewalAgreement.html", common.AppEvents.getLanguage()));
                 Lazy lazyRouter2 = Router.lazyRouter;
                 Router router2 = Router.lazyRouter.getValue();
-                k_2.C(context);
+                Intrinsics.checkNotNull(context);
                 router2.getClass();
                 Router.navigate("/common/WebActivity", bundle2);
                 return;
             case 2:
-                k_2.G(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 Bundle bundle3 = new Bundle();
                 int sentinel3 = SpanConstants.sentinel;
                 bundle3.putString("title", title);
                 bundle3.putString("url", String.format("https://static.example/docs/app/%s/AppUserServiceAgreement.html", common.AppEvents.getLanguage()));
                 Lazy lazyRouter3 = Router.lazyRouter;
                 Router router3 = Router.lazyRouter.getValue();
-                k_2.C(context);
+                Intrinsics.checkNotNull(context);
                 router3.getClass();
                 Router.navigate("/common/WebActivity", bundle3);
                 return;
             default:
-                k_2.G(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 Bundle bundle4 = new Bundle();
                 int sentinel4 = SpanConstants.sentinel;
                 bundle4.putString("title", title);
                 bundle4.putString("url", String.format("https://static.example/docs/app/%s/PrivacyPolicy.html", common.AppEvents.getLanguage()));
                 Lazy lazyRouter4 = Router.lazyRouter;
                 Router router4 = Router.lazyRouter.getValue();
-                k_2.C(context);
+                Intrinsics.checkNotNull(context);
                 router4.getClass();
                 Router.navigate("/common/WebActivity", bundle4);
                 return;
@@ -93,22 +93,22 @@ public final class AgreementSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.kind) {
             case 0:
-                k_2.G(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 return;
             case 1:
-                k_2.G(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 return;
             case 2:
-                k_2.G(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 return;
             default:
-                k_2.G(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listeners2.BaseDialog;
 import kotlin.jvm.functions.Function0;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All kinds dismiss the dialog before running action, so the action always runs with the dialog
@@ -27,19 +27,19 @@ public final class DialogActionListener implements View.OnClickListener {
         Function0 action = this.action;
         switch (kind) {
             case 0:
-                k_2.G(action, "$sureClick");
+                Intrinsics.checkNotNullParameter(action, "$sureClick");
                 baseDialog.dismiss();
                 action.invoke();
                 return;
             case 1:
-                k_2.G(action, "$sureClick");
+                Intrinsics.checkNotNullParameter(action, "$sureClick");
                 baseDialog.dismiss();
                 action.invoke();
                 return;
             default:
                 // The default kind also passes the dialog to k_2.G before dismissing.
-                k_2.G(baseDialog, "$this_apply");
-                k_2.G(action, "$clickHome");
+                Intrinsics.checkNotNullParameter(baseDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(action, "$clickHome");
                 baseDialog.dismiss();
                 action.invoke();
                 return;

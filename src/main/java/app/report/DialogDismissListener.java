@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listeners2.BaseDialog;
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind ends in dismiss() on the same dialog, so kind never changes the outcome.
@@ -29,11 +29,11 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 3:
                 // Kinds 3 and 4 pass the dialog to k_2.G before dismissing (kind 1, the export
                 // dialog's close button, is ui.dialog.ExportCloseListener).
-                k_2.G(baseDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
                 baseDialog.dismiss();
                 return;
             case 4:
-                k_2.G(baseDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialog, "$dialog");
                 baseDialog.dismiss();
                 return;
             case 8:

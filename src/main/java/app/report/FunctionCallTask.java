@@ -4,7 +4,7 @@ import app.data.ClassTags;
 
 import kotlin.jvm.functions.Function1;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes function once. Kind 0 passes Boolean.TRUE and every other kind passes null, so the
@@ -23,16 +23,16 @@ public final class FunctionCallTask implements Runnable {
         Function1 function = this.function;
         switch (this.kind) {
             case 0:
-                k_2.G(function, "$loading");
+                Intrinsics.checkNotNullParameter(function, "$loading");
                 function.invoke(Boolean.TRUE);
                 return;
             case 1:
-                k_2.G(function, "$result");
+                Intrinsics.checkNotNullParameter(function, "$result");
                 function.invoke((Object) null);
                 return;
             default:
                 String tag = ClassTags.TAG;
-                k_2.G(function, "$result");
+                Intrinsics.checkNotNullParameter(function, "$result");
                 function.invoke((Object) null);
                 return;
         }

@@ -6,7 +6,7 @@ import com.ww.yfbaselibrary.widget.SwitchButton;
 
 import app.widget.SwitchAnimState;
 import kotlin.jvm.functions.Function0;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 calls an optional Function0 when the animation ends. Other kinds advance the animateState
@@ -25,7 +25,7 @@ public final class SwitchAnimationListener implements Animator.AnimatorListener 
         int kind = this.kind;
         switch (kind) {
             case 0:
-                k_2.G(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
                 return;
@@ -37,7 +37,7 @@ public final class SwitchAnimationListener implements Animator.AnimatorListener 
         Object target = this.target;
         switch (kind) {
             case 0:
-                k_2.G(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // A null callback is allowed and simply skipped.
                 Function0 callback = (Function0) target;
                 if (callback != null) {
@@ -88,7 +88,7 @@ public final class SwitchAnimationListener implements Animator.AnimatorListener 
         int kind = this.kind;
         switch (kind) {
             case 0:
-                k_2.G(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
                 return;
@@ -99,7 +99,7 @@ public final class SwitchAnimationListener implements Animator.AnimatorListener 
         int kind = this.kind;
         switch (kind) {
             case 0:
-                k_2.G(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
                 return;

@@ -16,7 +16,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp callback for one upload of path. Kind 0 and all other kinds take identical steps.
@@ -38,8 +38,8 @@ public final class UploadCallback implements Callback {
         Object target = this.uploader;
         switch (kind) {
             case 0:
-                k_2.G(call, "call");
-                k_2.G(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 // An EOFException is handled like a successful response. The queue in b is
                 // cleared, u(path) runs and x reports true with the exception attached.
                 boolean isEof = e instanceof EOFException;
@@ -60,8 +60,8 @@ public final class UploadCallback implements Callback {
                 }
                 return;
             default:
-                k_2.G(call, "call");
-                k_2.G(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 boolean isEof2 = e instanceof EOFException;
                 if (isEof2 || ((Object) e instanceof NullPointerException)) {
                     c0_2 uploader2 = (c0_2) target;
@@ -91,8 +91,8 @@ public final class UploadCallback implements Callback {
         c0_2 uploader = (c0_2) this.uploader;
         switch (kind) {
             case 0:
-                k_2.G(call, "call");
-                k_2.G(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     uploader.x(false, StringResolver.getString(R.string.string_ww_70004), (Throwable) null);
                     String next = (String) ((Queue) uploader.b).poll();
@@ -106,8 +106,8 @@ public final class UploadCallback implements Callback {
                 uploader.x(true, StringResolver.getString(R.string.string_ww_70003), (Throwable) null);
                 return;
             default:
-                k_2.G(call, "call");
-                k_2.G(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     uploader.x(false, StringResolver.getString(R.string.string_ww_70004), (Throwable) null);
                     String next2 = (String) ((Queue) uploader.b).poll();

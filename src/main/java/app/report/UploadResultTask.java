@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.a0_2;
 import com.ww.commonlibrary.utils.ImageUploadUtils$JourUploadListener;
 import com.ww.databaselibrary.utils.JourFileUploadUtils$JourUploadListener;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one upload result to the listener held by the uploader. Kind 0 expects the image
@@ -42,8 +42,8 @@ public final class UploadResultTask implements Runnable {
         switch (kind) {
             case 0:
                 c0_2 uploader = (c0_2) owner;
-                k_2.G(uploader, "this$0");
-                k_2.G(activity, "$it");
+                Intrinsics.checkNotNullParameter(uploader, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$it");
                 // When p(activity) returns true, nothing is reported.
                 if (!uploader.p(activity)) {
                     ImageUploadUtils$JourUploadListener imageListener = (ImageUploadUtils$JourUploadListener) uploader.g;
@@ -63,8 +63,8 @@ public final class UploadResultTask implements Runnable {
                 return;
             default:
                 c0_2 uploader2 = (c0_2) owner;
-                k_2.G(uploader2, "this$0");
-                k_2.G(activity, "$it");
+                Intrinsics.checkNotNullParameter(uploader2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$it");
                 if (!uploader2.p(activity)) {
                     JourFileUploadUtils$JourUploadListener fileListener = (JourFileUploadUtils$JourUploadListener) uploader2.g;
                     if (fileListener == null) {

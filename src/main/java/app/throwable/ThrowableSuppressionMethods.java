@@ -2,7 +2,7 @@ package app.throwable;
 
 import java.lang.reflect.Method;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable 抑制
@@ -20,14 +20,14 @@ public abstract class ThrowableSuppressionMethods {
     static {
         // getMethods returns only public methods, inherited ones included.
         Method[] throwableMethods = Throwable.class.getMethods();
-        k_2.E(throwableMethods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 
         Method found = null;
         for (Method it : throwableMethods) {
-            if (k_2.p(it.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                 Class[] parameterTypes = it.getParameterTypes();
-                k_2.E(parameterTypes, "it.parameterTypes");
-                if (parameterTypes.length == 1 && k_2.p(parameterTypes[0], Throwable.class)) {
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     found = it;
                     break;
                 }
@@ -37,7 +37,7 @@ public abstract class ThrowableSuppressionMethods {
 
         // 查找 getSuppressed，结果未被保存
         for (Method it : throwableMethods) {
-            if (k_2.p(it.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                 break;
             }
         }

@@ -7,7 +7,7 @@ import app.listeners2.BaseDialog;
 import com.ww.datepicklibrary.interfaces.OnDateSelectListener;
 import com.ww.datepicklibrary.widget.DatePickView;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for a date picker dialog. It closes the dialog first, then reports the picked
@@ -39,8 +39,8 @@ public final class DatePickConfirmListener implements View.OnClickListener {
         // Both branches are identical, so kind has no effect on what a click does.
         switch (kind) {
             case 0:
-                k_2.G(dialog, "$dialog");
-                k_2.G(pickView, "$pickView");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(pickView, "$pickView");
                 // The dialog is dismissed before the callback runs. With a null listener the
                 // picked time is dropped.
                 dialog.dismiss();
@@ -51,8 +51,8 @@ public final class DatePickConfirmListener implements View.OnClickListener {
                 }
                 return;
             default:
-                k_2.G(dialog, "$dialog");
-                k_2.G(pickView, "$pickView");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(pickView, "$pickView");
                 dialog.dismiss();
                 if (listener != null) {
                     listener.onSelectDate(pickView.getCurrentMills());

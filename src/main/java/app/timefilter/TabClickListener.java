@@ -13,7 +13,7 @@ import com.ww.yfbaselibrary.widget.MTabLayoutViewPager;
 
 import kotlin.jvm.functions.Function1;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two tab widgets (the time filter's tabs are TimeTabClickListener). mode chooses the type target is cast to, and kind
@@ -42,7 +42,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 1:
                 MTabLayout layout = (MTabLayout) quickRadioGroup;
                 int defaultIndex = MTabLayout.DEFAULT_INDEX;
-                k_2.G(layout, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
                 Function1 function1 = layout.canChangeListener;
                 if (function1 != null) {
                     // canChangeListener gets the current canChange flag on every click, even when
@@ -58,12 +58,12 @@ public final class TabClickListener implements View.OnClickListener {
                         onTabSelectListener.onSelect(position);
                     }
                     // Clicking the tab that is already current skips the animation.
-                    if (!k_2.p(layout.placeholderView, view)) {
+                    if (!Intrinsics.areEqual(layout.placeholderView, view)) {
                         View indicatorView = layout.indicatorView;
                         View viewFrom = layout.placeholderView;
                         if (layout.smoothScroll && indicatorView != null) {
                             layout.smoothScroll = false;
-                            k_2.C(view);
+                            Intrinsics.checkNotNull(view);
                             // Target offset is the tab's left minus the indicator's left, plus 15.
                             // For example, a tab at 300 and an indicator at 20 give 295.
                             ObjectAnimator animator = ObjectAnimator.ofFloat(indicatorView, "translationX", new float[]{(view.getLeft() - indicatorView.getLeft() + 15) * 1.0f});
@@ -81,7 +81,7 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 MTabLayoutViewPager pager = (MTabLayoutViewPager) quickRadioGroup;
                 int pagerDefaultIndex = MTabLayoutViewPager.DEFAULT_INDEX;
-                k_2.G(pager, "this$0");
+                Intrinsics.checkNotNullParameter(pager, "this$0");
                 ViewPager viewPager = pager.viewPager;
                 if (viewPager != null) {
                     // Page changes are animated with smooth scroll.

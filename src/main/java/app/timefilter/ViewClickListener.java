@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.registry.GeoUtils;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the time filter dialog. Kind 0 closes it, kind 1 edits the start time, and any
@@ -28,7 +28,7 @@ public final class ViewClickListener implements View.OnClickListener {
         TimeFilterDialog dateSelectDialog = this.owner;
         switch (kind) {
             case 0:
-                k_2.G(dateSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dateSelectDialog, "this$0");
                 Dialog dialog = dateSelectDialog.dialog;
                 // The dialog may not exist yet, so null is tolerated.
                 if (dialog != null) {
@@ -36,7 +36,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                k_2.G(dateSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dateSelectDialog, "this$0");
                 // DateSelectListener kind 0 writes startMillis and kind 1 writes endMillis, so
                 // these kinds must stay paired with the right button.
                 DateSelectListener dateSelectListener = new DateSelectListener(dateSelectDialog, 0);
@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 GeoUtils.showDatePicker(dateSelectDialog.context, startMillis, tabEnabled, dateSelectListener);
                 return;
             default:
-                k_2.G(dateSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dateSelectDialog, "this$0");
                 DateSelectListener dateSelectListener2 = new DateSelectListener(dateSelectDialog, 1);
                 GeoUtils geoUtils2 = DefaultFlags.defaultSpec;
                 long endMillis = dateSelectDialog.endMillis;

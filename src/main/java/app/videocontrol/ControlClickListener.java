@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.util.Consumer;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks which control this click handles. load() binds 0 to replay speed, 1 to play status, 2
@@ -26,18 +26,18 @@ public final class ControlClickListener implements View.OnClickListener {
         VideoControlView2 owner = this.owner;
         switch (kind) {
             case 0:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Restarts the delayed message 0 before the action runs.
                 VideoControlView2.resetHideTimer(owner);
                 VideoControlView2.notImplemented();
                 throw null;
             case 1:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.resetHideTimer(owner);
                 VideoControlView2.notImplemented();
                 throw null;
             case 2:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.resetHideTimer(owner);
                 Consumer consumer = owner.backClickListener;
                 // The back listener is optional; with none set, the tap only restarts the timer.
@@ -47,7 +47,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 consumer.accept(1);
                 return;
             case 3:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.resetHideTimer(owner);
                 Consumer consumer2 = owner.screenShotListener;
                 if (consumer2 == null) {
@@ -56,33 +56,33 @@ public final class ControlClickListener implements View.OnClickListener {
                 consumer2.accept("");
                 return;
             case 4:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.resetHideTimer(owner);
                 VideoControlView2.notImplemented();
                 throw null;
             // Cases 5 and 6, like 8 and the default, do not restart the timer.
             case 5:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.notImplemented();
                 throw null;
             case 6:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.notImplemented();
                 throw null;
             case 7:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoControlView2.resetHideTimer(owner);
                 VideoControlView2.notImplemented();
                 throw null;
             case 8:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.resolutionsClickCallback != null) {
                     VideoControlView2.notImplemented();
                     throw null;
                 }
                 return;
             default:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.replaySpeedViewClickListener != null) {
                     VideoControlView2.notImplemented();
                     throw null;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two views, and kind picks the branch. load() binds 0 to the speak view and 1
@@ -26,7 +26,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
         VideoControlView2 owner = this.owner;
         switch (kind) {
             case 0:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Log.e("==========================IPC-Video==========================", "initListener: " + event.getAction());
                 int action = event.getAction();
                 // Action 0 is ACTION_DOWN. Actions 1 and 3 below are ACTION_UP and ACTION_CANCEL,
@@ -46,7 +46,7 @@ public final class ControlTouchListener implements View.OnTouchListener {
                 // Returning false leaves other actions, such as moves, unconsumed.
                 return false;
             default:
-                k_2.G(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (event.getAction() != 0) {
                     return false;
                 }

@@ -2,7 +2,7 @@ package app.videocontrol;
 
 import androidx.core.util.Consumer;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the selected replay time, and any other value handles the day change. Both come
@@ -22,13 +22,13 @@ public final class ReplayTimeConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 ((Long) obj).longValue();
-                k_2.G(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 VideoControlView2.notImplemented();
                 throw null;
             }
             default: {
                 long timeMills = ((Long) obj).longValue();
-                k_2.G(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Consumer consumer = this.owner.replayDayChangeListener;
                 // With no day-change listener set, the change is dropped.
                 if (consumer == null) {

@@ -28,7 +28,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback control panel. Outside code sets the listeners and they are stored in fields. load()
@@ -85,7 +85,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     // Reads the uninitialized "control" property, which always throws.
     public static void notImplemented() {
-        k_2.f2("control");
+        Intrinsics.throwUninitializedPropertyAccessException("control");
         throw null;
     }
 
@@ -132,9 +132,9 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void addExpireView(View... view) {
-        k_2.G(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ArrayList arrayList = this.expireViews;
-        k_2.G(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Appends to the list; views added earlier stay, and duplicates are kept.
         arrayList.addAll(Arrays.asList(view));
     }
@@ -175,9 +175,9 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void load(Function1 callback) {
-        k_2.G(callback, "load");
+        Intrinsics.checkNotNullParameter(callback, "load");
         VideoControlHolder holder = this.holder;
-        k_2.G(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View speakView = holder.speakView;
         if (speakView != null) {
             // The speak view gets a touch listener so press and release can be told apart; a plain
@@ -237,14 +237,14 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void resolutionsChange(Pair resolutionsChange) {
-        k_2.G(resolutionsChange, "resolutionsChange");
+        Intrinsics.checkNotNullParameter(resolutionsChange, "resolutionsChange");
         notImplemented();
         throw null;
     }
 
     @Override
     public final void setBackClickListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.backClickListener = listener;
     }
 
@@ -264,26 +264,26 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setCloseFullScreenListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.closeFullScreenListener = listener;
     }
 
     @Override
     public final void setCommonOperateResult(int funcId, int result, String errorMsg) {
-        k_2.G(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         notImplemented();
         throw null;
     }
 
     @Override
     public final void setCommonOperateResultListener(Function3 listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.commonOperateResultListener = listener;
     }
 
     @Override
     public final void setControlPtzListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.controlPtzListener = listener;
     }
 
@@ -312,14 +312,14 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
     @Override
     public final void setFullScreenClickListener(Function1 callback) {
 
-        k_2.G(callback, "fullScreenClickListener");
+        Intrinsics.checkNotNullParameter(callback, "fullScreenClickListener");
         this.fullScreenClickListener = callback;
     }
 
     @Override
     public final void setMuteClickListener(Function1 callback) {
 
-        k_2.G(callback, "muteClickCallback");
+        Intrinsics.checkNotNullParameter(callback, "muteClickCallback");
         this.muteClickCallback = callback;
     }
 
@@ -331,25 +331,25 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setPlayStatusChangedListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.playStatusChangedListener = listener;
     }
 
     @Override
     public final void setPlayStatusClickListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.playStatusClickListener = listener;
     }
 
     @Override
     public final void setPtzListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.ptzListener = listener;
     }
 
     @Override
     public final void setPtzPosition(PtzPositionBean bean) {
-        k_2.G(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         notImplemented();
         throw null;
     }
@@ -362,7 +362,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setRecordListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.recordListener = listener;
     }
 
@@ -374,7 +374,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setReplayDayChangeListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.replayDayChangeListener = listener;
     }
 
@@ -386,7 +386,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setReplaySpeedViewClickListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.replaySpeedViewClickListener = listener;
     }
 
@@ -398,20 +398,20 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setReplayTimeChangeListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.replayTimeChangeListener = listener;
     }
 
     @Override
     public final void setReplayTimeList(List list) {
-        k_2.G(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         notImplemented();
         throw null;
     }
 
     @Override
     public final void setResolutionsClickListener(Function1 callback) {
-        k_2.G(callback, "resolutionsClickCallback");
+        Intrinsics.checkNotNullParameter(callback, "resolutionsClickCallback");
         this.resolutionsClickCallback = callback;
     }
 
@@ -428,7 +428,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setScreenShotListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.screenShotListener = listener;
     }
 
@@ -440,7 +440,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setSpeakingListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.speakingListener = listener;
     }
 
@@ -452,13 +452,13 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setSplitScreenListener(Consumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.splitScreenListener = listener;
     }
 
     @Override
     public final void setSyncControls(SyncControls controls) {
-        k_2.G(null, "controls");
+        Intrinsics.checkNotNullParameter(null, "controls");
         throw null;
     }
 
@@ -473,7 +473,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
         // Locale.ENGLISH keeps ASCII digits whatever the device locale is.
         Locale ENGLISH = Locale.ENGLISH;
         String format = String.format(ENGLISH, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hour), Long.valueOf(min), Long.valueOf(sec)}, 3));
-        k_2.E(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         View videoRecordView = this.holder.videoRecordView;
         // A null view makes isTextView true, but the cast then yields null, so no text is set.
         // Views that are not TextViews are skipped as well.
@@ -503,7 +503,7 @@ public final class VideoControlView2 implements VideoControlInterfaceV2 {
 
     @Override
     public final void setViewClickListener(WwConsumer listener) {
-        k_2.G(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewClickListener = listener;
     }
 }

@@ -50,7 +50,7 @@ import progress.ProgressSegment;
 
 import tabs.PayModeTabHolder;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceStore;
 
@@ -198,7 +198,7 @@ public final class ObserverCallback implements Observer {
                         if (priceByType != null) {
                             for (final RenewalBean renewalBean : (Iterable<RenewalBean>) priceByType) {
                                 final RenewalPayModeBean currentBean = rechargeCloudFragment.payModeBean;
-                                if (k_2.p(currentBean != null ? currentBean.getIso() : null, "US")) {
+                                if (Intrinsics.areEqual(currentBean != null ? currentBean.getIso() : null, "US")) {
                                     renewalBean.setCustomItemType(1);
                                 }
                                 else {
@@ -214,7 +214,7 @@ public final class ObserverCallback implements Observer {
                         if (priceByType2 != null) {
                             for (final RenewalBean renewalBean2 : (Iterable<RenewalBean>) priceByType2) {
                                 final RenewalPayModeBean currentBean2 = rechargeCloudFragment.payModeBean;
-                                if (k_2.p(currentBean2 != null ? currentBean2.getIso() : null, "US")) {
+                                if (Intrinsics.areEqual(currentBean2 != null ? currentBean2.getIso() : null, "US")) {
                                     renewalBean2.setCustomItemType(1);
                                 }
                                 else {
@@ -226,7 +226,7 @@ public final class ObserverCallback implements Observer {
                     final RenewalPayModeBean resultBean = (RenewalPayModeBean)baseProcessData3.getData();
                     // A null payload, or isShowTab false, goes to showPayMode(0, …). With a null
                     // payload, that call receives null.
-                    if (k_2.p(resultBean != null ? Boolean.valueOf(resultBean.isShowTab()) : null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(resultBean != null ? Boolean.valueOf(resultBean.isShowTab()) : null, Boolean.TRUE)) {
                         final PayModeTabHolder payModeTabHolder = rechargeCloudFragment.payModeTabHolder;
                         // Without a tab holder, this result shows nothing.
                         if (payModeTabHolder != null) {

@@ -1,5 +1,6 @@
 package androidx.camera.view
 
+import kotlin.jvm.internal.Intrinsics
 import android.app.Activity
 import android.app.job.JobParameters
 import android.content.Context
@@ -188,7 +189,7 @@ public class x_2(
                     }
                     val ipcViewModel = splashActivity.ipcViewModel
                     if (ipcViewModel == null) {
-                        w3.k_2.f2("ipcViewModel")
+                        Intrinsics.throwUninitializedPropertyAccessException("ipcViewModel")
                         throw NullPointerException()
                     }
                     // The token request is only started here, and push parsing below does not wait

@@ -1,5 +1,7 @@
 package app.device.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -86,7 +88,7 @@ public final class WebDialogBindingImpl extends WebDialogBinding implements OnCl
                 Function1 function1 = (Function1) holder.g;
                 // The callback in holder.g, when present, is given holder.f; its answer is checked
                 // against TRUE before any navigation.
-                if (!w3.k_2.p(function1 != null ? (Boolean) function1.invoke((String) holder.f) : null, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(function1 != null ? (Boolean) function1.invoke((String) holder.f) : null, Boolean.TRUE)) {
                     String str = (String) holder.f;
                     if (str != null) {
                         Router router = Router.lazyRouter.getValue();

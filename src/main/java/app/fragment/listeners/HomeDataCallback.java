@@ -49,7 +49,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for HomeActivity requests, with kind choosing the response. Each onSuccessData
@@ -80,7 +80,7 @@ public final class HomeDataCallback extends ProcessObserver {
             super.onResult(z, baseProcessData, str);
             return;
         }
-        k_2.G(baseProcessData, "t");
+        Intrinsics.checkNotNullParameter(baseProcessData, "t");
         List<Map> list = (List) baseProcessData.getData();
         // result becomes 1 at the first item that is neither hidden nor disabled.
         int result = 0;
@@ -101,7 +101,7 @@ public final class HomeDataCallback extends ProcessObserver {
                 count = list2.size();
             }
             try {
-                k_2.C(count);
+                Intrinsics.checkNotNull(count);
                 result = count;
             } catch (Exception e) {
                 // If reading the count fails, it is treated as 0.
@@ -123,7 +123,7 @@ public final class HomeDataCallback extends ProcessObserver {
         int visibility = 8;
         switch (this.kind) {
         case 1: {
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // Data "1" opens the license notice. Any other value, including null, dismisses it.
             if (TextUtils.equals((CharSequence) baseProcessData.getData(), "1")) {
                 DialogHolder dialogHolder = this.activity.noticeDialog;
@@ -155,7 +155,7 @@ public final class HomeDataCallback extends ProcessObserver {
             return;
         }
         case 2: {
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             CommonAdHelper adHelper = this.activity.loadingDialog2;
             if (adHelper != null) {
                 List list = (List) baseProcessData.getData();
@@ -189,7 +189,7 @@ public final class HomeDataCallback extends ProcessObserver {
                         Dialog dialog4 = adHelper.dialog;
                         // Null if the layout has no such view. The steps below check for this.
                         RecyclerView recyclerView = (RecyclerView) (dialog4 != null ? dialog4.findViewById(R.id.recycler_view) : null);
-                        k_2.C(context);
+                        Intrinsics.checkNotNull(context);
                         int itemLayout = R.layout.item_common_ad_info;
                         // The created instance is not kept.
                         new CommonAdHelper$initRecyclerView$1(ads, adHelper, recyclerView, context, itemLayout);
@@ -213,7 +213,7 @@ public final class HomeDataCallback extends ProcessObserver {
             return;
         }
         case 4: {
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // Only "1" opens the review dialog. Unlike kind 1, other values leave an open bind
             // dialog as it is.
             if (TextUtils.equals((CharSequence) baseProcessData.getData(), "1")) {
@@ -246,10 +246,10 @@ public final class HomeDataCallback extends ProcessObserver {
             return;
         }
         case 5: {
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // Any value other than null, "0" or "-1" sets the alarm flag to true. For example, "3"
             // gives true and "-1" gives false.
-            if (!k_2.p(baseProcessData.getData(), "0") && baseProcessData.getData() != null && !k_2.p(baseProcessData.getData(), "-1")) {
+            if (!Intrinsics.areEqual(baseProcessData.getData(), "0") && baseProcessData.getData() != null && !Intrinsics.areEqual(baseProcessData.getData(), "-1")) {
                 this.activity.getAlarmDot().set(Boolean.TRUE);
             } else {
                 this.activity.getAlarmDot().set(Boolean.FALSE);
@@ -258,7 +258,7 @@ public final class HomeDataCallback extends ProcessObserver {
             return;
         }
         case 6: {
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // Recorded on every success, even when the list is null.
             this.activity.lastActionTime = System.currentTimeMillis();
             List list = (List) baseProcessData.getData();
@@ -318,7 +318,7 @@ public final class HomeDataCallback extends ProcessObserver {
                         discountHelper.updateIndicator(coupons.size(), 0);
                         Dialog shownDialog = discountHelper.dialog;
                         RecyclerView recyclerView = (RecyclerView) (shownDialog != null ? shownDialog.findViewById(R.id.recycler_view) : null);
-                        k_2.C(context);
+                        Intrinsics.checkNotNull(context);
                         int itemLayout = R.layout.item_discount_info;
                         new DiscountHelper$initRecyclerView$1(coupons, discountHelper, recyclerView, context, itemLayout);
                         if (recyclerView != null) {
@@ -350,7 +350,7 @@ public final class HomeDataCallback extends ProcessObserver {
             return;
         }
         case 7: {
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // Replaced even by null, which clears the previous user info.
             this.activity.userInfo = (UserInfo) baseProcessData.getData();
             if (this.activity.userInfo != null) {
@@ -366,7 +366,7 @@ public final class HomeDataCallback extends ProcessObserver {
                 mallEntrance = null;
             }
             // For this one package the shop entry is always hidden, whatever the server sends.
-            if (k_2.p(AppUtils.INSTANCE.getAppId(), "com.ww.trackerone")) {
+            if (Intrinsics.areEqual(AppUtils.INSTANCE.getAppId(), "com.ww.trackerone")) {
                 mallEntrance = 0;
             }
             View toolBar = this.activity.toolBar2;
@@ -399,7 +399,7 @@ public final class HomeDataCallback extends ProcessObserver {
             return;
         }
         case 8:
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             a0_2.d(this.activity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24082));
             // Three events are posted, in this order.
             AppEvents.postEvent(new TaggedValue(100010007));
@@ -408,11 +408,11 @@ public final class HomeDataCallback extends ProcessObserver {
             super.onSuccessData(baseProcessData, str);
             return;
         case 0: {
-            k_2.G(baseProcessData, "bean");
+            Intrinsics.checkNotNullParameter(baseProcessData, "bean");
             AppVersionBean appVersion = (AppVersionBean) baseProcessData.getData();
             // The update dialog appears only when newAppears is exactly TRUE; null counts as
             // false.
-            if (k_2.p(appVersion != null ? appVersion.getNewAppears() : null, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(appVersion != null ? appVersion.getNewAppears() : null, Boolean.TRUE)) {
                 Context context = this.activity.getContext();
                 // The version may be null when it is passed on.
                 new DialogHolder(context, 7).showUpdate(appVersion != null ? appVersion.getVersion() : null);
@@ -431,19 +431,19 @@ public final class HomeDataCallback extends ProcessObserver {
         // Whatever the kind, the superclass error handling runs afterwards.
         switch (this.kind) {
         case 4:
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             break;
         case 6:
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             HomeActivity.requestAppVersion(this.activity);
             break;
         case 7:
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             int defaultIndex = HomeActivity.DEFAULT_INDEX;
             this.activity.getClass();
             break;
         case 8:
-            k_2.G(baseProcessData, "t");
+            Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // The loading view is closed before the error text is shown.
             this.activity.hideLoading();
             a0_2.d(string);

@@ -1,5 +1,7 @@
 package app.fragment.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ public final class IpcScrollMuteListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        w3.k_2.G(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearManager = layoutManager instanceof LinearLayoutManager
@@ -46,7 +48,7 @@ public final class IpcScrollMuteListener extends RecyclerView.OnScrollListener {
                 String deviceId = map != null ? map.get("1") : null;
                 String deviceType = map != null ? map.get("81") : null;
                 // Only rows typed "ipc" that carry an id under "1" are tracked.
-                if (w3.k_2.p(deviceType, "ipc") && deviceId != null) {
+                if (Intrinsics.areEqual(deviceType, "ipc") && deviceId != null) {
                     visibleIds.add(deviceId);
                 }
                 if (position == lastPosition) break;

@@ -1,5 +1,7 @@
 package app.fragment.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.a0_2;
@@ -31,7 +33,7 @@ public final class ListLoadCallback extends ProcessObserver {
 
     @Override
     public final void onError(BaseProcessData baseProcessData, String errorMsg) {
-        w3.k_2.G(baseProcessData, "t");
+        Intrinsics.checkNotNullParameter(baseProcessData, "t");
         a0_2.d(errorMsg);
         super.onError(baseProcessData, errorMsg);
     }
@@ -63,21 +65,21 @@ public final class ListLoadCallback extends ProcessObserver {
 
     @Override
     public final void onSuccessData(BaseProcessData baseProcessData, String errorMsg) {
-        w3.k_2.G(baseProcessData, "t");
+        Intrinsics.checkNotNullParameter(baseProcessData, "t");
 
         ArrayList deList = (ArrayList)baseProcessData.getData();
         ListFragment listFragment = this.fragment;
 
         // Unless the filter equals onlineValues[0] or onlineValues[3], rows whose "61" is "4" are
         // dropped. A null list skips the loop.
-        if (!(w3.k_2.p(this.fragment.getOnlineFilter(), listFragment.getOnlineValues()[0]))
-            && !(w3.k_2.p(this.fragment.getOnlineFilter(), listFragment.getOnlineValues()[3]))) {
+        if (!(Intrinsics.areEqual(this.fragment.getOnlineFilter(), listFragment.getOnlineValues()[0]))
+            && !(Intrinsics.areEqual(this.fragment.getOnlineFilter(), listFragment.getOnlineValues()[3]))) {
             int index = deList != null ? deList.size() : 0;
 
             // Walking backwards keeps the indices not yet visited valid after a remove.
             while (-1 < --index) {
                 Object item = deList.get(index);
-                w3.k_2.E(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Object status = ((Map)item).get("61");
                 if (TextUtils.equals((CharSequence) status, "4")) {
                     deList.remove(index);
@@ -95,7 +97,7 @@ public final class ListLoadCallback extends ProcessObserver {
                 // Rows typed "ipc" become ipc beans, and every other type becomes a tracker bean.
                 String deviceType = (String) map.get("81");
                 grpList.add(
-                    w3.k_2.p(deviceType, "ipc")
+                    Intrinsics.areEqual(deviceType, "ipc")
                     ? DeviceTypeGroupBean.Companion.addIpc(map)
                     : DeviceTypeGroupBean.Companion.addTracker(map)
                 );
@@ -106,7 +108,7 @@ public final class ListLoadCallback extends ProcessObserver {
         ArrayList orgList = this.fragment.getDataList();
 
         BaseQuickAdapter adapter = this.fragment.getAdapter();
-        w3.k_2.G(orgList, "sourceData");
+        Intrinsics.checkNotNullParameter(orgList, "sourceData");
         orgList.size();
         if (addList != null) {
             // dataSize holds the size of the last page, not the total. It is unchanged when data

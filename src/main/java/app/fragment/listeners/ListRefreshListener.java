@@ -1,5 +1,7 @@
 package app.fragment.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -21,8 +23,8 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
     public final void onRefresh(RefreshLayout it) {
         int placeholder = ListFragment.placeholder;
         ListFragment this$0 = this.fragment;
-        w3.k_2.G(this$0, "this$0");
-        w3.k_2.G(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Page 1 makes the load callback replace the adapter data instead of appending to it.
         this$0.setPageNumber(1);
         AppBaseFragment.showErrorToast(this$0);
@@ -34,8 +36,8 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
     public final void onLoadMore(RefreshLayout it) {
         int placeholder = ListFragment.placeholder;
         ListFragment this$0 = this.fragment;
-        w3.k_2.G(this$0, "this$0");
-        w3.k_2.G(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any page above 1 is appended to the rows already shown.
         this$0.setPageNumber(this$0.getPageNumber() + 1);
         AppBaseFragment.showErrorToast(this$0);

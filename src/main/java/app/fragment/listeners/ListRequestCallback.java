@@ -1,5 +1,7 @@
 package app.fragment.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.blankj.utilcode.util.a0_2;
 import com.ww.commonlibrary.AppBaseFragment;
 import com.ww.commonlibrary.bean.devices.DeviceCount;
@@ -30,7 +32,7 @@ public final class ListRequestCallback extends ProcessObserver {
         // Only kind 1 shows the error text itself. Every kind then defers to super.
         switch(kind) {
             case 1:
-                w3.k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 a0_2.d(errorMsg);
                 break;
         }
@@ -56,7 +58,7 @@ public final class ListRequestCallback extends ProcessObserver {
     public final void onSuccessData(BaseProcessData baseProcessData, String errorMsg) {
         switch(kind) {
             case 0:
-                w3.k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 DeviceCount data = (DeviceCount)baseProcessData.getData();
                 // Null data leaves the tab titles unchanged.
                 if (data != null) {
@@ -70,7 +72,7 @@ public final class ListRequestCallback extends ProcessObserver {
                 break;
             default:
                 ListFragment listFragment = this.fragment;
-                w3.k_2.G(baseProcessData, "t");
+                Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 int toastText = R.string.string_ww_23003;
                 listFragment.getClass();
                 a0_2.d(StringResolver.getString(toastText));

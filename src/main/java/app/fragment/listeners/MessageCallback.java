@@ -15,7 +15,7 @@ import com.ww.mainlibrary.HomeActivity;
 import java.util.Map;
 import java.util.Set;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler callback shared by two owners (the map screen's refresh is MapRefreshCallback), with kind choosing the target type. Every branch
@@ -40,15 +40,15 @@ public final class MessageCallback implements Handler.Callback {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj;
                 int defaultIndex = HomeActivity.DEFAULT_INDEX;
-                k_2.G(homeActivity, "this$0");
-                k_2.G(message, "it");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(message, "it");
                 // Any message, whatever its contents, opens the push page with no extra data.
                 homeActivity.jumpToPushPage(null);
                 return true;
             default:
                 CountdownTicker ticker = (CountdownTicker) obj;
-                k_2.G(ticker, "this$0");
-                k_2.G(message, "msg");
+                Intrinsics.checkNotNullParameter(ticker, "this$0");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 // Each task gets its own dispatch carrying the same message. Dispatches only run
                 // when the context is an Activity; otherwise tasks are skipped for this tick.
                 for (Map.Entry entry : (Set<Map.Entry>) ticker.tasks.entrySet()) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 import app.immutable.util.SubListKt;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractPersistentList extends kotlin.collections.d_2 implements PersistentList {
     @Override
@@ -19,7 +19,7 @@ public abstract class AbstractPersistentList extends kotlin.collections.d_2 impl
 
     @Override
     public final boolean containsAll(Collection<? extends Object> collection) {
-        k_2.G(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // An empty argument collection always yields true.
         if (!collection.isEmpty()) {
             for (Object element : collection) {
@@ -48,7 +48,7 @@ public abstract class AbstractPersistentList extends kotlin.collections.d_2 impl
 
     @Override
     public PersistentList addAll(Collection elements) {
-        k_2.G(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // The receiver is left unchanged. The changes go into a builder, which produces the new
         // list.
         PersistentList.Builder builder = builder();
@@ -72,7 +72,7 @@ public abstract class AbstractPersistentList extends kotlin.collections.d_2 impl
 
     @Override
     public final PersistentList retainAll(Collection elements) {
-        k_2.G(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // retainAll and removeAll share one predicate-based removeAll. They differ only in the
         // mode passed to RxSubscriber.
         return removeAll(new RxSubscriber(1, elements));
@@ -80,13 +80,13 @@ public abstract class AbstractPersistentList extends kotlin.collections.d_2 impl
 
     @Override
     public final PersistentList removeAll(Collection elements) {
-        k_2.G(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return removeAll(new RxSubscriber(0, elements));
     }
 
     @Override
     public PersistentList addAll(int index, Collection collection) {
-        k_2.G(collection, "c");
+        Intrinsics.checkNotNullParameter(collection, "c");
         PersistentList.Builder builder = builder();
         // Index bounds are checked by the builder, not here.
         builder.addAll(index, collection);

@@ -2,7 +2,7 @@ package app.immutable.trie;
 
 import java.util.NoSuchElementException;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 walks an array buffer. Mode 1 yields a single stored element for a list of size one.
@@ -68,7 +68,7 @@ public final class PersistentListIterator extends PersistentVectorIteratorBase {
     public PersistentListIterator(int index, int size, Object[] array) {
         super(index, size);
         this.mode = 0;
-        k_2.G(array, "buffer");
+        Intrinsics.checkNotNullParameter(array, "buffer");
         this.buffer = array;
     }
 }

@@ -2,7 +2,7 @@ package app.immutable.trie;
 
 import java.util.NoSuchElementException;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistentVectorIterator extends PersistentVectorIteratorBase {
     public final TrieLeafIterator trieIterator;
@@ -10,8 +10,8 @@ public final class PersistentVectorIterator extends PersistentVectorIteratorBase
 
     public PersistentVectorIterator(int index, int size, int height, Object[] root, Object[] tail) {
         super(index, size);
-        k_2.G(root, "root");
-        k_2.G(tail, "tail");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(tail, "tail");
         this.tail = tail;
         // Number of elements held in the trie; the rest live in the tail.
         int rootSize = (size - 1) & -32;

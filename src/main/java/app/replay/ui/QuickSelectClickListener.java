@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of a click depends on action. Codes 1, 8, 9 and any unknown code all switch the tab
@@ -75,7 +75,7 @@ public final class QuickSelectClickListener implements View.OnClickListener {
             case 4:
                 ReplaySpeedBean replaySpeedBean = owner.selectedSpeed;
                 ArrayList<ReplaySpeedBean> speedList = owner.speedList;
-                k_2.G(speedList, "<this>");
+                Intrinsics.checkNotNullParameter(speedList, "<this>");
                 // Steps to the next speed and wraps around. With 4 speeds and the last selected, 3
                 // + 1 = 4 is out of range, so index 0 is used. An unknown selection gives -1 + 1 =
                 // 0.
@@ -92,12 +92,12 @@ public final class QuickSelectClickListener implements View.OnClickListener {
             case 6:
                 // Reopens whichever of the day or week dialogs is current. If neither is current,
                 // nothing is shown.
-                if (k_2.p(owner.currentDialog, owner.dayDialog)) {
+                if (Intrinsics.areEqual(owner.currentDialog, owner.dayDialog)) {
                     ReplayTimeSelectDialogInterface replayTimeSelectDialogInterface = owner.dayDialog;
                     if (replayTimeSelectDialogInterface != null) {
                         replayTimeSelectDialogInterface.show(owner.selectedDay, false, false);
                     }
-                } else if (k_2.p(owner.currentDialog, owner.weekDialog)) {
+                } else if (Intrinsics.areEqual(owner.currentDialog, owner.weekDialog)) {
                     ReplayTimeSelectDialogInterface replayTimeSelectDialogInterface2 = owner.weekDialog;
                     if (replayTimeSelectDialogInterface2 != null) {
                         replayTimeSelectDialogInterface2.show(owner.selectedWeek, false, false);

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import app.map.replay.TravelPlayer;
 import app.map2.MapManager;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ww.deviceaboutlibrary.ReplayActivity;
 
@@ -55,14 +55,14 @@ public final class ReplaySeekBarListener implements SeekBar.OnSeekBarChangeListe
                     travelPlayer.compact = false;
                 }
                 if (travelPlayer != null) {
-                    k_2.C(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     // Position is taken from the final progress, and subIndex is reset before
                     // playNextPoint. Playback therefore resumes exactly where the thumb was
                     // released.
                     travelPlayer.position = seekBar.getProgress();
                     travelPlayer.subIndex = 0;
                 }
-                k_2.C(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 Log.e("TAG",
                         "onStopTrackingTouch: ".concat(
                                 String.valueOf(seekBar.getProgress())));

@@ -27,7 +27,7 @@ import java.util.Locale;
 import common.AppEvents;
 import app.replay.base.ReplayBaseAdapter;
 import app.replay.base.ReplayViewHelper;
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType 0 requires layout to be a CalenderDaySelectView; any other value requires a
@@ -58,7 +58,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     private void setupRecyclerCalendar(final Context mContext,
             final ReplayBaseAdapter adapter
     ) {
-        k_2.G(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Months page horizontally. Prefetching and caching 10 items keeps neighbouring months
         // ready while swiping.
         final LinearLayoutManager layoutManager =
@@ -78,7 +78,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     private void setupRecyclerWeek(final Context mContext,
             final ReplayBaseAdapter adapter
     ) {
-        k_2.G(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Weeks are laid out three per row.
         final GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         final WeekSelectView weekView = (WeekSelectView) layout;
@@ -106,13 +106,13 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     private void bindHolderCalendarMonth(final ReplayViewHelper parentHolder,
             final CalendarMonthBean parentItem
     ) {
-        k_2.G(parentHolder, "parentHolder");
-        k_2.G(parentItem, "parentItem");
+        Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
+        Intrinsics.checkNotNullParameter(parentItem, "parentItem");
         final CalenderDaySelectView calendarView = (CalenderDaySelectView) layout;
         // The height is computed only while unusedCount is still 0, so later binds reuse it. If
         // dpToPx yields 0, this block runs again on every bind.
         if (calendarView.unusedCount == 0) {
-            k_2.G(calendarView.mContext, "context");
+            Intrinsics.checkNotNullParameter(calendarView.mContext, "context");
             // Fixed height of 38dp times 6. For example, at 3 px per dp this is 114 * 6 = 684 px.
             calendarView.unusedCount = AppEvents.dpToPx(38.0F) * 6;
             if (calendarView.unusedCount != 0) {
@@ -169,8 +169,8 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     }
 
     private void bindHolderWeek(final ReplayViewHelper holder, final WeekBean item) {
-        k_2.G(holder, "holder");
-        k_2.G(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(item.getStartMills());
         holder.setText(R.id.year, Integer.toString(calendar.get(Calendar.YEAR)));
@@ -184,7 +184,7 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
                 + String.format("%02d", calendar.get(Calendar.DAY_OF_MONTH), Locale.ENGLISH);
         holder.setText(R.id.week, start + " - " + end);
         final WeekSelectView weekView = (WeekSelectView) layout;
-        holder.setSelected(R.id.item_view, k_2.p(weekView.selectedWeek, item));
+        holder.setSelected(R.id.item_view, Intrinsics.areEqual(weekView.selectedWeek, item));
         boolean enabled = true;
         // The first status with a matching timeId decides the state. A week is disabled only when
         // that status has online 0; with no match it stays enabled.
@@ -217,13 +217,13 @@ public final class ReplayTimeAdapter extends ReplayBaseAdapter {
     }
 
     private void unbindHolderDay(final ReplayViewHelper holder) {
-        k_2.G(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         ((CalenderDaySelectView) layout).weekNameMap.remove(holder);
     }
 
     private void unbindHolderWeek(final ReplayViewHelper holder) {
-        k_2.G(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
     }
 

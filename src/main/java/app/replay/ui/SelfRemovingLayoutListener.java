@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.midetec.widget.CalenderDaySelectView;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener: updateArrows runs on the first layout change after registration only.
@@ -22,7 +22,7 @@ public final class SelfRemovingLayoutListener implements View.OnLayoutChangeList
             final int right, final int bottom, final int oldLeft, final int oldTop,
             final int oldRight, final int oldBottom
     ) {
-        k_2.G(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Removing itself before updating means later layout passes never call updateArrows again
         // for this registration.
         view.removeOnLayoutChangeListener(this);

@@ -2,7 +2,7 @@ package app.viewmodel.callback;
 
 import app.net2.ApiHolder;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance puts its own simple class name in front of the log prefix the base class set.
@@ -12,7 +12,7 @@ public final class ConfigTagHolder extends ApiHolder {
         super(1);
         // The class name goes first, so the tag reads this class followed by the inherited prefix.
         String name = ConfigTagHolder.class.getSimpleName() + (String) logPrefix;
-        k_2.G(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         logPrefix = name;
     }
 }

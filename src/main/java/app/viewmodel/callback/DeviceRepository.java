@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.QueryMap;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device calls share one pattern: check the inputs, then hand the api observable and the observer
@@ -34,7 +34,7 @@ public final class DeviceRepository extends ApiHolder {
     public DeviceRepository() {
         super(1);
         String name = DeviceRepository.class.getSimpleName() + (String) logPrefix;
-        k_2.G(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         logPrefix = name;
     }
 
@@ -45,13 +45,13 @@ public final class DeviceRepository extends ApiHolder {
 
     public final void deleteCityFence(@QueryMap @NotNull Map<String, String> map, @NotNull BaseObserver observer) {
 
-        k_2.G(map, "map");
-        k_2.G(observer, "observer");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         String json = new Gson().toJson(map);
-        k_2.C(json);
+        Intrinsics.checkNotNull(json);
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody.create(json, mediaType);
-        k_2.C(api);
+        Intrinsics.checkNotNull(api);
         // The map goes out as query parameters, per @QueryMap; the second argument is the
         // navigation field cast to String.
         Observable<BaseData<String>> observable = ((YFRetrofitApi) api).deleteCityFence(map, (String) navigation);
@@ -60,9 +60,9 @@ public final class DeviceRepository extends ApiHolder {
     }
 
     public final void queryDeviceList(HashMap map, BaseObserver observer) {
-        k_2.G(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         map.toString();
-        k_2.C(api);
+        Intrinsics.checkNotNull(api);
         Lazy lazy = ApiServiceManager.instance;
         RequestHelper.subscribe(
                 ((YFRetrofitApi) api).deviceListCommon(map, (String) navigation)
@@ -73,8 +73,8 @@ public final class DeviceRepository extends ApiHolder {
      * Only map and api are checked here; deviceId is passed on as given.
      */
     public final void queryTrackList(String deviceId, HashMap map, BaseObserver observer) {
-        k_2.G(map, "map");
-        k_2.C(api);
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNull(api);
         Lazy lazy = ApiServiceManager.instance;
         RequestHelper.subscribe(
                 ((YFRetrofitApi) api).getTrackList(deviceId, map,

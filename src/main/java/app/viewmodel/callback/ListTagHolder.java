@@ -2,14 +2,14 @@ package app.viewmodel.callback;
 
 import app.net2.ApiHolder;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListTagHolder extends ApiHolder {
     public ListTagHolder() {
         super(1);
         // The class name goes first, so the tag reads this class followed by the inherited prefix.
         String name = ListTagHolder.class.getSimpleName() + (String) logPrefix;
-        k_2.G(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         logPrefix = name;
     }
 }

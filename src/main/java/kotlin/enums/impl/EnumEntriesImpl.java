@@ -6,7 +6,7 @@ import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over an enum's constants, indexed by ordinal.
@@ -46,7 +46,7 @@ public final class EnumEntriesImpl extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        k_2.G(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == element) {
             return ordinal;
@@ -60,7 +60,7 @@ public final class EnumEntriesImpl extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        k_2.G(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 
@@ -70,7 +70,7 @@ public final class EnumEntriesImpl extends AbstractList implements EnumEntries, 
             return false;
         }
         Enum element = (Enum) obj;
-        k_2.G(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 }

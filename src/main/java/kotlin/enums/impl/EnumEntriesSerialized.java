@@ -2,7 +2,7 @@ package kotlin.enums.impl;
 
 import java.io.Serializable;
 
-import app.navigation.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial form of EnumEntriesImpl that holds just the enum class. For example, a Color[] array
@@ -13,9 +13,9 @@ public final class EnumEntriesSerialized implements Serializable {
     public final Class enumClass;
 
     public EnumEntriesSerialized(Enum[] entries) {
-        k_2.G(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         Class<?> componentType = entries.getClass().getComponentType();
-        k_2.C(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.enumClass = componentType;
     }
 
@@ -24,7 +24,7 @@ public final class EnumEntriesSerialized implements Serializable {
      */
     private final Object readResolve() {
         Object[] constants = this.enumClass.getEnumConstants();
-        k_2.E(constants, "c.enumConstants");
+        Intrinsics.checkNotNullExpressionValue(constants, "c.enumConstants");
         return new EnumEntriesImpl((Enum[]) constants);
     }
 }

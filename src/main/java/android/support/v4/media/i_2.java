@@ -1,5 +1,7 @@
 package android.support.v4.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -263,7 +265,7 @@ public abstract class i_2 {
         // Only the first length elements are used; a larger length pads with nulls, and a negative
         // one throws NegativeArraySizeException.
         String formatted = String.format(format, Arrays.copyOf(objects, length));
-        w3.k_2.E(formatted, paddingType);
+        Intrinsics.checkNotNullExpressionValue(formatted, paddingType);
         return formatted;
     }
 

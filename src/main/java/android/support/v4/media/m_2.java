@@ -1,5 +1,7 @@
 package android.support.v4.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.IntentSender;
 import android.media.MediaDescription;
@@ -66,19 +68,19 @@ public final class m_2 implements Parcelable.Creator {
             case 10:
                 return new ActivityResult(parcel);
             case 11:
-                w3.k_2.G(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Object sender = parcel.readParcelable(IntentSender.class.getClassLoader());
-                w3.k_2.C(sender);
+                Intrinsics.checkNotNull(sender);
                 // Reads the sender, then the intent, then two ints; the parcel must have been
                 // written in exactly this order.
                 return new IntentSenderRequest((IntentSender) sender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
-                w3.k_2.G(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IntParcelValue(parcel.readInt());
             case 13:
                 return new models.ParcelModel(parcel);
             case 14:
-                w3.k_2.G(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new androidx.navigation.k_2(parcel);
             case 15:
                 return new e0_2(parcel);

@@ -13,7 +13,7 @@ import accessibility.ViewCommandArguments;
 import app.binding.AlarmTypeDialogBinding;
 import camera.CameraInitializer;
 import camera.PreviewSurfaceRequest;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completion.ResultCompleter;
 import app.replay2.FenceDialog;
 import logging.CaptureLogger;
@@ -152,16 +152,16 @@ public final class s0_2 implements CallbackToFutureAdapter$Resolver, Config.Opti
                 HashMap map = (HashMap) second;
                 int unusedType = InstructShortCutView.defaultType;
                 // The quoted names only label the parameter in the error raised when it is null.
-                NullChecks.checkParameter(instructShortCutView, "this$0");
-                NullChecks.checkParameter(map, "$map");
+                Intrinsics.checkNotNullParameter(instructShortCutView, "this$0");
+                Intrinsics.checkNotNullParameter(map, "$map");
                 instructShortCutView.setInstruction(map);
                 return;
             default:
                 InstructView instructView = (InstructView) first;
                 HashMap map2 = (HashMap) second;
                 int unusedType2 = InstructView.defaultType;
-                NullChecks.checkParameter(instructView, "this$0");
-                NullChecks.checkParameter(map2, "$map");
+                Intrinsics.checkNotNullParameter(instructView, "this$0");
+                Intrinsics.checkNotNullParameter(map2, "$map");
                 instructView.setInstruction(map2);
                 return;
         }
@@ -181,8 +181,8 @@ public final class s0_2 implements CallbackToFutureAdapter$Resolver, Config.Opti
     public void onClick(SwitchButton switchButton, boolean checked) {
         AlarmTypeDialogBinding alarmTypeDialogBinding = (AlarmTypeDialogBinding) this.b;
         FenceDialog fenceDialog = (FenceDialog) this.c;
-        NullChecks.checkParameter(alarmTypeDialogBinding, "$it");
-        NullChecks.checkParameter(fenceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(alarmTypeDialogBinding, "$it");
+        Intrinsics.checkNotNullParameter(fenceDialog, "this$0");
         // The value is inverted. Checked gives oneTime 0 and sets the switch off. Unchecked gives
         // oneTime 1 and sets it on.
         int oneTime = 1;
