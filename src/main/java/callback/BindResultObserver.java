@@ -108,7 +108,7 @@ public final class BindResultObserver extends ProcessObserver {
         }
     
         BindDeviceActivity activity6 = this.activity;
-        com.blankj.utilcode.util.a0_2.d(activity6.getStringRes(R.string.string_ww_25004));
+        com.blankj.utilcode.util.ToastUtils.showShort(activity6.getStringRes(R.string.string_ww_25004));
         // Navigation to home comes first, then the refresh events are posted.
         AppBaseActivity.Companion.navigateTo(activity6, "/mainlibrary/HomeActivity", null, 0);
         AppEvents.postEvent(new TaggedValue(100010007));

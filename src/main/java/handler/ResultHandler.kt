@@ -1,6 +1,6 @@
 package handler
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.InstructShortCutActivity
 import com.ww.instructlibrary.bean.InstructBean
@@ -20,7 +20,7 @@ class ResultHandler(val target: Any, val kind: Int) {
                 it.adapter?.notifyDataSetChanged()
             }
         } else {
-            a0_2.d(result.msg ?: "")
+            ToastUtils.showShort(result.msg ?: "")
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.ww.commonlibrary.bean.renewal.OrderInfoBean
@@ -151,9 +151,9 @@ class PaymentHelper(private val activity: AppCompatActivity) {
             else -> {
                 // 默认情况
                 if (showLong) {
-                    a0_2.d(message.toString())
+                    ToastUtils.showShort(message.toString())
                 } else {
-                    a0_2.b(message.toString())
+                    ToastUtils.showShort(message.toString())
                 }
             }
         }

@@ -1,7 +1,7 @@
 package refund
 
 import app.net.ProcessObserver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.renewlibrary.fragment.RechargeRecordFragment
 
@@ -13,7 +13,7 @@ import com.ww.renewlibrary.fragment.RechargeRecordFragment
 class RefundCallback(val fragment: RechargeRecordFragment, val kind: Int) : ProcessObserver() {
 
     override fun onError(t: BaseProcessData<*>, msg: String?) {
-        a0_2.d(msg)
+        ToastUtils.showShort(msg)
         super.onError(t, msg)
     }
 

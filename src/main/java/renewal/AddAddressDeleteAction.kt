@@ -2,7 +2,7 @@ package renewal
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.yfbaselibrary.R
 import resource.StringResolver
@@ -27,7 +27,7 @@ class AddAddressDeleteAction(val activity: AddAddressActivity, val mode: Int) : 
             0 -> {
                 // Only mode 0 deletes the current address; modes 1–3 just finish the activity.
                 if (activity.userAddress == null) {
-                    a0_2.d(StringResolver.getString(R.string.string_ww_23003))
+                    ToastUtils.showShort(StringResolver.getString(R.string.string_ww_23003))
                     // Without an address there is nothing to delete; close the screen shortly after the toast
                     Handler(Looper.getMainLooper()).postDelayed({ AddAddressDeleteAction(activity, 1).invoke() }, 100L)
                 } else {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.net.ProcessObserver
 import app.util2.TaggedValue
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.yfbaselibrary.R
@@ -19,7 +19,7 @@ import resource.StringResolver
 class AddressDeleteObserver(val id: String, val activity: AddAddressActivity) : ProcessObserver() {
 
     override fun onSuccessData(t: BaseProcessData<*>, msg: String?) {
-        a0_2.d(StringResolver.getString(R.string.string_ww_23003))
+        ToastUtils.showShort(StringResolver.getString(R.string.string_ww_23003))
         AppEvents.postEvent(TaggedValue(100010011, id))
         Handler(Looper.getMainLooper()).postDelayed({ AddAddressDeleteAction(activity, 2).invoke() }, 100L)
         super.onSuccessData(t, msg)

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.net.ProcessObserver
 import app.util2.TaggedValue
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.renewlibrary.AddAddressActivity
 import com.ww.yfbaselibrary.R as BaseR
@@ -15,7 +15,7 @@ import resource.StringResolver
 class AddressSaveObserver(val activity: AddAddressActivity) : ProcessObserver() {
 
     override fun onSuccessData(t: BaseProcessData<*>, msg: String?) {
-        a0_2.d(StringResolver.getString(BaseR.string.string_ww_24227))
+        ToastUtils.showShort(StringResolver.getString(BaseR.string.string_ww_24227))
         val data = t.data
         AppEvents.postEvent(TaggedValue(100010012, data))
         val closePage = { activity.finish() }

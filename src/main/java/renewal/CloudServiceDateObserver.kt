@@ -3,7 +3,7 @@ package renewal
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.bean.DeviceDetailBean
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.renewlibrary.IpcRenewMealChooseActivity
@@ -28,7 +28,7 @@ class CloudServiceDateObserver(private val activity: IpcRenewMealChooseActivity,
     }
 
     override fun onError(t: BaseProcessData<*>, msg: String) {
-        a0_2.d(msg)
+        ToastUtils.showShort(msg)
         super.onError(t, msg)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.net.ProcessObserver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.renewlibrary.MapSelectAddressActivity
 import java.io.Serializable
@@ -29,7 +29,7 @@ class GeocodeObserver(val activity: MapSelectAddressActivity) : ProcessObserver(
     }
 
     override fun onError(t: BaseProcessData<*>, msg: String?) {
-        a0_2.d(msg)
+        ToastUtils.showShort(msg)
         super.onError(t, msg)
     }
 

@@ -78,7 +78,7 @@ class OrderListRows(val activity: OrderRecordActivity) : QuicklyRecyclerViewInte
             // Any other field copies its trimmed text to the clipboard and says so.
             val text = view.getText()?.toString()?.trim()
             ScreenUtils.copyText(if (text.isNullOrEmpty()) "" else text)
-            com.blankj.utilcode.util.a0_2.d(activity.getStringRes(string.string_ww_23023))
+            com.blankj.utilcode.util.ToastUtils.showShort(activity.getStringRes(string.string_ww_23023))
         }
     }
 

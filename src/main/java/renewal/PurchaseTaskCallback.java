@@ -8,7 +8,7 @@ import app.net.ProcessObserver;
 
 import binding.PurchaseBinding;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ww.commonlibrary.bean.CommonKeyValueBean;
 import com.ww.commonlibrary.bean.address.UserAddressBean;
@@ -64,17 +64,17 @@ public final class PurchaseTaskCallback extends ProcessObserver {
     @Override // app.net.ProcessObserver
     public final void onError(BaseProcessData t, String error) {
         // Every branch ends in super.onError, so the base handling runs for all types. Types 1, 2
-        // and 4 first pass the error text to a0_2.d.
+        // and 4 first pass the error text to ToastUtils.showShort.
         switch (this.callbackType) {
             case 0:
                 super.onError(t, error);
                 return;
             case 1:
-                a0_2.d(error);
+                ToastUtils.showShort(error);
                 super.onError(t, error);
                 return;
             case 2:
-                a0_2.d(error);
+                ToastUtils.showShort(error);
                 PurchaseActivity purchaseActivity = this.activity;
                 // Prices are cleared and an empty list goes to the tracker before the three update
                 // calls, so the address, submit button and price views redraw from the emptied
@@ -100,7 +100,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 super.onError(t, error);
                 return;
             case 4:
-                a0_2.d(error);
+                ToastUtils.showShort(error);
                 super.onError(t, error);
                 return;
             default:

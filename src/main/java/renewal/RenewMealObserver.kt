@@ -1,7 +1,7 @@
 package renewal
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.ww.commonlibrary.bean.login.UserInfo
@@ -118,11 +118,11 @@ class RenewMealObserver(val activity: RenewMealChooseActivity, val mode: Int) : 
         when (mode) {
             0 -> {
                 // Modes 0 and 1 toast the error content before the base handling.
-                a0_2.d(content)
+                ToastUtils.showShort(content)
                 super.onError(t, content)
             }
             1 -> {
-                a0_2.d(content)
+                ToastUtils.showShort(content)
                 super.onError(t, content)
             }
             2 -> {

@@ -2,7 +2,7 @@ package renewal
 
 import android.text.TextUtils
 import app.net.ProcessObserver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.bean.CommonKeyValueBean
 import com.ww.commonlibrary.bean.address.UserAddressBean
 import com.ww.commonlibrary.bean.renewal.OrderInfoBean
@@ -54,7 +54,7 @@ class ResponseCallback(val activity: WarrantyActivity, val type: Int) : () -> An
         }
 
         override fun onError(t: BaseProcessData<*>, msg: String?) {
-            if (type == 4) activity.priceHelper?.handlePayResult(-1, msg, true) else a0_2.d(msg)
+            if (type == 4) activity.priceHelper?.handlePayResult(-1, msg, true) else ToastUtils.showShort(msg)
             super.onError(t, msg)
         }
 

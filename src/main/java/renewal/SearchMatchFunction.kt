@@ -1,6 +1,6 @@
 package renewal
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.renewlibrary.MapAddressSearchActivity
 import com.ww.yfbaselibrary.R
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +30,7 @@ class SearchMatchFunction(val target: Any?, val flag: Boolean, val mode: Int) : 
                 if (flag) {
                     (target as MapAddressSearchActivity).finishOnUiThread()
                     if (!ret) {
-                        a0_2.d(StringResolver.getString(R.string.string_ww_50013))
+                        ToastUtils.showShort(StringResolver.getString(R.string.string_ww_50013))
                     }
                 }
                 // The list is applied and refreshed whether or not flag is set.

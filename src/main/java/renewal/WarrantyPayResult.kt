@@ -16,7 +16,7 @@ class WarrantyPayResult(val activity: WarrantyActivity) : PayResultInterface {
     }
 
     override fun payFail() {
-        com.blankj.utilcode.util.a0_2.d(
+        com.blankj.utilcode.util.ToastUtils.showShort(
             StringResolver.getString(string.string_ww_26019)
         )
     }

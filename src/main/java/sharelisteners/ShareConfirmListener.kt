@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.AppBaseFragment
 import com.ww.mainlibrary.MapFragment
 import popupholder.PopupHolder
@@ -44,9 +44,9 @@ class ShareConfirmListener(
             if (result.isSuccess && link != null) {
                 val clipboard = mapFragment.mContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 clipboard?.setPrimaryClip(ClipData.newPlainText("share", link))
-                a0_2.d(link)
+                ToastUtils.showShort(link)
             } else {
-                a0_2.d(result.msg ?: "")
+                ToastUtils.showShort(result.msg ?: "")
             }
         })
     }

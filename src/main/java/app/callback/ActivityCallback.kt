@@ -13,7 +13,7 @@ import android.support.v4.media.i_2
 import android.text.TextUtils
 import android.view.View
 import androidx.camera.camera2.internal.b0_2
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.request.transition.a_2
 import com.ww.commonlibrary.R
 import com.ww.minelibrary.TestNetActivity
@@ -83,7 +83,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
             }
 
             1 -> {
-                a0_2.d(StringResolver.getString(BaseR.string.instruct_rs10029))
+                ToastUtils.showShort(StringResolver.getString(BaseR.string.instruct_rs10029))
                 (target as Function0<Unit>).invoke()
             }
 
@@ -123,7 +123,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                 (target as SwitchDeviceIconActivity).rootAdapter?.notifyDataSetChanged()
                 // Both icon branches post the same event id.
                 AppEvents.post(TaggedValue(100010003))
-                a0_2.d((target as SwitchDeviceIconActivity).getStringRes(BaseR.string.string_ww_25041))
+                ToastUtils.showShort((target as SwitchDeviceIconActivity).getStringRes(BaseR.string.string_ww_25041))
                 (target as SwitchDeviceIconActivity).finish()
             }
 
@@ -149,7 +149,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
             }
 
             10 -> {
-                a0_2.d((target as FeedbackActivity).getStringRes(BaseR.string.string_ww_24048))
+                ToastUtils.showShort((target as FeedbackActivity).getStringRes(BaseR.string.string_ww_24048))
                 (target as FeedbackActivity).finish()
             }
 
@@ -213,7 +213,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
             }
 
             13 -> {
-                a0_2.d((target as SettingActivity).getStringRes(BaseR.string.string_ww_24009))
+                ToastUtils.showShort((target as SettingActivity).getStringRes(BaseR.string.string_ww_24009))
             }
 
             16 -> {
@@ -299,7 +299,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
 
             // The callback runs after an error just as after success; only the toast text differs.
             1 -> {
-                a0_2.d(msg)
+                ToastUtils.showShort(msg)
                 (target as Function0<Unit>).invoke()
             }
 
@@ -312,12 +312,12 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
 
             4 -> {
                 (target as DeviceModelSwitchActivity).setLoadingState(false)
-                a0_2.d(msg)
+                ToastUtils.showShort(msg)
             }
 
             // Types not named in this when (5, 7, 9 and any others) get only the base handling.
             2, 3, 6, 8, 10, 11, 12, 13, 14, 16 -> {
-                a0_2.d(msg)
+                ToastUtils.showShort(msg)
             }
         }
         super.onError(t, msg)

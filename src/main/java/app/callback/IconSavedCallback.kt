@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.net.ProcessObserver
 import app.util2.TaggedValue
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.SwitchDeviceIconActivity
 import com.ww.yfbaselibrary.R as BaseR
@@ -20,13 +20,13 @@ class IconSavedCallback(val target: SwitchDeviceIconActivity) : ProcessObserver(
         target.rootGroupAdapter?.notifyDataSetChanged()
         // Both icon branches post the same event id.
         AppEvents.postEvent(TaggedValue(100010003))
-        a0_2.d(target.getStringRes(BaseR.string.string_ww_25041))
+        ToastUtils.showShort(target.getStringRes(BaseR.string.string_ww_25041))
         target.finish()
         super.onSuccessData(t, msg)
     }
 
     override fun onError(t: BaseProcessData<*>, msg: String?) {
-        a0_2.d(msg)
+        ToastUtils.showShort(msg)
         super.onError(t, msg)
     }
 

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.net.ProcessObserver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.DeviceModelSwitchActivity
 
@@ -21,7 +21,7 @@ class ModelListCallback(val target: DeviceModelSwitchActivity) : ProcessObserver
 
     override fun onError(t: BaseProcessData<*>, msg: String?) {
         target.setLoadingState(false)
-        a0_2.d(msg)
+        ToastUtils.showShort(msg)
         super.onError(t, msg)
     }
 

@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.core.widget.NestedScrollView
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
 import com.ww.minelibrary.TestNetActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
@@ -121,7 +121,7 @@ class TestNetClickListener(
                         Toast.makeText(context, "save failed\uff1a" + e.message, Toast.LENGTH_LONG).show()
                     }
                 } else {
-                    a0_2.d("failed to capture")
+                    ToastUtils.showShort("failed to capture")
                 }
             }
         }

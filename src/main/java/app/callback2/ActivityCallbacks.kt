@@ -414,7 +414,7 @@ class ActivityCallbacks(
                     if (view is TextView) {
                         val text = view.getText()?.toString()?.trim()
                         ScreenUtils.copyText(if (text.isNullOrEmpty()) "" else text)
-                        com.blankj.utilcode.util.a0_2.d(
+                        com.blankj.utilcode.util.ToastUtils.showShort(
                             (activity as OrderRecordActivity).getStringRes(string.string_ww_23023)
                         )
 
@@ -457,12 +457,12 @@ class ActivityCallbacks(
         when (this.flag) {
             0 -> {
                 (activity as FeedbackActivityV2).finishOnUiThread()
-                com.blankj.utilcode.util.a0_2.d(url)
+                com.blankj.utilcode.util.ToastUtils.showShort(url)
                 Log.e("TAG", "fileAddress: " + flag + "  " + url + "  " + name + " ");
             }
             else -> {
                 (activity as ReviewFreeSubscriptionActivity).finishOnUiThread()
-                com.blankj.utilcode.util.a0_2.d(url)
+                com.blankj.utilcode.util.ToastUtils.showShort(url)
                 Log.e("TAG", "fileAddress: " + flag + "  " + url + "  " + name + " ");
             }
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.listeners2.BaseDialog
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.bean.DeviceBean
 import com.ww.deviceaboutlibrary.BatchRechargeActivity
 import com.ww.yfbaselibrary.R
@@ -27,7 +27,7 @@ class BatchRechargeClickListener(
                 val moneyActivity = extra as BatchRechargeActivity
                 // The imei is copied first, then the message is shown.
                 ClipboardUtils.copyText(deviceInfoBean.imei)
-                a0_2.d(moneyActivity.getStringRes(R.string.string_ww_23023))
+                ToastUtils.showShort(moneyActivity.getStringRes(R.string.string_ww_23023))
             }
             2 -> (target as BatchRechargeActivity).navigateTo("/renewlibrary/BatchRechargeRecordActivity")
             else -> v.context.startActivity(

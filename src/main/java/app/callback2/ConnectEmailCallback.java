@@ -48,13 +48,13 @@ public final class ConnectEmailCallback extends ProcessObserver {
         switch(this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(t, message);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(t, message);
                 return;
             }

@@ -67,13 +67,13 @@ public final class DeviceInfoCallback extends ProcessObserver {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(t, message);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(t, message);
                 return;
             }
@@ -210,7 +210,7 @@ public final class DeviceInfoCallback extends ProcessObserver {
             }
             default: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R.string.string_ww_25041));
+                com.blankj.utilcode.util.ToastUtils.showShort(this.activity.getStringRes(R.string.string_ww_25041));
                 // After a save, the detail is reloaded and an event is posted, so this screen and
                 // any listeners show the saved values.
                 this.activity.loadDeviceDetail();

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.deviceaboutlibrary.DeviceInfoActivity
 import com.ww.yfbaselibrary.R
 
@@ -30,34 +30,34 @@ class DeviceInfoInputResult(
         when (inputType) {
             0 -> {
                 if (TextUtils.isEmpty(content)) {
-                    a0_2.d(activity.getStringRes(R.string.string_ww_25033))
+                    ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25033))
                     return true
                 }
                 // 60 characters pass for type 0 and 61 are rejected. Types 1 and 2 allow at most
                 // 20.
                 if (content!!.length > 60) {
-                    a0_2.d(activity.getStringRes(R.string.string_ww_25034))
+                    ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25034))
                     return true
                 }
             }
 
             1 -> {
                 if (TextUtils.isEmpty(content)) {
-                    a0_2.d(activity.getStringRes(R.string.string_ww_25036))
+                    ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25036))
                     return true
                 }
                 if (content!!.length > 20) {
-                    a0_2.d(activity.getStringRes(R.string.string_ww_25035))
+                    ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25035))
                     return true
                 }
             }
 
             2 -> {
                 if (TextUtils.isEmpty(content)) {
-                    a0_2.d(activity.getStringRes(R.string.string_ww_25038))
+                    ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25038))
                     return true
                 } else if (content!!.length > 20) {
-                    a0_2.d(activity.getStringRes(R.string.string_ww_25037))
+                    ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25037))
                     return true
                 }
             }

@@ -3,7 +3,7 @@ package app.callback2;
 import android.widget.TextView;
 
 import app.binding.DeviceSettingBinding;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.bean.devices.DeviceBriefBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.deviceaboutlibrary.DeviceSettingActivity;
@@ -33,13 +33,13 @@ public final class DeviceSettingCallback extends ProcessObserver {
     public final void onError(BaseProcessData t, String message) {
         switch (mode) {
             case 0: {
-                a0_2.d(message);
+                ToastUtils.showShort(message);
                 super.onError(t, message);
 
                 break;
             }
             case 1:
-                a0_2.d(message);
+                ToastUtils.showShort(message);
                 super.onError(t, message);
                 break;
 
@@ -47,7 +47,7 @@ public final class DeviceSettingCallback extends ProcessObserver {
                 // Only this mode finishes on error. It has no onFinally branch, so a success does
                 // not call finishOnUiThread here.
                 activity.finishOnUiThread();
-                a0_2.d(message);
+                ToastUtils.showShort(message);
                 super.onError(t, message);
 
                 break;
@@ -152,7 +152,7 @@ public final class DeviceSettingCallback extends ProcessObserver {
                     int pendingCount2 = activity.pendingCount;
                     switchbutton0binding21.setSbChecked(pendingCount2 == 1);
                 }
-                a0_2.d(activity.getStringRes(R.string.string_ww_60008));
+                ToastUtils.showShort(activity.getStringRes(R.string.string_ww_60008));
                 super.onSuccessData(t, message);
                 break;
             }

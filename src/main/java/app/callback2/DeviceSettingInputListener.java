@@ -22,7 +22,7 @@ public final class DeviceSettingInputListener implements InputInterfacesResult {
         String str = strArr[0];
         DeviceSettingActivity deviceSettingActivity = this.activity;
         if (TextUtils.isEmpty(str)) {
-            com.blankj.utilcode.util.a0_2.d(deviceSettingActivity.getStringRes(R.string.instruct_rs10021));
+            com.blankj.utilcode.util.ToastUtils.showShort(deviceSettingActivity.getStringRes(R.string.instruct_rs10021));
             return true;
         }
         // Non-digit input such as "12.5", and a digit string beyond int range, is saved as typed.

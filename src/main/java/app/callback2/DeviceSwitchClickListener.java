@@ -61,7 +61,7 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                     ip = deviceModelOfInstructBean2 != null ? deviceModelOfInstructBean2.getDomain() : null;
                 }
                 ScreenUtils.INSTANCE.copyText(ip);
-                com.blankj.utilcode.util.a0_2.d(StringResolver.resolve(R.string.string_ww_23023));
+                com.blankj.utilcode.util.ToastUtils.showShort(StringResolver.resolve(R.string.string_ww_23023));
                 Uri parse = Uri.parse("smsto:");
                 Intent intent2 = new Intent("android.intent.action.SENDTO", parse);
                 intent2.putExtra("sms_body", ip);

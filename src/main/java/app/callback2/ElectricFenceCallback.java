@@ -36,7 +36,7 @@ public final class ElectricFenceCallback extends ProcessObserver {
     public void onSuccessData(BaseProcessData t, String resultMessage) {
         if (clickType == 0) {
             Intrinsics.checkNotNullParameter(t, "t");
-            com.blankj.utilcode.util.a0_2.d(activity.getStringRes(R.string.string_ww_25100));
+            com.blankj.utilcode.util.ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25100));
             super.onSuccessData(t, resultMessage);
         } else {
             Intrinsics.checkNotNullParameter(t, "t");
@@ -53,11 +53,11 @@ public final class ElectricFenceCallback extends ProcessObserver {
     public void onError(BaseProcessData t, String errorMessage) {
         if (clickType == 0) {
             Intrinsics.checkNotNullParameter(t, "t");
-            com.blankj.utilcode.util.a0_2.d(errorMessage);
+            com.blankj.utilcode.util.ToastUtils.showShort(errorMessage);
             super.onError(t, errorMessage);
         } else {
             Intrinsics.checkNotNullParameter(t, "t");
-            com.blankj.utilcode.util.a0_2.d(errorMessage);
+            com.blankj.utilcode.util.ToastUtils.showShort(errorMessage);
             super.onError(t, errorMessage);
         }
     }

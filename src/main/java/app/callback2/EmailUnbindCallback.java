@@ -23,7 +23,7 @@ public final class EmailUnbindCallback extends ProcessObserver {
 
     @Override
     public final void onError(BaseProcessData t, String msg) {
-        com.blankj.utilcode.util.a0_2.d(msg);
+        com.blankj.utilcode.util.ToastUtils.showShort(msg);
         super.onError(t, msg);
     }
 

@@ -50,17 +50,17 @@ public final class FenceDataCallback extends ProcessObserver {
     public final void onError(BaseProcessData t, String msg) {
         switch (kind) {
             case 0: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
             case 1: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
             default: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
             }
         }
@@ -85,7 +85,7 @@ public final class FenceDataCallback extends ProcessObserver {
             }
             case 1: {
                 CheckFenceActivity activity = this.activity;
-                com.blankj.utilcode.util.a0_2.d(activity.getStringRes(R.string.string_ww_25101));
+                com.blankj.utilcode.util.ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25101));
                 ArrayList fenceList2 = activity.fences;
                 // The id of the deleted fence comes back as the request type. A null value throws
                 // NullPointerException, and a non-numeric one throws NumberFormatException.

@@ -1,6 +1,6 @@
 package app.callback2
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.InstructHistoryActivity
 import com.ww.instructlibrary.bean.InstructionRecordBean
@@ -23,7 +23,7 @@ class HistoryCallback(private val activity: InstructHistoryActivity, private val
         if (!result.isSuccess) {
             // A failed later page is asked for again by the next load-more.
             if (view.currentPage > 1) view.currentPage--
-            a0_2.d(result.msg ?: "")
+            ToastUtils.showShort(result.msg ?: "")
             return
         }
         if (view.currentPage == 1) view.dataList.clear()

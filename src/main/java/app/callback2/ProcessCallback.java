@@ -104,17 +104,17 @@ public final class ProcessCallback extends ProcessObserver {
                 return;
             }
             case 4: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
             case 5: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
             default: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
@@ -300,7 +300,7 @@ public final class ProcessCallback extends ProcessObserver {
                 return;
             }
             case 5: {
-                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R.string.string_ww_23003));
+                com.blankj.utilcode.util.ToastUtils.showShort(StringResolver.getString(R.string.string_ww_23003));
                 String idStr = (String) extra;
                 // The event carries the address id from extra.
                 AppEvents.post(new TaggedValue(100010011, idStr));
@@ -314,7 +314,7 @@ public final class ProcessCallback extends ProcessObserver {
             }
             case 4: {
                 UpdatePasswordActivity activity2 = (UpdatePasswordActivity) target;
-                com.blankj.utilcode.util.a0_2.d(activity2.getStringRes(R.string.string_ww_20031));
+                com.blankj.utilcode.util.ToastUtils.showShort(activity2.getStringRes(R.string.string_ww_20031));
                 // The stored cookie and login flag are cleared before the login screen opens, so
                 // the old session is not reused.
                 PreferenceStore.remove("cookie");

@@ -59,17 +59,17 @@ public final class RegionChoiceCallback extends ProcessObserver {
     public final void onError(BaseProcessData t, String msg) {
         switch (kind) {
             case 0: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
             case 1: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             }
             default: {
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
             }
         }

@@ -46,13 +46,13 @@ public final class RegionalFenceCallback extends ProcessObserver {
         switch(this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(t, message);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(t, "t");
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(t, message);
                 return;
             }
@@ -63,7 +63,7 @@ public final class RegionalFenceCallback extends ProcessObserver {
     public final void onSuccessData(BaseProcessData t, String message) {
         if(this.kind != 0) {
             Intrinsics.checkNotNullParameter(t, "t");
-            com.blankj.utilcode.util.a0_2.d(this.activity.getStringRes(R.string.string_ww_25064));
+            com.blankj.utilcode.util.ToastUtils.showShort(this.activity.getStringRes(R.string.string_ww_25064));
             List fences = this.activity.fenceList;
             // The request type carries the id of the deleted fence
             String requestType = t.getMRequestType();

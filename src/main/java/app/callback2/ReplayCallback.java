@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import app.binding.ReplayBinding;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.bean.DeviceDetailBean;
 import com.ww.commonlibrary.bean.ReplayLastTimeBean;
 import com.ww.commonlibrary.bean.ReplayStayPointAddressBean;
@@ -49,18 +49,18 @@ public final class ReplayCallback extends ProcessObserver {
                     activity.setTimeForType(0L, "1111");
                     activity.progress.set(0L);
                 }
-                a0_2.d(message);
+                ToastUtils.showShort(message);
                 super.onError(t, message);
 
                 break;
             }
             case 1:
-                a0_2.d(message);
+                ToastUtils.showShort(message);
                 super.onError(t, message);
                 break;
 
             default: {
-                a0_2.d(message);
+                ToastUtils.showShort(message);
                 super.onError(t, message);
 
                 break;

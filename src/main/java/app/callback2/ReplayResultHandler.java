@@ -64,7 +64,7 @@ public final class ReplayResultHandler extends ProcessObserver {
         // leaves that to onFinally.
         switch (this.kind) {
             case 0:
-                com.blankj.utilcode.util.a0_2.d(message);
+                com.blankj.utilcode.util.ToastUtils.showShort(message);
                 super.onError(baseProcessData, message);
                 return;
         }
@@ -259,7 +259,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                             exportDialogHelper2.onSendCallback = new ReplayClickLambda(replayActivity3, 2);
                         }
                     } else {
-                        com.blankj.utilcode.util.a0_2.d(replayActivity3.getStringRes(R.string.string_ww_25129));
+                        com.blankj.utilcode.util.ToastUtils.showShort(replayActivity3.getStringRes(R.string.string_ww_25129));
                     }
                 }
                 super.onSuccessData(baseProcessData, message);

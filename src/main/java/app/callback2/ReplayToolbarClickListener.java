@@ -50,11 +50,11 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 // Export runs only when both flags are set; each missing flag shows its own
                 // message and stops here.
                 if (!replayActivityV2.isPlaying) {
-                    com.blankj.utilcode.util.a0_2.d(replayActivityV2.getStringRes(R.string.rs10939));
+                    com.blankj.utilcode.util.ToastUtils.showShort(replayActivityV2.getStringRes(R.string.rs10939));
                     return;
                 }
                 if (!replayActivityV2.isLoading) {
-                    com.blankj.utilcode.util.a0_2.d(replayActivityV2.getStringRes(R.string.string_ww_25129));
+                    com.blankj.utilcode.util.ToastUtils.showShort(replayActivityV2.getStringRes(R.string.string_ww_25129));
                     return;
                 }
                 // The helper is created once and then reused on later clicks. Its confirm button

@@ -51,7 +51,7 @@ public final class ReplayTravelCallback extends ProcessObserver {
             TravelInfo travelInfo1 = (TravelInfo) t.getData();
             Collection history = travelInfo1 != null ? travelInfo1.getHistory() : null;
             if (history == null || history.isEmpty()) {
-                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R.string.string_ww_25129));
+                com.blankj.utilcode.util.ToastUtils.showShort(StringResolver.getString(R.string.string_ww_25129));
             }
         }
         ArrayList<CurrentTravelBean> travelList = new ArrayList<>();
@@ -217,7 +217,7 @@ public final class ReplayTravelCallback extends ProcessObserver {
     public void onError(BaseProcessData t, String errorMessage) {
         Intrinsics.checkNotNullParameter(t, "t");
         // The error text is shown before the base class handles the error.
-        com.blankj.utilcode.util.a0_2.d(errorMessage);
+        com.blankj.utilcode.util.ToastUtils.showShort(errorMessage);
         super.onError(t, errorMessage);
     }
 }

@@ -116,14 +116,14 @@ public final class SwitchIpCallback extends ProcessObserver {
 
                 // Only modes 0 and 1 pass the message on before the base handling. Other modes go
                 // straight to super.
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(t, "t");
 
-                com.blankj.utilcode.util.a0_2.d(msg);
+                com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 break;
             }

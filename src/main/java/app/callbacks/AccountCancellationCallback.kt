@@ -35,11 +35,11 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
     override fun onError(processData: BaseProcessData<*>, msg: String?) {
         when (type) {
             0 -> {
-                com.blankj.utilcode.util.a0_2.d(msg)
+                com.blankj.utilcode.util.ToastUtils.showShort(msg)
                 super.onError(processData, msg)
             }
             else -> {
-                com.blankj.utilcode.util.a0_2.d(msg)
+                com.blankj.utilcode.util.ToastUtils.showShort(msg)
 
                 //请求异常
                 activity.run {
@@ -109,7 +109,7 @@ class AccountCancellationCallback(val activity: AccountCancellationActivity,
                 super.onSuccessData(processData, msg)
             }
             else -> {
-                com.blankj.utilcode.util.a0_2.d(activity.getStringRes(YfR.string.string_ww_20029))
+                com.blankj.utilcode.util.ToastUtils.showShort(activity.getStringRes(YfR.string.string_ww_20029))
                 super.onSuccessData(processData, msg)
             }
         }

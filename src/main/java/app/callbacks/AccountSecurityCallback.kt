@@ -5,7 +5,7 @@ import app.data.UserStore
 import app.util2.TaggedValue as EventBusCode
 import common.AppEvents
 import app.net.ProcessObserver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.ww.commonlibrary.bean.login.UserInfo
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
@@ -35,7 +35,7 @@ class AccountSecurityCallback(
             }
 
             else -> {
-                a0_2.d(activity.getStringRes(R.string.string_ww_24082))
+                ToastUtils.showShort(activity.getStringRes(R.string.string_ww_24082))
                 AppEvents.postEvent(EventBusCode(100010003))
                 // Loading is shown before the reload starts. The request is sent with an empty
                 // map.
@@ -66,7 +66,7 @@ class AccountSecurityCallback(
                 // Only kind 1 clears the loading state on error. It shows the type string as the
                 // message.
                 activity.hideLoading()
-                a0_2.d(type)
+                ToastUtils.showShort(type)
                 super.onError(t, type)
             }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.g_2;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.bean.AlarmSettingBean;
 import com.ww.datepicklibrary.interfaces.OnDateSelectListener;
 import com.ww.minelibrary.AlarmSettingActivity;
@@ -47,7 +47,7 @@ public final class AlarmDateListener implements OnDateSelectListener {
                 // A start at or after the end is refused with a message, and nothing changes.
                 // setting must already be loaded, since this call has no null check.
                 if (j2 >= alarmSettingBean.getEndTimeSecond()) {
-                    a0_2.d(alarmSettingActivity.getStringRes(R.string.string_ww_20041));
+                    ToastUtils.showShort(alarmSettingActivity.getStringRes(R.string.string_ww_20041));
                     return;
                 }
                 String format = simpleDateFormat.format(date);
@@ -73,7 +73,7 @@ public final class AlarmDateListener implements OnDateSelectListener {
                 Intrinsics.checkNotNull(alarmSettingBean5);
                 // An end at or before the start is refused, so the range never shrinks to zero.
                 if (j3 <= alarmSettingBean5.getStartTimeSecond()) {
-                    a0_2.d(alarmSettingActivity.getStringRes(R.string.string_ww_20041));
+                    ToastUtils.showShort(alarmSettingActivity.getStringRes(R.string.string_ww_20041));
                     return;
                 }
                 String format2 = simpleDateFormat2.format(date2);

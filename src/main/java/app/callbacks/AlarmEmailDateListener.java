@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.j4_2;
 import androidx.databinding.g_2;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.bean.AlarmEmailSettingBean;
 import com.ww.datepicklibrary.interfaces.OnDateSelectListener;
 import com.ww.minelibrary.AlarmEmailSettingActivity;
@@ -47,7 +47,7 @@ public final class AlarmEmailDateListener implements OnDateSelectListener {
                 // Start must be strictly before end, so equal times are refused too. alarmSetting
                 // must be non-null here, or this call throws.
                 if (j2 >= alarmEmailSettingBean.getEndTimeSecond()) {
-                    a0_2.d(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20041));
+                    ToastUtils.showShort(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20041));
                     return;
                 }
                 String format = simpleDateFormat.format(date);
@@ -73,7 +73,7 @@ public final class AlarmEmailDateListener implements OnDateSelectListener {
                 Intrinsics.checkNotNull(alarmEmailSettingBean5);
                 // End must be strictly after start, so a range from 08:30 to 08:30 is refused.
                 if (j3 <= alarmEmailSettingBean5.getStartTimeSecond()) {
-                    a0_2.d(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20041));
+                    ToastUtils.showShort(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20041));
                     return;
                 }
                 String format2 = simpleDateFormat2.format(date2);

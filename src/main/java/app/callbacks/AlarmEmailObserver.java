@@ -10,7 +10,7 @@ import androidx.databinding.g_2;
 
 import app.mine.databinding.AlarmEmailBaseBinding;
 import app.net.ProcessObserver;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.manager.i_2;
 import com.ww.commonlibrary.bean.AlarmEmailSettingBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
@@ -39,13 +39,13 @@ public final class AlarmEmailObserver extends ProcessObserver {
             case 0:
                 Intrinsics.checkNotNullParameter(t, "t");
                 // Every mode shows the error message before passing it to the base class.
-                a0_2.d(msg);
+                ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
             case 1:
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(t, "t");
-                a0_2.d(msg);
+                ToastUtils.showShort(msg);
                 // Mode 1 also calls the manager held by the dialog helper. The call is skipped if
                 // either one is absent.
                 d1_2 dialogHelper = activity.dialogHelper;
@@ -59,7 +59,7 @@ public final class AlarmEmailObserver extends ProcessObserver {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(t, "t");
-                a0_2.d(msg);
+                ToastUtils.showShort(msg);
                 super.onError(t, msg);
                 return;
         }
@@ -168,7 +168,7 @@ public final class AlarmEmailObserver extends ProcessObserver {
                 Intrinsics.checkNotNullParameter(t, "t");
                 Log.e("TAG", "success: ");
                 // Mode 1 only reports success here. Closing the screen happens in onFinally.
-                a0_2.d(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20029));
+                ToastUtils.showShort(alarmEmailSettingActivity.getStringRes(R.string.string_ww_20029));
                 super.onSuccessData(t, msg);
                 return;
             default:

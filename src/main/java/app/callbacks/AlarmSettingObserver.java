@@ -7,7 +7,7 @@ import androidx.databinding.g_2;
 
 import app.mine.databinding.AlarmSettingBaseBinding;
 import app.net.ProcessObserver;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.bean.AlarmSettingBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.minelibrary.AlarmSettingActivity;
@@ -31,12 +31,12 @@ public final class AlarmSettingObserver extends ProcessObserver {
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Both modes show the error message, then let the base class handle it.
-                a0_2.d(str);
+                ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(str);
+                ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
         }

@@ -43,16 +43,16 @@ public final class FeedbackDataCallback extends ProcessObserver {
 
     @Override
     public final void onError(BaseProcessData baseProcessData, String str) {
-        // Both modes pass str to a0_2.d before the base error handling.
+        // Both modes pass str to ToastUtils.showShort before the base error handling.
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                com.blankj.utilcode.util.a0_2.d(str);
+                com.blankj.utilcode.util.ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                com.blankj.utilcode.util.a0_2.d(str);
+                com.blankj.utilcode.util.ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
         }
@@ -88,7 +88,7 @@ public final class FeedbackDataCallback extends ProcessObserver {
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Other modes show a string resource and then finish the screen before the base
                 // success handling.
-                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(R.string.string_ww_24048));
+                com.blankj.utilcode.util.ToastUtils.showShort(StringResolver.getString(R.string.string_ww_24048));
                 feedbackActivityV2.finish();
                 super.onSuccessData(baseProcessData, str);
                 return;

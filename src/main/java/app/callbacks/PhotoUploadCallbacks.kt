@@ -45,12 +45,12 @@ class PhotoUploadCallbacks(val activity: AppBaseActivity, val flag: Int) :
         when (this.flag) {
             0 -> {
                 (activity as FeedbackActivityV2).finishOnUiThread()
-                com.blankj.utilcode.util.a0_2.d(url)
+                com.blankj.utilcode.util.ToastUtils.showShort(url)
                 Log.e("TAG", "fileAddress: " + flag + "  " + url + "  " + name + " ")
             }
             else -> {
                 (activity as ReviewFreeSubscriptionActivity).finishOnUiThread()
-                com.blankj.utilcode.util.a0_2.d(url)
+                com.blankj.utilcode.util.ToastUtils.showShort(url)
                 Log.e("TAG", "fileAddress: " + flag + "  " + url + "  " + name + " ")
             }
         }

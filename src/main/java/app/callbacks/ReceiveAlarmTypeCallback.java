@@ -46,12 +46,12 @@ public final class ReceiveAlarmTypeCallback extends ProcessObserver {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                com.blankj.utilcode.util.a0_2.d(str);
+                com.blankj.utilcode.util.ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                com.blankj.utilcode.util.a0_2.d(str);
+                com.blankj.utilcode.util.ToastUtils.showShort(str);
                 int i = ReceiveAlarmTypeActivity.INITIAL_FLAG;
                 // On error, other modes reload the alarm types before the base error handling.
                 this.activity.loadAlarmTypes();

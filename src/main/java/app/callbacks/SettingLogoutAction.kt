@@ -3,7 +3,7 @@ package app.callbacks
 import app.listeners2.BaseDialog
 import app.net.ProcessObserver
 import app.util2.TaggedValue
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.databaselibrary.database.DataBase
 import com.ww.minelibrary.SettingActivity
@@ -45,7 +45,7 @@ class SettingLogoutAction(private val dialog: BaseDialog?, private val activity:
  */
 class SettingLogoutCallback(private val activity: SettingActivity) : ProcessObserver() {
     override fun onSuccessData(t: BaseProcessData<*>?, msg: String?) {
-        a0_2.d(activity.getStringRes(BaseR.string.string_ww_24009))
+        ToastUtils.showShort(activity.getStringRes(BaseR.string.string_ww_24009))
     }
 
     override fun onFinally() {

@@ -37,11 +37,11 @@ class ShareAppCallback(
     override fun onError(processData: BaseProcessData<*>, msg: String?) {
         when (type) {
             0 ->{
-                com.blankj.utilcode.util.a0_2.d(msg)
+                com.blankj.utilcode.util.ToastUtils.showShort(msg)
                 super.onError(processData, msg)
             }
             1 -> {
-                com.blankj.utilcode.util.a0_2.d(msg)
+                com.blankj.utilcode.util.ToastUtils.showShort(msg)
                 super.onError(processData, msg)
             }
             2 -> {
@@ -50,7 +50,7 @@ class ShareAppCallback(
                 super.onError(processData, msg)
             }
             3 -> {
-                com.blankj.utilcode.util.a0_2.d(msg)
+                com.blankj.utilcode.util.ToastUtils.showShort(msg)
                 super.onError(processData, msg)
             }
             else -> {
@@ -138,7 +138,7 @@ class ShareAppCallback(
             3 -> {
                 // On success the share list is requested again. ShareAppLambda type 4 maps to
                 // ShareAppCallback type 2, which shows the refreshed records.
-                com.blankj.utilcode.util.a0_2.d(StringResolver.getString(YfR.string.string_ww_24231))
+                com.blankj.utilcode.util.ToastUtils.showShort(StringResolver.getString(YfR.string.string_ww_24231))
                 val map = HashMap<String, String>()
                 activity.showErrorToast()
                 activity.loginViewModel?.shareList(map,

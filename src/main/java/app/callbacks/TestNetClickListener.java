@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.minelibrary.TestNetActivity;
 import net.NetLog;
 import utils.ScreenUtils;
@@ -44,7 +44,7 @@ public final class TestNetClickListener implements View.OnClickListener {
                 sb.append(NetLog.logText());
                 sb.append(testNetActivity.buildStatsReport());
                 ScreenUtils.copyText(sb.toString());
-                a0_2.d("已复制");
+                ToastUtils.showShort("已复制");
                 return;
         }
     }

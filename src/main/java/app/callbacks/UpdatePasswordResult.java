@@ -28,13 +28,13 @@ public final class UpdatePasswordResult extends ProcessObserver {
 
     @Override
     public final void onError(BaseProcessData t, String msg) {
-        com.blankj.utilcode.util.a0_2.d(msg);
+        com.blankj.utilcode.util.ToastUtils.showShort(msg);
         super.onError(t, msg);
     }
 
     @Override
     public final void onSuccessData(BaseProcessData t, String str) {
-        com.blankj.utilcode.util.a0_2.d(target.getStringRes(R.string.string_ww_20031));
+        com.blankj.utilcode.util.ToastUtils.showShort(target.getStringRes(R.string.string_ww_20031));
         // The stored cookie and login flag are cleared before the login screen opens, so the old
         // session is not reused.
         PreferenceStore.remove("cookie");

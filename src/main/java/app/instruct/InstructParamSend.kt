@@ -2,9 +2,8 @@ package app.instruct
 
 import android.text.TextUtils
 import android.view.View
-import android.widget.Toast
 import app.device.ui.SwitchingLambda
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.deviceaboutlibrary.InstructSendActivity
 import com.ww.instructlibrary.R
 import com.ww.instructlibrary.v3.view.InstructSendView
@@ -52,10 +51,10 @@ class InstructParamSend(private val view: InstructSendView, private val activity
         }
         if (special) {
             if (TextUtils.isEmpty(checkboxStr)) {
-                a0_2.a(activity.getStringRes(R.string.instruct_rs10101), Toast.LENGTH_SHORT)
+                ToastUtils.showShort(activity.getStringRes(R.string.instruct_rs10101))
                 return
             } else if (TextUtils.isEmpty(hourMin)) {
-                a0_2.a(activity.getStringRes(R.string.instruct_rs10052), Toast.LENGTH_SHORT)
+                ToastUtils.showShort(activity.getStringRes(R.string.instruct_rs10052))
                 return
             }
             beanList.add(hashMapOf("value" to checkboxStr))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.m1_2
 import androidx.work.impl.constraints.trackers.h_2
 import resource.StringResolver
 import com.ixbevel.dialoglibrary.interfaces.InputInterfacesResult
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.manager.i_2
 import com.google.android.material.snackbar.Snackbar
 import com.midetec.bean.CalendarDayBean

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c0_2;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
 import com.ww.loginlibrary.ForgetPasswordActivity;
@@ -49,12 +49,12 @@ public final class ForgetPasswordCallback extends ProcessObserver {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(str);
+                ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(str);
+                ToastUtils.showShort(str);
                 ForgetPasswordActivity forgetPasswordActivity = this.activity;
                 // The countdown is cancelled before the button text is reset. The binding, the
                 // observable fields and the field they return may each be null, so each is checked
@@ -86,13 +86,13 @@ public final class ForgetPasswordCallback extends ProcessObserver {
             // the activity open.
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(mActivity.getStringRes(R.string.string_ww_20031));
+                ToastUtils.showShort(mActivity.getStringRes(R.string.string_ww_20031));
                 mActivity.finish();
                 super.onSuccessData(baseProcessData, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(mActivity.getStringRes(R.string.string_ww_20029));
+                ToastUtils.showShort(mActivity.getStringRes(R.string.string_ww_20029));
                 super.onSuccessData(baseProcessData, str);
                 return;
         }

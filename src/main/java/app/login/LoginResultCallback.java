@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.loginbaselibrary.service.LoginHelperInterface;
 import com.ww.loginbaselibrary.service.LoginResultInterface;
 import com.ww.loginlibrary.LoginActivity;
@@ -48,7 +48,7 @@ public final class LoginResultCallback implements LoginResultInterface {
             }
             return;
         }
-        a0_2.b(str);
+        ToastUtils.showShort(str);
         Log.e("TAG", "result: " + str + " ");
     }
 }

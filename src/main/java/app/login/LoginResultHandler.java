@@ -37,7 +37,7 @@ public final class LoginResultHandler extends ProcessObserver {
     public final void onError(BaseProcessData baseProcessData, String message) {
         // The login path ends its loading state before the error is passed on.
         this.activity.finishOnUiThread();
-        com.blankj.utilcode.util.a0_2.d(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
         super.onError(baseProcessData, message);
     }
 
@@ -49,7 +49,7 @@ public final class LoginResultHandler extends ProcessObserver {
         // Loading ends and the message is shown before the data is checked, so a null
         // result still gets both and still finishes the activity.
         loginActivity.finishOnUiThread();
-        com.blankj.utilcode.util.a0_2.d(loginActivity.getStringRes(R.string.string_ww_20030));
+        com.blankj.utilcode.util.ToastUtils.showShort(loginActivity.getStringRes(R.string.string_ww_20030));
         LoginBeanOverSea loginBeanOverSea = (LoginBeanOverSea) baseProcessData.getData();
         if (loginBeanOverSea != null) {
             String str5 = (String) this.payload;

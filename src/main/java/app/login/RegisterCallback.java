@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c0_2;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.AppBaseActivity;
 import com.ww.commonlibrary.bean.login.LoginBeanOverSea;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
@@ -55,12 +55,12 @@ public final class RegisterCallback extends ProcessObserver {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(str);
+                ToastUtils.showShort(str);
                 super.onError(baseProcessData, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(str);
+                ToastUtils.showShort(str);
                 RegisterActivity registerActivity = this.activity;
                 // The countdown is cancelled before the button text is reset. The binding, the
                 // observable fields and the field they return may each be null, so each is checked
@@ -90,7 +90,7 @@ public final class RegisterCallback extends ProcessObserver {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(mActivity.getStringRes(R.string.string_ww_20030));
+                ToastUtils.showShort(mActivity.getStringRes(R.string.string_ww_20030));
                 LoginBeanOverSea loginBeanOverSea = (LoginBeanOverSea) baseProcessData.getData();
                 if (loginBeanOverSea != null) {
                     c0_2 fields = mActivity.observableFields;
@@ -122,7 +122,7 @@ public final class RegisterCallback extends ProcessObserver {
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 // Other modes only log and show their message, and the screen stays open.
                 Log.e("TAG", "success: ");
-                a0_2.d(mActivity.getStringRes(R.string.string_ww_20029));
+                ToastUtils.showShort(mActivity.getStringRes(R.string.string_ww_20029));
                 super.onSuccessData(baseProcessData, str);
                 return;
         }

@@ -14,7 +14,7 @@ import app.map.replay.TravelPlayer;
 import resource.StringResolver;
 import app.support.CommonHelper;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quavivik.library.aspect.annotation.PermissionCanceled;
 import com.quavivik.library.aspect.annotation.PermissionDenied;
 import com.quavivik.library.aspect.permission.bean.CancelInfo;
@@ -122,7 +122,7 @@ public final class MapManager {
      */
     @PermissionCanceled
     public void cancel(@Nullable CancelInfo info) {
-        a0_2.d(StringResolver.getString(R.string.string_ww_21003));
+        ToastUtils.showShort(StringResolver.getString(R.string.string_ww_21003));
     }
 
     public final void setMapLoadedCallback(MapLoadedCallBack call) {
@@ -134,7 +134,7 @@ public final class MapManager {
 
     @PermissionDenied
     public void denied(@Nullable DenyInfo info) {
-        a0_2.d(StringResolver.getString(R.string.string_ww_21003));
+        ToastUtils.showShort(StringResolver.getString(R.string.string_ww_21003));
     }
 
     public final void showInfoWindow(LatLngCommon latLngCommon, MapExtraData data) {

@@ -26,7 +26,7 @@ class PayResultAction(val activity: PurchaseActivity, val flag: Int) : PayResult
     }
 
     override fun payFail() {
-        com.blankj.utilcode.util.a0_2.d(
+        com.blankj.utilcode.util.ToastUtils.showShort(
             StringResolver.getString(string.string_ww_26019)
         )
     }
@@ -35,7 +35,7 @@ class PayResultAction(val activity: PurchaseActivity, val flag: Int) : PayResult
         // With no renewal the screen only shows a toast and stops, and the coupon tracker
         // is not called.
         if (activity.renewal == null) {
-            com.blankj.utilcode.util.a0_2.d(
+            com.blankj.utilcode.util.ToastUtils.showShort(
                 StringResolver.getString(string.string_ww_26017)
             )
             return

@@ -287,7 +287,7 @@ public final class GeoUtils {
 
     /** Tells which device of how many is now shown, e.g. "2/3". */
     public static void showIndex(int index, int size) {
-        if (size > 0) com.blankj.utilcode.util.a0_2.d((Math.max(0, Math.min(index, size - 1)) + 1) + "/" + size);
+        if (size > 0) com.blankj.utilcode.util.ToastUtils.showShort((Math.max(0, Math.min(index, size - 1)) + 1) + "/" + size);
     }
 
     /** Runs task on the main thread. */

@@ -2,7 +2,7 @@ package app.renewal
 
 import android.text.TextUtils
 import appinfo.AppUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.ww.commonlibrary.bean.login.UserInfo
@@ -99,7 +99,7 @@ class PaymentResultObserver(
     override fun onError(data: BaseProcessData, loadTag: String?) {
         when (variant) {
             0 -> {
-                a0_2.d(loadTag)
+                ToastUtils.showShort(loadTag)
                 super.onError(data, loadTag)
             }
             1 -> {

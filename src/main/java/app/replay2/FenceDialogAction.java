@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.deviceaboutlibrary.utils.FenceUtils;
 import com.ww.yfbaselibrary.R;
 
@@ -62,7 +62,7 @@ public final class FenceDialogAction implements View.OnClickListener {
                 // The check reads the value stored under fenceName, not the raw edit text. An
                 // empty name keeps the dialog open.
                 if (TextUtils.isEmpty(hashMap != null ? (String) hashMap.get("fenceName") : null)) {
-                    a0_2.d(StringResolver.getString(R.string.string_ww_25091));
+                    ToastUtils.showShort(StringResolver.getString(R.string.string_ww_25091));
                     return;
                 }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.c0_2;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.utils.ImageUploadUtils$JourUploadListener;
 import com.ww.databaselibrary.utils.JourFileUploadUtils$JourUploadListener;
 
@@ -47,9 +47,9 @@ public final class UploadResultTask implements Runnable {
                 // When p(activity) returns true, nothing is reported.
                 if (!uploader.p(activity)) {
                     ImageUploadUtils$JourUploadListener imageListener = (ImageUploadUtils$JourUploadListener) uploader.g;
-                    // With no listener, the path goes to a0_2.d and no result is delivered.
+                    // With no listener, the path goes to ToastUtils.showShort and no result is delivered.
                     if (imageListener == null) {
-                        a0_2.d(path);
+                        ToastUtils.showShort(path);
                         return;
                     }
                     // message stays null when there is no error, so listeners receive a null
@@ -68,7 +68,7 @@ public final class UploadResultTask implements Runnable {
                 if (!uploader2.p(activity)) {
                     JourFileUploadUtils$JourUploadListener fileListener = (JourFileUploadUtils$JourUploadListener) uploader2.g;
                     if (fileListener == null) {
-                        a0_2.d(path);
+                        ToastUtils.showShort(path);
                         return;
                     }
                     if (error != null) {

@@ -1,6 +1,6 @@
 package app.request
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.deviceaboutlibrary.InstructActivity
 import com.ww.instructlibrary.bean.InstructBean
@@ -15,7 +15,7 @@ class InstructDataCallback(private val activity: InstructActivity, private val k
         if (result.isSuccess) {
             activity.instructBinding?.instructView?.setData(result.data)
         } else {
-            a0_2.d(result.msg ?: "")
+            ToastUtils.showShort(result.msg ?: "")
         }
     }
 }

@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.utils.TextUtils
 import com.blankj.utilcode.util.ClickUtils.Back2HomeFriendlyListener
-import com.blankj.utilcode.util.a0_2
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.load.Option.CacheKeyUpdater
 import com.bumptech.glide.load.model.Headers
@@ -506,7 +505,7 @@ class CommonHelper() : Function<Any?, Any?>, Key<Any>, ItemTouchUIUtil,
     }
 
     override fun show(text: CharSequence?, duration: Long) {
-        a0_2.c(text)
+        ToastUtils.showShort(text)
     }
 
     override fun click(page: Int, share_act: Bundle?, share_platform: Int) {}

@@ -3,7 +3,7 @@ package ui.dialog
 import android.content.DialogInterface
 import app.listeners2.BaseDialog
 import app.util2.TaggedValue
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.bean.devices.BindResultBean
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity
 import com.ww.yfbaselibrary.R
@@ -19,7 +19,7 @@ class BindNoticeDismissListener(
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(p0: DialogInterface) {
         dialog.dismiss()
-        a0_2.d(activity.getStringRes(R.string.string_ww_25004))
+        ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25004))
         activity.navigateTo("/mainlibrary/HomeActivity")
         AppEvents.postEvent(TaggedValue(100010003))
         // A missing d() result posts this event with a null value.

@@ -1,8 +1,7 @@
 package ui.dialog
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.a0_2
-
+import com.blankj.utilcode.util.ToastUtils
 /**
  * The action code picks the branch. Only the final branch reads the invoked task, for its error
  * message; the others use the captured state.
@@ -64,7 +63,7 @@ class ConnectStateCallback(val owner: ExportDialogHelper, val state: ExportTask,
                         if (!TextUtils.isEmpty(it)) {
                             msg = it
                         }
-                        msg?.run { a0_2.d(this) }
+                        msg?.run { ToastUtils.showShort(this) }
                     }
                 }
             }

@@ -2,7 +2,7 @@ package ui.dialog
 
 import android.content.DialogInterface
 import androidx.work.impl.constraints.trackers.h_2
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.bean.devices.BindResultBean
 import com.ww.deviceaboutlibrary.DeviceSwitchIpActivity
 import com.ww.yfbaselibrary.R
@@ -37,7 +37,7 @@ class DialogDismissListener(
                 val activity = payload as DeviceSwitchIpActivity
 
                 dialog.dismiss()
-                a0_2.d(activity.getStringRes(R.string.string_ww_25004))
+                ToastUtils.showShort(activity.getStringRes(R.string.string_ww_25004))
                 activity.navigateTo("/mainlibrary/HomeActivity")
                 AppEvents.postEvent(TaggedValue(100010003))
                 // A missing propertyHolder or d() result posts this event with a null value.

@@ -18,7 +18,7 @@ import app.listeners2.BaseDialog;
 import app.registry.GeoUtils;
 import resource.StringResolver;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import userdata.UserParamDataUtil;
 import com.bumptech.glide.request.transition.a_2;
 import com.ww.commonlibrary.R;
@@ -188,7 +188,7 @@ public final class ExportDialogHelper {
             }
 
             if (TextUtils.isEmpty(trimmed)) {
-                a0_2.d(StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_20027));
+                ToastUtils.showShort(StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_20027));
                 canSubmit = false;
             }
         }

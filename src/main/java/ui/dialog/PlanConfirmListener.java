@@ -3,7 +3,7 @@ package ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.yfbaselibrary.R;
 
 import app.listeners2.BaseDialog;
@@ -48,7 +48,7 @@ public final class PlanConfirmListener implements View.OnClickListener {
             // continue.
             if (TextUtils.isEmpty(owner.email)) {
                 if (TextUtils.isEmpty(owner.whatsApp)) {
-                    a0_2.d(StringResolver.getString(R.string.string_ww_24122));
+                    ToastUtils.showShort(StringResolver.getString(R.string.string_ww_24122));
                     return;
                 }
             }
@@ -56,7 +56,7 @@ public final class PlanConfirmListener implements View.OnClickListener {
             // An empty device list blocks confirmation, and the dialog stays open because the
             // return comes before dismiss.
             if (deviceList.isEmpty()) {
-                a0_2.d(StringResolver.getString(R.string.string_ww_24123));
+                ToastUtils.showShort(StringResolver.getString(R.string.string_ww_24123));
                 return;
             }
             // Stored only when non-empty, so an empty field never overwrites a saved number.

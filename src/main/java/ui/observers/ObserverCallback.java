@@ -10,7 +10,7 @@ import androidx.activity.result.b_2;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.king.camera.scan.CameraScan$OnScanResultCallback;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
@@ -238,7 +238,7 @@ public final class ObserverCallback implements Observer {
                     }
                 }
                 else {
-                    a0_2.d(baseProcessData3.getMsg());
+                    ToastUtils.showShort(baseProcessData3.getMsg());
                 }
         }
     }

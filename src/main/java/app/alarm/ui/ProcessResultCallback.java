@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
 import androidx.lifecycle.g0_2;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.s_2;
 import com.ww.commonlibrary.AppBaseFragment;
 import com.ww.commonlibrary.bean.CommonKeyValueBean;
@@ -134,24 +134,24 @@ public final class ProcessResultCallback extends ProcessObserver {
         int kind = this.kind;
         Object target = this.target;
         boolean enabled = this.enabled;
-        // Kinds 1 and 2 always pass the message to a0_2.d, and kind 0 only when enabled is true.
+        // Kinds 1 and 2 always pass the message to ToastUtils.showShort, and kind 0 only when enabled is true.
         // Every kind still ends with the superclass call.
         switch (kind) {
             case 0:
                 RuntimeChecks.checkNotNullParameter(processData, "t");
                 if (enabled) {
-                    a0_2.d(errorMessage);
+                    ToastUtils.showShort(errorMessage);
                 }
                 super.onError(processData, errorMessage);
                 return;
             case 1:
                 RuntimeChecks.checkNotNullParameter(processData, "t");
-                a0_2.d(errorMessage);
+                ToastUtils.showShort(errorMessage);
                 super.onError(processData, errorMessage);
                 return;
             case 2:
                 RuntimeChecks.checkNotNullParameter(processData, "t");
-                a0_2.d(errorMessage);
+                ToastUtils.showShort(errorMessage);
                 super.onError(processData, errorMessage);
                 return;
             case 3:

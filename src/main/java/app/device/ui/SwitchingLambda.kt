@@ -1,6 +1,6 @@
 package app.device.ui
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseData
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
@@ -23,7 +23,7 @@ class SwitchingLambda(val callback: Any, val kind: Int) : (BaseProcessData<*>) -
         } else if (kind == 17 || kind == 19) {
             (callback as AppBaseActivity).hideLoading()
             val answer = (result.data as BaseData<*>?)?.data?.toString()
-            a0_2.d(if (!result.isSuccess) msg else if (answer.isNullOrEmpty()) StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_rs10029) else answer)
+            ToastUtils.showShort(if (!result.isSuccess) msg else if (answer.isNullOrEmpty()) StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_rs10029) else answer)
         } else {
             (callback as Function2<Int, String, Unit>).invoke(state, msg)
         }

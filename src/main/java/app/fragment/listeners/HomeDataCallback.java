@@ -23,7 +23,7 @@ import app.util2.TaggedValue;
 import util.AppUtils;
 import userdata.UserParamDataUtil;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.ww.commonlibrary.R;
 import com.ww.commonlibrary.bean.AppVersionBean;
@@ -400,7 +400,7 @@ public final class HomeDataCallback extends ProcessObserver {
         }
         case 8:
             Intrinsics.checkNotNullParameter(baseProcessData, "t");
-            a0_2.d(this.activity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24082));
+            ToastUtils.showShort(this.activity.getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24082));
             // Three events are posted, in this order.
             AppEvents.postEvent(new TaggedValue(100010007));
             AppEvents.postEvent(new TaggedValue(100010004));
@@ -446,7 +446,7 @@ public final class HomeDataCallback extends ProcessObserver {
             Intrinsics.checkNotNullParameter(baseProcessData, "t");
             // The loading view is closed before the error text is shown.
             this.activity.hideLoading();
-            a0_2.d(string);
+            ToastUtils.showShort(string);
             break;
         default:
             break;

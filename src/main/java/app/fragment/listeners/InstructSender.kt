@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.listeners2.BaseDialog
 import app.listeners2.DialogStyles
 import app.report.DialogActionListener
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.R
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
@@ -36,7 +36,7 @@ class InstructSender(val context: Context?, val owner: LifecycleOwner) {
             Observer<BaseProcessData<String>> { result ->
                 // Success shows the sent notice, a failure the server's message; either way the
                 // action (hiding the loading dialog) runs after.
-                a0_2.d(if (result.isSuccess) StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_rs10029) else result.msg ?: "")
+                ToastUtils.showShort(if (result.isSuccess) StringResolver.getString(com.ww.yfbaselibrary.R.string.instruct_rs10029) else result.msg ?: "")
                 mapFragmentAction.invoke()
             }
         }

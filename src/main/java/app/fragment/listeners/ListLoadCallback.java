@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ww.commonlibrary.bean.devices.DeviceTypeGroupBean;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
@@ -34,7 +34,7 @@ public final class ListLoadCallback extends ProcessObserver {
     @Override
     public final void onError(BaseProcessData baseProcessData, String errorMsg) {
         Intrinsics.checkNotNullParameter(baseProcessData, "t");
-        a0_2.d(errorMsg);
+        ToastUtils.showShort(errorMsg);
         super.onError(baseProcessData, errorMsg);
     }
 

@@ -2,7 +2,7 @@ package app.fragment.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.AppBaseFragment;
 import com.ww.commonlibrary.bean.devices.DeviceCount;
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData;
@@ -33,7 +33,7 @@ public final class ListRequestCallback extends ProcessObserver {
         switch(kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
-                a0_2.d(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 break;
         }
 
@@ -75,7 +75,7 @@ public final class ListRequestCallback extends ProcessObserver {
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 int toastText = R.string.string_ww_23003;
                 listFragment.getClass();
-                a0_2.d(StringResolver.getString(toastText));
+                ToastUtils.showShort(StringResolver.getString(toastText));
 
                 AppBaseFragment.showErrorToast(listFragment);
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import bindings.PopShowShareBinding
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.R
 import com.ww.mainlibrary.MapFragment
 import com.ww.yfbaselibrary.R as YfR
@@ -32,7 +32,7 @@ class MapClickListener2(private val fragment: MapFragment, private val mode: Int
 				// When fields "4" and "61" match, a message is shown instead of opening device
 				// info.
 				if (GeoUtils.matches(mBean["4"] as String?, mBean["61"] as String?)) {
-					a0_2.d(StringResolver.getString(YfR.string.string_ww_26022))
+					ToastUtils.showShort(StringResolver.getString(YfR.string.string_ww_26022))
 				} else {
 					val bd = Bundle()
 					bd.putString("imei", fragment.currentImei)

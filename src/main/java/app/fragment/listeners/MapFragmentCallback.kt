@@ -2,7 +2,7 @@ package app.fragment.listeners
 
 import android.content.Context
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.AppBaseFragment
 import com.ww.commonlibrary.R
 import com.ww.commonlibrary.bean.login.UserInfo
@@ -152,7 +152,7 @@ class MapFragmentCallback(
                     if (!GeoUtils.supportsWifiPower(fragment.currentDevice)) {
                         val message = StringResolver.getString(com.ww.yfbaselibrary.R.string.string_ww_242823)
                         // A blank message is passed as "".
-                        a0_2.d(if (message.isNullOrBlank()) "" else message)
+                        ToastUtils.showShort(if (message.isNullOrBlank()) "" else message)
                     } else {
                         fragment.showWifiPowerDialog(fragment.currentImei, true)
                     }

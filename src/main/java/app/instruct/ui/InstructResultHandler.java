@@ -1,9 +1,8 @@
 package app.instruct.ui;
 
 import android.view.KeyEvent;
-import android.widget.Toast;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.instructlibrary.QueryHistoryActivity;
 import com.ww.instructlibrary.R;
 import com.ww.instructlibrary.bean.InstructBaseBean;
@@ -44,7 +43,7 @@ public final class InstructResultHandler implements OnResultInterface {
             } else {
                 // 账号异常
                 int instruct_fail_token = R.string.instruct_fail_token;
-                a0_2.a(activity.getResources().getString(instruct_fail_token), Toast.LENGTH_SHORT);
+                ToastUtils.showShort(activity.getResources().getString(instruct_fail_token));
             }
             break;
             default:
@@ -57,7 +56,7 @@ public final class InstructResultHandler implements OnResultInterface {
                     view.loadingInterface.hideLoading(false, 
                         (view.getResources().getString(R.string.instruct_fail_token)));
                 }
-                a0_2.d(view.getResources().getString(R.string.instruct_fail_token));
+                ToastUtils.showShort(view.getResources().getString(R.string.instruct_fail_token));
             } else {
                 if (isSuccess) {
                     InstructView view = (InstructView) target;
@@ -76,12 +75,12 @@ public final class InstructResultHandler implements OnResultInterface {
                             if (view.loadingInterface != null) {
                                 view.loadingInterface.hideLoading(true, (view.getResources().getString(R.string.instruct_rs10029)));
                             }
-                            a0_2.d(view.getResources().getString(R.string.instruct_rs10029));
+                            ToastUtils.showShort(view.getResources().getString(R.string.instruct_rs10029));
                         } else if (resultBean != null) {
                             if (view.loadingInterface != null) {
                                 view.loadingInterface.hideLoading(false, (resultBean.getResult()));
                             }
-                            a0_2.d(resultBean.getResult());
+                            ToastUtils.showShort(resultBean.getResult());
                         }
                     }
                 } else {
@@ -90,7 +89,7 @@ public final class InstructResultHandler implements OnResultInterface {
                     if (view.loadingInterface != null) {
                         view.loadingInterface.hideLoading(false, errorMsg);
                     }
-                    a0_2.d(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
             }
             break;

@@ -3,11 +3,10 @@ package app.instruct.ui;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.instructlibrary.InstructionOptActivity;
 import com.ww.instructlibrary.R;
 import com.ww.instructlibrary.bean.InstructRuleBean;
@@ -174,10 +173,10 @@ public final class InstructSubmitListener implements View.OnClickListener {
                             // only the checkbox message shows. Either failure returns without
                             // sending.
                             if (TextUtils.isEmpty(checkboxStr)) {
-                                a0_2.a(activity.getStringById(R.string.instruct_rs10101), Toast.LENGTH_SHORT);
+                                ToastUtils.showShort(activity.getStringById(R.string.instruct_rs10101));
                                 return;
                             } else if (TextUtils.isEmpty(hour_min)) {
-                                a0_2.a(activity.getStringById(R.string.instruct_rs10052), Toast.LENGTH_SHORT);
+                                ToastUtils.showShort(activity.getStringById(R.string.instruct_rs10052));
                                 return;
                             } else {
                                 // These two entries always come last, after every other rule's
@@ -203,7 +202,7 @@ public final class InstructSubmitListener implements View.OnClickListener {
                         maps.put("value", unicodeStr);
                         beanList.add(maps);
                     } else {
-                        a0_2.a(activity.getStringById(R.string.instruct_rs10021) + "！", Toast.LENGTH_SHORT);
+                        ToastUtils.showShort(activity.getStringById(R.string.instruct_rs10021) + "！");
                         return;
                     }
                 }
@@ -232,7 +231,7 @@ public final class InstructSubmitListener implements View.OnClickListener {
                     if (result.isSuccess()) {
                         activity.finish();
                     } else {
-                        a0_2.d(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                     }
                     return Unit.INSTANCE;
                 });

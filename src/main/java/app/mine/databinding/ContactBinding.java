@@ -17,7 +17,7 @@ import common.AppEvents;
 import app.binding.callback.ViewClickDispatcher;
 import app.guide.GuideHolder;
 import utils.ScreenUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.minelibrary.ContactActivity;
 import com.ww.minelibrary.generated.callback.OnClickListener;
 
@@ -93,7 +93,7 @@ public final class ContactBinding extends AbstractContactBinding implements OnCl
             }
             // Runs whether or not the intent was started, and even when the contact is null.
             ScreenUtils.INSTANCE.copyText(copyContact);
-            a0_2.d(activity.getStringRes(R.string.string_ww_23023));
+            ToastUtils.showShort(activity.getStringRes(R.string.string_ww_23023));
             Context openContext = activity.getContext();
             g_2 openField;
             String openContact;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import resource.StringResolver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.PermissionCanceled
 import com.quavivik.library.aspect.annotation.PermissionDenied
 import com.quavivik.library.aspect.permission.bean.CancelInfo
@@ -184,12 +184,12 @@ abstract class AppBaseActivity : YFBaseActivity() {
 
     @PermissionCanceled
     open fun cancel(info: CancelInfo?){
-        a0_2.d(getStringRes(R.string.string_ww_21003))
+        ToastUtils.showShort(getStringRes(R.string.string_ww_21003))
     }
 
     @PermissionDenied
     open fun denied(denyInfo: DenyInfo?){
-        a0_2.d(getStringRes(R.string.string_ww_21003))
+        ToastUtils.showShort(getStringRes(R.string.string_ww_21003))
     }
 
     /**
@@ -323,7 +323,7 @@ abstract class AppBaseActivity : YFBaseActivity() {
                 )
             ).start()
         } catch (e: Exception) {
-            a0_2.d(getStringRes(R.string.string_ww_22002) + e.message)
+            ToastUtils.showShort(getStringRes(R.string.string_ww_22002) + e.message)
             e.printStackTrace()
         }
     }

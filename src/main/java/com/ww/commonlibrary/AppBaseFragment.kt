@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import resource.StringResolver
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.PermissionCanceled
 import com.quavivik.library.aspect.annotation.PermissionDenied
 import com.quavivik.library.aspect.permission.bean.CancelInfo
@@ -135,12 +135,12 @@ abstract class AppBaseFragment : YFBaseFragment() {
     @PermissionCanceled
     open fun cancel(info: CancelInfo?){
         Log.e("TAGTAGTAGTAG", "cancel: ")
-        a0_2.d(StringResolver.getString(R.string.string_ww_21003))
+        ToastUtils.showShort(StringResolver.getString(R.string.string_ww_21003))
     }
 
     @PermissionDenied
     open fun denied(denyInfo: DenyInfo?){
-        a0_2.d(StringResolver.getString(R.string.string_ww_21003))
+        ToastUtils.showShort(StringResolver.getString(R.string.string_ww_21003))
         Log.e("TAGTAGTAGTAG", "denied: ")
         // onLocationDenied runs once when fine or coarse location is among the denied permissions.
         var locationDenied = false

@@ -15,7 +15,7 @@ import callback.BindResultObserver
 import callback.BindInputWatcher
 import callback.PermissionResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavivik.library.aspect.TestDialogFragment
@@ -72,7 +72,7 @@ class BindDeviceActivity : AppBaseActivity() {
         val tracker = deviceTracker
         val input = tracker?.e()?.get()?.trim()
         val isValid = if (TextUtils.isEmpty(input)) {
-            a0_2.d(getStringRes(BaseR.string.string_ww_25142))
+            ToastUtils.showShort(getStringRes(BaseR.string.string_ww_25142))
             false
         } else {
             true

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import app.callback2.DeviceInfoInputResult
 import app.callback2.DeviceInfoLambda
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.DeviceDetailBean
@@ -97,7 +97,7 @@ class DeviceInfoActivity : AppBaseActivity() {
                 val clipImei = deviceDetail?.imei
                 if (clipImei != null) {
                     ScreenUtils.copyText(clipImei)
-                    a0_2.d(getStringRes(BaseR.string.string_ww_23023))
+                    ToastUtils.showShort(getStringRes(BaseR.string.string_ww_23023))
                 }
             }
             7 -> {

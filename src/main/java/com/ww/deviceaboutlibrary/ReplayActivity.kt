@@ -23,7 +23,7 @@ import app.callback2.ReplayObserverFactory
 import app.callback2.ReplayPlaybackListener
 import app.callback2.ReplayTextLambda
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.TestDialogFragment
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
@@ -333,7 +333,7 @@ class ReplayActivity : AppBaseActivity() {
             return
         }
         if (pathPoints.isEmpty()) {
-            a0_2.d(getStringRes(BaseR.string.string_ww_25129))
+            ToastUtils.showShort(getStringRes(BaseR.string.string_ww_25129))
             return
         }
         val player = playbackController

@@ -21,7 +21,7 @@ import me.leefeng.lfrecyclerviewv1.OnItemClickListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel;
 import com.ww.instructlibrary.bean.InstructionRecordBean;
 
@@ -128,7 +128,7 @@ public class QueryHistoryActivity extends AppCompatActivity implements LFRecycle
                 adapter.notifyDataSetChanged();
             } else {
                 if (page > 1 && currentPage == page) currentPage = page - 1;
-                a0_2.d(result.getMsg());
+                ToastUtils.showShort(result.getMsg());
             }
             return Unit.INSTANCE;
         });

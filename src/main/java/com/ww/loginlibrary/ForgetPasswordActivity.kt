@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.login.ForgetPasswordCallback
 import app.login2.ForgetPasswordBindingBase
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
 import com.ww.yfbaselibrary.R.string
@@ -53,7 +53,7 @@ class ForgetPasswordActivity : AppBaseActivity() {
 
     fun clickCode(view: View) {
         if (TextUtils.isEmpty(observableFields.h().b)) {
-            a0_2.d(getStringRes(string.string_ww_20027))
+            ToastUtils.showShort(getStringRes(string.string_ww_20027))
             return
         }
         showErrorToast()
@@ -72,11 +72,11 @@ class ForgetPasswordActivity : AppBaseActivity() {
     fun clickRegister(view: View) {
         val password = observableFields.k().b ?: ""
         if (password.length > 18 || password.length < 6) {
-            a0_2.d(getStringRes(string.string_ww_20020))
+            ToastUtils.showShort(getStringRes(string.string_ww_20020))
             return
         }
         if (TextUtils.isEmpty(observableFields.h().b)) {
-            a0_2.d(getStringRes(string.string_ww_20027))
+            ToastUtils.showShort(getStringRes(string.string_ww_20027))
             return
         }
         showErrorToast()

@@ -17,7 +17,7 @@ import app.login.ScanResultCallback
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.a_2
 import com.quavivik.library.aspect.TestDialogFragment
@@ -247,7 +247,7 @@ class LoginActivity : AppBaseActivity() {
                 }
             }
         } else {
-            a0_2.b(getStringRes(string.string_ww_24078))
+            ToastUtils.showShort(getStringRes(string.string_ww_24078))
         }
     }
     fun login(type: Int, extra: String?){

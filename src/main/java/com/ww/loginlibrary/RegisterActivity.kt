@@ -3,7 +3,6 @@ package com.ww.loginlibrary
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
-import android.widget.Toast
 
 import androidx.appcompat.app.d1_2
 import androidx.appcompat.widget.c0_2
@@ -12,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import loginhelper.PromptDialog
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.quavivik.library.aspect.annotation.HideKeyBoard
 import com.ww.commonlibrary.AppBaseActivity
@@ -68,7 +67,7 @@ class RegisterActivity : AppBaseActivity() {
         var clickCode = false
         // h is the email field and must be non-empty before a code is requested.
         if (TextUtils.isEmpty(observableFields.h()?.get())) {
-            a0_2.a(getText(string.string_ww_20027), Toast.LENGTH_SHORT)
+            ToastUtils.showShort(getText(string.string_ww_20027))
         } else {
             clickCode = true
         }
@@ -97,12 +96,12 @@ class RegisterActivity : AppBaseActivity() {
      // The password length must be from 6 to 18 inclusive. For example, 5 or 19 characters are
      // rejected and 18 is accepted. The !! throws if k holds null.
      if(observableFields.k()?.get()?.length!! > 18 || observableFields.k()?.get()?.length!! < 6){
-         a0_2.d(getStringRes(string.string_ww_20020))
+         ToastUtils.showShort(getStringRes(string.string_ww_20020))
      } else {
          // The email is checked only after the password length passes, so at most one message is
          // shown per tap.
          if (TextUtils.isEmpty(observableFields.h()?.get())) {
-             a0_2.d(getStringRes(string.string_ww_20027))
+             ToastUtils.showShort(getStringRes(string.string_ww_20027))
          } else {
              clickCode = true
          }

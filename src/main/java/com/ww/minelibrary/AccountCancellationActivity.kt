@@ -8,7 +8,7 @@ import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import app.callbacks.AccountCancelCallback
 import app.callbacks.AccountCancellationCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.HideKeyBoard
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
@@ -109,7 +109,7 @@ class AccountCancellationActivity  : AppBaseActivity() {
         val email = bindingState?.email?.get()
         // Null or empty email shows a message and returns before any request or countdown.
         if (TextUtils.isEmpty(email)) {
-            a0_2.a(getText(com.ww.yfbaselibrary.R.string.string_ww_20027), 0)
+            ToastUtils.showShort(getText(com.ww.yfbaselibrary.R.string.string_ww_20027))
             return
         }
 

@@ -7,7 +7,7 @@ import androidx.databinding.g_2
 import androidx.work.impl.constraints.trackers.h_2
 import app.callback.ActivityCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.quavivik.library.aspect.annotation.HideKeyBoard
 import com.ww.commonlibrary.AppBaseActivity
@@ -31,13 +31,13 @@ class FeedbackActivity : AppBaseActivity() {
         // Fields are checked in the order b, c, d, and only the first empty one is reported, so
         // one tap shows at most one message. A null value counts as empty.
         if (TextUtils.isEmpty((formHelper?.b as g_2?)?.b as String?)) {
-            a0_2.d(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24041))
+            ToastUtils.showShort(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24041))
             checkPass = false
         } else if (TextUtils.isEmpty((formHelper?.c as g_2?)?.b as String?)) {
-            a0_2.d(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24043))
+            ToastUtils.showShort(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24043))
             checkPass = false
         } else if (TextUtils.isEmpty((formHelper?.d as g_2?)?.b as String?)) {
-            a0_2.d(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24044))
+            ToastUtils.showShort(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_24044))
             checkPass = false
         }
         if (checkPass) {

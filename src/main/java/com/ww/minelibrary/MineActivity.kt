@@ -19,7 +19,7 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 import app.callbacks.MineCallback
 import app.callbacks.MineLongClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.baselibrary.widget.MineToolBar
 import com.ww.commonlibrary.AppBaseActivity
@@ -147,7 +147,7 @@ class MineActivity : AppBaseActivity() {
                 if (userType == null || userType != 0) {
                     navigateTo("/deviceaboutlibrary/BindDeviceActivity")
                 } else {
-                    a0_2.d(getStringRes(BaseR.string.string_ww_24074))
+                    ToastUtils.showShort(getStringRes(BaseR.string.string_ww_24074))
                     return
                 }
             }
@@ -200,7 +200,7 @@ class MineActivity : AppBaseActivity() {
                         bundle
                     )
                 } else if (userInfo?.buyAgainButton == 2) {
-                    a0_2.d(StringResolver.getString(BaseR.string.string_ww_24235))
+                    ToastUtils.showShort(StringResolver.getString(BaseR.string.string_ww_24235))
                 } else if (userInfo?.buyAgainButton == 3) {
                     showContactDialog(userInfo?.contactUser, userInfo?.contactTel)
                 }
@@ -219,7 +219,7 @@ class MineActivity : AppBaseActivity() {
                         bundle
                     )
                 } else if (userInfo?.warrantyButton == 2) {
-                    a0_2.d(StringResolver.getString(BaseR.string.string_ww_24236))
+                    ToastUtils.showShort(StringResolver.getString(BaseR.string.string_ww_24236))
                 } else if (userInfo?.warrantyButton == 3) {
                     showContactDialog(userInfo?.contactUser, userInfo?.contactTel)
                 }
@@ -229,7 +229,7 @@ class MineActivity : AppBaseActivity() {
             10 -> if (userInfo?.shareButton == 1) {
                 navigateTo("/minelibrary/ShareAppActivity")
             } else if (userInfo?.shareButton == 2) {
-                a0_2.d(StringResolver.getString(BaseR.string.string_ww_24244))
+                ToastUtils.showShort(StringResolver.getString(BaseR.string.string_ww_24244))
             }
 
             11 -> {
@@ -238,7 +238,7 @@ class MineActivity : AppBaseActivity() {
 
             13 -> {
                 ScreenUtils.copyText(sn)
-                a0_2.d(getStringRes(BaseR.string.string_ww_23023))
+                ToastUtils.showShort(getStringRes(BaseR.string.string_ww_23023))
             }
         }
     }

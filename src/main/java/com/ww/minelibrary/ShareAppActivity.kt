@@ -22,7 +22,7 @@ import callbacks.ShareChoiceCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.manager.i_2
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.adapter.AppCommonAdapter
@@ -316,7 +316,7 @@ class ShareAppActivity : AppBaseActivity() {
                 // Only an exact 0 blocks sharing. A null shareInfo compares unequal to 0 and falls
                 // through.
                 if (shareInfo?.surplusFreeDays == 0) {
-                    a0_2.d(ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24256))
+                    ToastUtils.showShort(ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24256))
                 } else {
                     // The device list is requested only while imeiList is empty. Once it has
                     // entries, the choice dialog opens straight from it.
@@ -370,7 +370,7 @@ class ShareAppActivity : AppBaseActivity() {
 
                 navigateTo("/renewlibrary/PurchaseActivity", bundle)
             } else if (userInfo?.buyAgainButton == 2) {
-                a0_2.d(ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24235))
+                ToastUtils.showShort(ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_24235))
             } else if (userInfo?.buyAgainButton == 3) {
                 //提示后联系人员的信息
                 val contactName = userInfo?.contactUser

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.callbacks.TestNetClickListener
 import app.callbacks.TestNetObserver
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.ww.commonlibrary.bean.NetWorkBean
 
 import io.reactivex.Observable
@@ -61,7 +61,7 @@ class TestNetActivity : AppCompatActivity() {
                 NetLog.logText() + "请求结束"
             )
             // 表示请求结束
-            a0_2.d("请求结束")
+            ToastUtils.showShort("请求结束")
         }
         // Statistics are rebuilt on every click, including after the cap is reached.
         findViewById<TextView>(R.id.result).setText(buildStatsReport())

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.c0_2
 import androidx.databinding.g_2
 import app.callbacks.UpdatePasswordCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2 as ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.viewmodel.LoginViewModel
@@ -60,11 +60,11 @@ class UpdatePasswordActivity : AppBaseActivity() {
         var itemError = false
         // Accepted length is 6 to 18 inclusive: 5 characters is rejected, 18 passes.
         if (againPassword!!.length > 18 || againPassword.length < 6) {
-            ToastUtils.d(getStringRes(string.string_ww_20020))
+            ToastUtils.showShort(getStringRes(string.string_ww_20020))
         } else if (password!!.length > 18 || password.length < 6) {
-            ToastUtils.d(getStringRes(string.string_ww_20020))
+            ToastUtils.showShort(getStringRes(string.string_ww_20020))
         } else if (!TextUtils.equals(againPassword, password)) {
-            ToastUtils.d(getStringRes(string.string_ww_20021))
+            ToastUtils.showShort(getStringRes(string.string_ww_20021))
         } else {
             // Set only when every check passed; the request below is sent only in that case.
             itemError = true

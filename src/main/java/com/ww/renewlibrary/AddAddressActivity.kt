@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.d1_2
 import binding.AddAddressBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.GeoBean
@@ -95,7 +95,7 @@ class AddAddressActivity : AppBaseActivity() {
                     else -> 0
                 }
                 if (missing != 0) {
-                    a0_2.d(getStringRes(missing))
+                    ToastUtils.showShort(getStringRes(missing))
                     return
                 }
                 showProgress()

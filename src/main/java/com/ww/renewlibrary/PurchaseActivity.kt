@@ -26,7 +26,7 @@ import app.util2.TaggedValue
 import util.AppUtils
 import binding.PurchaseBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.address.UserAddressBean
@@ -331,7 +331,7 @@ import java.util.Locale
                             e.printStackTrace()
                             ""
                         }
-                        a0_2.d(tip)
+                        ToastUtils.showShort(tip)
                         val coupon = Bundle()
                         coupon.putSerializable("userAddressBean", userAddress)
                         navigate(
@@ -387,7 +387,7 @@ import java.util.Locale
             5 -> {
                 val addressId = userAddress?.id
                 if (addressId.isNullOrEmpty()) {
-                    a0_2.d(StringResolver.getString(string.string_ww_24274))
+                    ToastUtils.showShort(StringResolver.getString(string.string_ww_24274))
                     return
                 }
                 mealDialogHolder?.let { holder ->
@@ -403,7 +403,7 @@ import java.util.Locale
                         null
                     }
                     if (current.isNullOrEmpty()) {
-                        a0_2.d(StringResolver.getString(string.string_ww_24277))
+                        ToastUtils.showShort(StringResolver.getString(string.string_ww_24277))
                     } else {
                         holder.mealView?.refreshMeals(
                             mealList,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.RenewMealChooseBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.dialoglibrary.R as DialogR
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.request.transition.a_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -507,9 +507,9 @@ class RenewMealChooseActivity : AppBaseActivity() {
             }
             else -> {
                 if (isError) {
-                    a0_2.d(message.toString())
+                    ToastUtils.showShort(message.toString())
                 } else {
-                    a0_2.b(message.toString())
+                    ToastUtils.showShort(message.toString())
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.d1_2
 import resource.StringResolver
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.baselibrary.widget.MineToolBar
 import com.ww.commonlibrary.AppBaseActivity
@@ -277,7 +277,7 @@ class WarrantyActivity : AppBaseActivity() {
                             e.printStackTrace()
                             ""
                         }
-                        a0_2.d(tip)
+                        ToastUtils.showShort(tip)
                         val bundle = Bundle()
                         bundle.putSerializable("userAddressBean", userAddress)
                         navigate("/renewlibrary/AddAddressActivity", 1001, bundle)

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
 import com.ixbevel.utilslibrary.recycler.adapter.AppCommonMultiAdapter
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.request.transition.a_2
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -783,9 +783,9 @@ class RechargeCloudFragment : AppBaseFragment() {
         if (code != -1) {
             if (code != 1) {
                 if (showLong) {
-                    a0_2.d(message.toString())
+                    ToastUtils.showShort(message.toString())
                 } else {
-                    a0_2.b(message.toString())
+                    ToastUtils.showShort(message.toString())
                 }
             } else {
                 AppEvents.postEvent(TaggedValue(100010003))
