@@ -16,7 +16,7 @@ import binding.InputRecyclerBinding;
 
 import com.ww.renewlibrary.MapAddressSearchActivity;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import utils.AppUtils;
 
@@ -72,7 +72,7 @@ public final class MapSearchEditorActionListener implements TextView.OnEditorAct
                         if (str != null) {
                             // keyword stays null when the binding, the input or its text is null,
                             // and searchAddress then receives null.
-                            keyword = q_2.j3(str).toString();
+                            keyword = StringsKt.trim(str).toString();
                         }
                     }
                 }

@@ -38,7 +38,7 @@ import spans.LinkTextSpan;
 
 import java.util.Locale;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -269,14 +269,14 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             AgreementSpan firstSpan = new AgreementSpan(context, 2, firstLinkText);
             // Start and end come from identical calls, so each span runs from that one position
             // over the link text's length. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            int firstStart = q_2.J2(text, firstLinkText, 0, false, 6);
-            int firstEnd = q_2.J2(text, firstLinkText, 0, false, 6);
+            int firstStart = StringsKt.indexOf(text, firstLinkText, 0, false);
+            int firstEnd = StringsKt.indexOf(text, firstLinkText, 0, false);
             spannableString.setSpan(firstSpan, firstStart, firstLinkText.length() + firstEnd, 18);
             AgreementSpan secondSpan = new AgreementSpan(context, 3, secondLinkText);
             // This searches the spannable rather than the plain string. Both hold the same
             // characters, so the positions match.
-            int secondStart = q_2.J2(spannableString, secondLinkText, 0, false, 6);
-            int secondEnd = q_2.J2(spannableString, secondLinkText, 0, false, 6);
+            int secondStart = StringsKt.indexOf(spannableString, secondLinkText, 0, false);
+            int secondEnd = StringsKt.indexOf(spannableString, secondLinkText, 0, false);
             spannableString.setSpan(secondSpan, secondStart, secondLinkText.length() + secondEnd, 18);
             // Outside simplified Chinese each link gets a LinkTextSpan built from the view's
             // paint. Simplified Chinese gets only a ForegroundColorSpan with flags 0.
@@ -287,8 +287,8 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
                 TextPaint paint = agreementView.getPaint();
                 Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
                 LinkTextSpan firstColorSpan = new LinkTextSpan(colorValue, firstLinkText, paint);
-                int start = q_2.J2(spannableString, firstLinkText, 0, false, 6);
-                int end = q_2.J2(spannableString, firstLinkText, 0, false, 6);
+                int start = StringsKt.indexOf(spannableString, firstLinkText, 0, false);
+                int end = StringsKt.indexOf(spannableString, firstLinkText, 0, false);
                 spannableString.setSpan(firstColorSpan, start, firstLinkText.length() + end, 18);
                 Integer color2 = StringResolver.getColor(R.color.ww_font_blue);
                 Intrinsics.checkNotNull(color2);
@@ -296,23 +296,23 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
                 TextPaint paint2 = agreementView.getPaint();
                 Intrinsics.checkNotNullExpressionValue(paint2, "getPaint(...)");
                 LinkTextSpan secondColorSpan = new LinkTextSpan(colorValue2, secondLinkText, paint2);
-                int start2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
-                int end2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
+                int start2 = StringsKt.indexOf(spannableString, secondLinkText, 0, false);
+                int end2 = StringsKt.indexOf(spannableString, secondLinkText, 0, false);
                 spannableString.setSpan(secondColorSpan, start2, secondLinkText.length() + end2, 18);
             } else {
                 Integer color = StringResolver.getColor(R.color.ww_font_blue);
                 Intrinsics.checkNotNull(color);
                 int colorValue = color;
                 ForegroundColorSpan span = new ForegroundColorSpan(colorValue);
-                int start = q_2.J2(spannableString, firstLinkText, 0, false, 6);
-                int end = q_2.J2(spannableString, firstLinkText, 0, false, 6);
+                int start = StringsKt.indexOf(spannableString, firstLinkText, 0, false);
+                int end = StringsKt.indexOf(spannableString, firstLinkText, 0, false);
                 spannableString.setSpan(span, start, firstLinkText.length() + end, 0);
                 Integer color2 = StringResolver.getColor(R.color.ww_font_blue);
                 Intrinsics.checkNotNull(color2);
                 int colorValue2 = color2;
                 ForegroundColorSpan span2 = new ForegroundColorSpan(colorValue2);
-                int start2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
-                int end2 = q_2.J2(spannableString, secondLinkText, 0, false, 6);
+                int start2 = StringsKt.indexOf(spannableString, secondLinkText, 0, false);
+                int end2 = StringsKt.indexOf(spannableString, secondLinkText, 0, false);
                 spannableString.setSpan(span2, start2, secondLinkText.length() + end2, 0);
             }
             // LinkMovementMethod is needed for the clickable spans to receive taps on the text.

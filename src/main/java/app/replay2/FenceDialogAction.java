@@ -15,7 +15,7 @@ import resource.StringResolver;
 
 import java.util.HashMap;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared by FenceDialog's cancel button (type 0) and confirm button (type 1). Any type other than
@@ -53,7 +53,7 @@ public final class FenceDialogAction implements View.OnClickListener {
                     hashMap = new HashMap();
                     Editable text = alarmTypeDialogBinding.fenceNameEdit.getText();
 
-                    hashMap.put("fenceName", q_2.j3(text.toString()).toString());
+                    hashMap.put("fenceName", StringsKt.trim(text.toString()).toString());
 
                     // Stored as decimal strings; for example, triggerType 2 is sent as "2".
                     hashMap.put("triggerType", String.valueOf(owner.triggerType));

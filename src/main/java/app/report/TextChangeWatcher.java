@@ -7,11 +7,11 @@ import android.text.TextWatcher;
 import com.ww.yfbaselibrary.widget.MineEditText;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
- * Kinds 0 and 1 pass the edited text, after q_2.j3, to a Function1. Any other kind refreshes a
- * MineEditText.
+ * Kinds 0 and 1 pass the edited text, after StringsKt.trim, to a Function1. Any other kind
+ * refreshes a MineEditText.
  */
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
@@ -28,11 +28,11 @@ public final class TextChangeWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 // String.valueOf turns a null editable into the text "null" rather than failing.
-                String value = q_2.j3(String.valueOf(editable)).toString();
+                String value = StringsKt.trim(String.valueOf(editable)).toString();
                 ((Function1) target).invoke(value);
                 return;
             case 1:
-                String value1 = q_2.j3(String.valueOf(editable)).toString();
+                String value1 = StringsKt.trim(String.valueOf(editable)).toString();
                 ((Function1) target).invoke(value1);
                 return;
             default:

@@ -10,7 +10,7 @@ import com.ww.commonlibrary.R;
 import app.listeners2.BaseDialog;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Mode decides how target and extra are cast. Modes 0 and 1 expect a PlanDialogHolder and a
@@ -36,13 +36,13 @@ public final class InputTextWatcher implements TextWatcher {
                 PlanDialogHolder holder = (PlanDialogHolder) target;
                 // Each edit rewrites the field from the current text and re-enables the cancel
                 // view, even when the text is now empty.
-                holder.email = q_2.j3(String.valueOf(editable)).toString();
+                holder.email = StringsKt.trim(String.valueOf(editable)).toString();
                 BaseDialog dialog = (BaseDialog) extra;
                 dialog.findViewById(R.id.cancel).setEnabled(true);
             } break;
             case 1: {
                 PlanDialogHolder holder = (PlanDialogHolder) target;
-                holder.whatsApp = q_2.j3(String.valueOf(editable)).toString();
+                holder.whatsApp = StringsKt.trim(String.valueOf(editable)).toString();
                 BaseDialog dialog = (BaseDialog) extra;
                 dialog.findViewById(R.id.cancel).setEnabled(true);
             } break;
