@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import android.support.v4.media.i_2
 import android.text.TextUtils
 import android.view.View
 import androidx.camera.camera2.internal.b0_2
@@ -405,9 +404,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                                 distanceInfo = activity.getStringRes(BaseR.string.string_ww_25074) + it
                             }
                         } else {
-                            distanceInfo = i_2.l(
-                                activity.getStringRes(BaseR.string.string_ww_25074), a_2.d(meters, 0), "m"
-                            )
+                            distanceInfo = activity.getStringRes(BaseR.string.string_ww_25074) + a_2.d(meters, 0) + "m"
                         }
                     } else {
                         val label = activity.getStringRes(BaseR.string.string_ww_25074)
@@ -427,7 +424,7 @@ class ActivityCallback(val target: Any, val type: Int) : ProcessObserver() {
                                 unit = "mi"
                             }
                         }
-                        distanceInfo = i_2.l(label, "-", unit)
+                        distanceInfo = label + "-" + unit
                     }
                     alarmInfoBinding.distance.text = distanceInfo
                     // Type 12 shows the speed row, and types 16 and 17 show the fence row. An

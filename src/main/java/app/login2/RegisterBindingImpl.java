@@ -260,7 +260,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements On
             Intrinsics.checkNotNull(secondLinkText);
             // Both link texts are inserted into the template, so each one can be located in the
             // result below.
-            String text = android.support.v4.media.i_2.r(new Object[]{firstLinkText, secondLinkText}, 2, template, "format(format, *args)");
+            String text = String.format(template, firstLinkText, secondLinkText);
             String language = PreferenceStore.getString("APP_LANGUAGE", Locale.ENGLISH.getLanguage());
             LogUtils.debug("LanguageUtils ", "\u5f53\u524dapp\u8bed\u8a00\u4e3a" + language);
             Intrinsics.checkNotNull(language);

@@ -7,7 +7,6 @@ import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import android.support.v4.media.i_2;
 
 import kotlin.collections.CollectionsKt;
 import app.functions.ServiceLocator;
@@ -228,7 +227,7 @@ public final class TravelTimeSelectDialog {
 
                 String format2 = new SimpleDateFormat("MM.dd").format(new Date(endMillis));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                return i_2.l(format, "-", format2);
+                return format + "-" + format2;
             }
             ArrayList arrayList = this.tabLabels;
             // Any other index must fall within 0 to 4; outside that range, ArrayList.get throws

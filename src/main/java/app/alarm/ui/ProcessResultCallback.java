@@ -1,7 +1,6 @@
 package app.alarm.ui;
 
 import android.os.Bundle;
-import android.support.v4.media.i_2;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -96,7 +95,7 @@ public final class ProcessResultCallback extends ProcessObserver {
                         long millis = activity.lastRefreshTime;
                         // values below 10^10 are taken as seconds and converted to milliseconds
                         args[0] = s_2.a(millis < 10000000000L ? millis * 1000 : millis, new SimpleDateFormat("yyyy-MM-dd"));
-                        text = i_2.r(args, 1, format, "format(format, *args)");
+                        text = String.format(format, args);
                     } else {
                         text = activity.getStringRes(R.string.string_ww_25015);
                     }

@@ -1,6 +1,5 @@
 package com.ww.loginlibrary;
 
-import android.support.v4.media.i_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,19 +66,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_forget_password_0".equals(tag)) {
             return new ForgetPasswordBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_forget_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_login_0".equals(tag)) {
             return new LoginBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_register_0".equals(tag)) {
             return new RegisterBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }
       }
     }

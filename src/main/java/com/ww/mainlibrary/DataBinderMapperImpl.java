@@ -1,6 +1,5 @@
 package com.ww.mainlibrary;
 
-import android.support.v4.media.i_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,19 +70,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_home_0".equals(tag)) {
             return new ContainerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_list_0".equals(tag)) {
             return new ListFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/fragment_map_0".equals(tag)) {
             return new MapFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for fragment_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
         // The two item layouts use Binding classes rather than BindingImpl classes. They are built
         // the same way, from the view and the component.
@@ -91,13 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_main_alarm_0".equals(tag)) {
             return new ItemMainAlarmBinding(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for item_main_alarm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_main_alarm is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/item_main_device_info_0".equals(tag)) {
             return new ItemMainDeviceInfoBinding(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for item_main_device_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_main_device_info is invalid. Received: " + tag);
         }
       }
     }

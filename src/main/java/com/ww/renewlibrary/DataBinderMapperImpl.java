@@ -1,6 +1,5 @@
 package com.ww.renewlibrary;
 
-import android.support.v4.media.i_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -129,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_add_address_0".equals(tag)) {
             return new AddAddressBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_add_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
         }
         // ListAddressBindingImpl is referenced fully qualified, unlike most binding classes here,
         // which are imported.
@@ -137,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_address_list_0".equals(tag)) {
             return new binding.ListAddressBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_address_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
         }
         // Binding class names do not follow the layout names. Here activity_batch_recharge_record
         // is bound by ContainerBindingImpl.
@@ -145,43 +144,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_batch_recharge_record_0".equals(tag)) {
             return new ContainerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_batch_recharge_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_batch_recharge_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIPCRENEWMEALCHOOSE: {
           if ("layout/activity_ipc_renew_meal_choose_0".equals(tag)) {
             return new ContainerRootBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_ipc_renew_meal_choose is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ipc_renew_meal_choose is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAPADDRESSSEARCH: {
           if ("layout/activity_map_address_search_0".equals(tag)) {
             return new InputRecyclerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_map_address_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_map_address_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAPSELECTADDRESS: {
           if ("layout/activity_map_select_address_0".equals(tag)) {
             return new MapSelectAddressBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_map_select_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_map_select_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERRECORDER: {
           if ("layout/activity_order_recorder_0".equals(tag)) {
             return new QuicklyRecyclerRefreshBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_order_recorder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_order_recorder is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYWEBVIEW: {
           if ("layout/activity_pay_web_view_0".equals(tag)) {
             return new WebProgressBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_pay_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pay_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPURCHASE: {
           if ("layout/activity_purchase_0".equals(tag)) {
             return new binding.PurchaseBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_purchase is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_purchase is invalid. Received: " + tag);
         }
         // activity_renewmeal_choose and activity_ipc_renew_meal_choose are separate layouts with
         // separate bindings: RenewMealChooseBindingImpl here and ContainerRootBindingImpl above.
@@ -189,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_renewmeal_choose_0".equals(tag)) {
             return new RenewMealChooseBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_renewmeal_choose is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_renewmeal_choose is invalid. Received: " + tag);
         }
         // activity_pay_web_view and activity_third_web_view use separate classes,
         // WebProgressBindingImpl and WebProgressAltBindingImpl.
@@ -197,37 +196,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_third_web_view_0".equals(tag)) {
             return new WebProgressAltBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_third_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_third_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWARRANTY: {
           if ("layout/activity_warranty_0".equals(tag)) {
             return new WarrantyBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for activity_warranty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_warranty is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECHARGECLOUD: {
           if ("layout/fragment_recharge_cloud_0".equals(tag)) {
             return new FragmentRechargeCloudBinding(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for fragment_recharge_cloud is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recharge_cloud is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECHARGEMANAGE: {
           if ("layout/fragment_recharge_manage_0".equals(tag)) {
             return new RecyclerRefreshBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for fragment_recharge_manage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recharge_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECHARGERECORD: {
           if ("layout/fragment_recharge_record_0".equals(tag)) {
             return new FlexRecyclerRefreshBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for fragment_recharge_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recharge_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRIGHTTOPBTN: {
           if ("layout/item_right_top_btn_0".equals(tag)) {
             return new CurrencyOrderBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(i_2.k("The tag for item_right_top_btn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_right_top_btn is invalid. Received: " + tag);
         }
       }
     }

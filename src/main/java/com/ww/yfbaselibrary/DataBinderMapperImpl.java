@@ -1,6 +1,5 @@
 package com.ww.yfbaselibrary;
 
-import android.support.v4.media.i_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,25 +68,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_discount_time_0".equals(tag)) {
                         return new ItemDiscountTimeBinding(view, mapperComponent);
                     }
-                    throw new IllegalArgumentException(i_2.k("The tag for item_discount_time is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_discount_time is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMDISCOUNTTIMESMALL: {
                     if ("layout/item_discount_time_small_0".equals(tag)) {
                         return new ItemDiscountTimeSmallBinding(view, mapperComponent);
                     }
-                    throw new IllegalArgumentException(i_2.k("The tag for item_discount_time_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_discount_time_small is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMDISCOUNTTIMESMALLV2: {
                     if ("layout/item_discount_time_small_v2_0".equals(tag)) {
                         return new ItemDiscountTimeSmallV2Binding(view, mapperComponent);
                     }
-                    throw new IllegalArgumentException(i_2.k("The tag for item_discount_time_small_v2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_discount_time_small_v2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MARKERSTOPPOINTINFO: {
                     if ("layout/marker_stop_point_info_0".equals(tag)) {
                         return new MarkerStopPointInfoBinding(view, mapperComponent);
                     }
-                    throw new IllegalArgumentException(i_2.k("The tag for marker_stop_point_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for marker_stop_point_info is invalid. Received: " + tag);
                 }
             }
         }
