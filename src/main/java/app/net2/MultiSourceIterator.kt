@@ -1,5 +1,7 @@
 package app.net2
 
+import androidx.collection.SparseArrayCompat
+
 import o0.b_2
 
 /**
@@ -19,7 +21,7 @@ class MultiSourceIterator(
     var index = 0
 
     override fun hasNext(): Boolean = when (kind) {
-        0 -> index < (source as ItemList).size()
+        0 -> index < (source as SparseArrayCompat<*>).size()
 
         1 -> index < (source as b_2).a
 
@@ -29,7 +31,7 @@ class MultiSourceIterator(
     }
 
     override fun next(): Any? = when (kind) {
-        0 -> (source as ItemList).get(index++)
+        0 -> (source as SparseArrayCompat<*>).get(index++)
 
         1 -> {
             val set = source as b_2

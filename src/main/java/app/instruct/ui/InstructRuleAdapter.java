@@ -11,7 +11,6 @@ import com.ww.instructlibrary.InstructionOptActivity;
 import com.ww.instructlibrary.utils.recyclerview.base.ItemViewDelegate;
 
 import app.ui.adapter.ItemViewHolder;
-import app.net2.ItemList;
 
 import java.util.List;
 
@@ -31,23 +30,23 @@ public final class InstructRuleAdapter extends RecyclerView.Adapter<RecyclerView
         InstructRuleDelegate adapterDelegate = new InstructRuleDelegate(activity, 1, 0);
         // Each delegate is keyed by the list size before it is added, so view types are select 0,
         // input 1, checkbox 2, time 3. Reordering these lines renumbers them.
-        int selectItemViewDelegate = ((ItemList) delegateManager.delegates).size();
-        ((ItemList) delegateManager.delegates).put(selectItemViewDelegate, adapterDelegate);
+        int selectItemViewDelegate = delegateManager.delegates.size();
+        delegateManager.delegates.put(selectItemViewDelegate, adapterDelegate);
         InstructRuleDelegate adapterDelegate2 = new InstructRuleDelegate(activity, 3, 0);
-        int mobileItemViewDelegate = ((ItemList) delegateManager.delegates).size();
-        ((ItemList) delegateManager.delegates).put(mobileItemViewDelegate, adapterDelegate2);
+        int mobileItemViewDelegate = delegateManager.delegates.size();
+        delegateManager.delegates.put(mobileItemViewDelegate, adapterDelegate2);
         InstructRuleDelegate adapterDelegate3 = new InstructRuleDelegate(activity, 0, 0);
-        int checkboxItemViewDelegate = ((ItemList) delegateManager.delegates).size();
-        ((ItemList) delegateManager.delegates).put(checkboxItemViewDelegate, adapterDelegate3);
+        int checkboxItemViewDelegate = delegateManager.delegates.size();
+        delegateManager.delegates.put(checkboxItemViewDelegate, adapterDelegate3);
         InstructRuleDelegate adapterDelegate4 = new InstructRuleDelegate(activity, 2, 0);
-        int timeItemViewDelegate = ((ItemList) delegateManager.delegates).size();
-        ((ItemList) delegateManager.delegates).put(timeItemViewDelegate, adapterDelegate4);
+        int timeItemViewDelegate = delegateManager.delegates.size();
+        delegateManager.delegates.put(timeItemViewDelegate, adapterDelegate4);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType must be one of the keys registered above; an unknown one gives a null delegate.
-        ItemViewDelegate delegate = ((ItemViewDelegate) ((ItemList) this.delegateManager.delegates).get(viewType, null));
+        ItemViewDelegate delegate = ((ItemViewDelegate) this.delegateManager.delegates.get(viewType, null));
         int layoutId = delegate.getItemViewLayoutId();
         return newViewHolder(parent, layoutId);
     }
@@ -82,7 +81,7 @@ public final class InstructRuleAdapter extends RecyclerView.Adapter<RecyclerView
     public final int getItemViewType(int position) {
         RuleDelegateManager delegateManager = this.delegateManager;
         // The fallback applies only with no delegates, and the constructor always registers four.
-        return (((ItemList) delegateManager.delegates).size() > 0) ?
+        return (delegateManager.delegates.size() > 0) ?
                delegateManager.getItemViewType(position, this.mDatas.get(position)): 
                    super.getItemViewType(position);
     }

@@ -1,6 +1,6 @@
 package app.instruct.ui;
 
-import app.net2.ItemList;
+import androidx.collection.SparseArrayCompat;
 import app.ui.adapter.ItemViewHolder;
 
 import com.ww.instructlibrary.utils.recyclerview.base.ItemViewDelegate;
@@ -10,7 +10,7 @@ import com.ww.instructlibrary.utils.recyclerview.base.ItemViewDelegate;
  * delegate that takes its item, and that delegate binds it.
  */
 public final class RuleDelegateManager {
-    public final ItemList delegates = new ItemList();
+    public final SparseArrayCompat<Object> delegates = new SparseArrayCompat<>();
 
     public int getItemViewType(int position, Object item) {
         for (int i = delegates.size() - 1; i >= 0; i--) {
