@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import extras.ViewModelExtras
+import androidx.lifecycle.ViewModelProvider
 import kotlin.Lazy
 import kotlin.reflect.KClass
 import utils.ScreenUtils
@@ -25,11 +26,11 @@ class z1_2 @JvmOverloads constructor(
                 // extras.
                 val factory = factoryProducer() as ViewModelProvider.Factory
                 val store = storeProducer() as f2_2
-                vm = androidx.appcompat.app.d1_2(
+                vm = ViewModelProvider(
                     store,
                     factory,
                     extrasProducer() as ViewModelExtras
-                ).d(ScreenUtils.javaClassOf(viewModelClass))
+                ).get(ScreenUtils.javaClassOf(viewModelClass))
                 viewModel = vm
             }
             return vm

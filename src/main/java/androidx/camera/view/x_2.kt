@@ -14,10 +14,9 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.c0_2
 import androidx.constraintlayout.motion.widget.d0_2
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.q_2
 
 import com.alibaba.android.arouter.facade.Postcard
@@ -185,7 +184,7 @@ public class x_2(
                 if (PreferenceStore.getBoolean("ISLOGIN", false)) {
                     if (splashActivity.ipcViewModel == null) {
                         // The ViewModel is created once, then reused on later runs.
-                        splashActivity.ipcViewModel = d1_2(splashActivity as ViewModelStoreOwner).d(IpcViewModel::class.java) as IpcViewModel
+                        splashActivity.ipcViewModel = ViewModelProvider(splashActivity).get(IpcViewModel::class.java)
                     }
                     val ipcViewModel = splashActivity.ipcViewModel
                     if (ipcViewModel == null) {

@@ -2,7 +2,7 @@ package com.ww.deviceaboutlibrary
 
 import android.Manifest
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import app.binding.MapAlarmBinding
 import app.alarm.AlarmLocateAction
 import app.alarm.AlarmMapLoaded
@@ -36,7 +36,7 @@ class AlarmDetailActivity : AppBaseActivity() {
     override fun initView() {
         binding2 = getBinding() as MapAlarmBinding?
         mapMode = CommonHelper.getSupportedMapType()
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
 
     }
 

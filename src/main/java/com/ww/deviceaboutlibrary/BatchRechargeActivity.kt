@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import com.ww.commonlibrary.bean.renewal.CouponBeans
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
@@ -70,8 +70,8 @@ class BatchRechargeActivity : AppBaseActivity() {
         g_2(0)
         binding3 = getBinding() as BatchRechargeBinding?
         binding3?.activity = this
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
-        loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         // Titles are read by index in initOther, so this order is the tab order, and index 0 is
         // the tab selected first.
         tabTitles.add(getStringRes(com.ww.yfbaselibrary.R.string.string_ww_23008)!!)

@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import callback.BindScanResult
 import androidx.databinding.ObservableField
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.constraints.trackers.h_2
 import callback.BindResultObserver
 import callback.BindInputWatcher
@@ -132,7 +131,7 @@ class BindDeviceActivity : AppBaseActivity() {
         binding?.setState(deviceTracker)
         // 获取该activity的viewModel
         viewModel =
-            d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+            ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     override fun initListener() {

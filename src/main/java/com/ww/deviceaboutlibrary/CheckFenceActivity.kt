@@ -1,10 +1,9 @@
 package com.ww.deviceaboutlibrary
 
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.FenceClickListener
 import app.callback2.FenceDeleteClickListener
 import app.callback2.FenceMapLoaded
@@ -267,7 +266,7 @@ class CheckFenceActivity : AppBaseActivity() {
         }
         binding?.setActivity(this)
         viewModel =
-            d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+            ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     override fun initListener() {

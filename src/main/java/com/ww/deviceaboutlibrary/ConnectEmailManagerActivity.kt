@@ -5,7 +5,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.ConnectEmailManagerLambda
 import app.callback2.ConnectEmailUnbindListener
@@ -46,7 +46,7 @@ class ConnectEmailManagerActivity : AppBaseActivity() {
     override fun initView() {
         binding = getBinding() as ActivityConnectEmailManagerBinding
         binding?.activity2 = this
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     @ClickFeedback

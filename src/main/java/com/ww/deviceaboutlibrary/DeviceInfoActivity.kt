@@ -2,7 +2,7 @@ package com.ww.deviceaboutlibrary
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.c0_2
 import androidx.databinding.ObservableField
 import app.callback2.DeviceInfoInputResult
@@ -63,7 +63,7 @@ class DeviceInfoActivity : AppBaseActivity() {
     override fun initView() {
         binding = getBinding() as ActivityDeviceInfoBinding
         binding?.activity = this
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     @ClickFeedback

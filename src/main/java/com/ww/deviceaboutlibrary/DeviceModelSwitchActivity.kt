@@ -7,9 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.j4_2
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.ModelSwitchCallback
 import app.callback2.ModelInputStateCallback
@@ -186,7 +185,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
         // null-safe call.
         mHeadBinding9 = getBinding() as RefreshRecyclerBinding2
         mViewModel =
-            d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+            ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     override fun onDestroy() {

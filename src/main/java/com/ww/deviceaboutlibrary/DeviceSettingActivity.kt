@@ -5,9 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.g_2
-import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.DeviceSettingCallback
 import app.callback2.DeviceSettingClickListener
 import app.callback2.DeviceSettingFactory
@@ -252,7 +251,7 @@ class DeviceSettingActivity : AppBaseActivity() {
             bindingImpl.k()
         }
         binding10?.setDialog(mExceptionBean)
-        mViewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
 
     }
 }

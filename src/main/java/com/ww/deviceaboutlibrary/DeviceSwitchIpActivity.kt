@@ -3,11 +3,10 @@ package com.ww.deviceaboutlibrary
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.j4_2
 import app.callback2.ModelChosenCallback
 import androidx.databinding.g_2
-import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.DeviceSwitchClickListener
 import app.callback2.SwitchIpCallback
 import callback.FieldChangeCallback
@@ -212,7 +211,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
         bindingImpl.a(3)
         bindingImpl.k()
         mViewModel =
-            d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+            ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
 

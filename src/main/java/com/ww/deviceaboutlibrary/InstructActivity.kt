@@ -1,6 +1,7 @@
 package com.ww.deviceaboutlibrary
 
 import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.constraints.trackers.h_2
 import app.binding.InstructViewBinding
 import app.fragment.listeners.InstructSender
@@ -34,7 +35,7 @@ class InstructActivity : AppBaseActivity() {
 
     override fun initView() {
         instructBinding = getBinding() as InstructViewBinding
-        val model=d1_2(this).d(DeviceAboutViewModel::class.java)
+        val model=ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         repository= DeviceWifiDelegate(model, 28)
     }
 

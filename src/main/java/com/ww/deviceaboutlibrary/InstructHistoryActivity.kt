@@ -1,6 +1,6 @@
 package com.ww.deviceaboutlibrary
 
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.constraints.trackers.h_2
 import app.binding.InstructHistoryBinding
 import app.instruct.HistoryRefreshListener
@@ -28,7 +28,7 @@ class InstructHistoryActivity : AppBaseActivity() {
 
     override fun initView() {
         historyBinding = getBinding() as InstructHistoryBinding
-        val model=d1_2(this).d(DeviceAboutViewModel::class.java)
+        val model=ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // This sets shared state. Nothing in this class sets it back to false.
         PhoneUnitState.enabled = true;
         repository= DeviceWifiDelegate(model, 28)

@@ -2,7 +2,7 @@ package com.ww.deviceaboutlibrary
 
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.constraints.trackers.h_2
 import app.binding.InstructSendBinding
 import app.instruct.InstructFieldCallback
@@ -29,7 +29,7 @@ class InstructSendActivity : AppBaseActivity() {
 
     override fun initView() {
         sendBinding = getBinding() as InstructSendBinding
-        val model=d1_2(this).d(DeviceAboutViewModel::class.java)
+        val model=ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         repository= DeviceWifiDelegate(model, 28)
     }
 

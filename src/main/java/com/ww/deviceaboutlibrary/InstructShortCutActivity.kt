@@ -2,6 +2,7 @@ package com.ww.deviceaboutlibrary
 
 import android.view.View
 import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.constraints.trackers.h_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
@@ -57,7 +58,7 @@ class InstructShortCutActivity : AppBaseActivity() {
     override fun getLayoutId() = com.ww.deviceaboutlibrary.R.layout.activity_instruct_short_cut
     override fun initView() {
         shortCutBinding = getBinding() as InstructShortCutBinding
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         modelHolder = viewModel?.let { DeviceWifiDelegate(it, 28) }
     }
 

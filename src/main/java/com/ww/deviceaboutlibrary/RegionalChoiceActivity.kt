@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import app.callback2.RegionalRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
@@ -49,7 +49,7 @@ class RegionalChoiceActivity : AppBaseActivity() {
     override fun getLayoutId() = com.ww.deviceaboutlibrary.R.layout.activity_regional_choice
     override fun initView() {
         binding = getBinding() as RefreshRecyclerBinding?
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // Provinces are requested here, before initOther creates cityAdapter.
         loadProvinces()
     }

@@ -1,7 +1,7 @@
 package com.ww.deviceaboutlibrary
 
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.bean.FenceBean
@@ -48,7 +48,7 @@ class RegionalFenceActivity : AppBaseActivity() {
     override fun getLayoutId() = com.ww.deviceaboutlibrary.R.layout.activity_regional_fence
     override fun initView() {
         binding = getBinding() as RecyclerRefreshBinding?
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
 

@@ -6,13 +6,12 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import app.callback2.ReplayResultHandler
 import com.ww.commonlibrary.bean.ReplayBean
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import androidx.databinding.ObservableLong
-import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.ReplayBinding
 import app.binding.ReplayBinding2
 import app.callback2.ReplayMarkerListener
@@ -156,7 +155,7 @@ class ReplayActivity : AppBaseActivity() {
         ))
         val apiVersion = SharedState.count
         CommonHelper.getSupportedMapType()
-        viewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
 
         // 初始化时间选择弹窗
         replayState = TravelTimeSelectDialog(context).apply {

@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ObservableLong
-import androidx.lifecycle.ViewModelStoreOwner
 import app.callback2.ReplayActivityResultCallback
 import app.callback2.ReplayFactory as ReplayLastTimeCallback
 import callback.ReplayPropertyCallback
@@ -206,7 +205,7 @@ class ReplayActivityV2 : AppBaseActivity() {
     override fun initView() {
         // The cast may yield null, so every later use of binding21 is null-safe.
         this.binding21 = getBinding() as ActivityReplayV2Binding?
-        this.viewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+        this.viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -50,7 +50,7 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
 
     override fun initView() {
         binding2 = getBinding() as FlexboxRecyclerBinding?
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // Clearing first stops a repeated initView from duplicating entries.
         dataList.clear()
         com.bumptech.glide.request.transition.a_2.o()

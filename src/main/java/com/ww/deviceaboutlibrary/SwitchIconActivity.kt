@@ -2,7 +2,7 @@ package com.ww.deviceaboutlibrary
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.constraints.trackers.h_2
 import app.binding.RecyclerBinding
@@ -43,7 +43,7 @@ class SwitchIconActivity : AppBaseActivity(){
         // Unlike the nullable cast in SwitchDeviceIconActivity, this cast throws if the binding is
         // another type.
         binding2 = getBinding() as RecyclerBinding
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // The number is the id sent as "icon". Ids are not contiguous, and list order is display
         // order. The list is never cleared, so a second initView would add every entry again.
         iconList.add(DeviceIconBean(1, "car", getStringRes(string.string_ww_25047)))

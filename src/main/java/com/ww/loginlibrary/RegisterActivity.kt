@@ -4,9 +4,8 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.c0_2
-import androidx.lifecycle.ViewModelStoreOwner
 
 import loginhelper.PromptDialog
 
@@ -50,7 +49,7 @@ class RegisterActivity : AppBaseActivity() {
         binding = getBinding() as RegisterBindingBase
         binding?.activity = this
         binding?.setViewModel(observableFields)
-        viewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun initListener() {

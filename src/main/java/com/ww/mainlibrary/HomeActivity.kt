@@ -3,7 +3,7 @@ package com.ww.mainlibrary
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
@@ -92,8 +92,8 @@ class HomeActivity : AppBaseActivity() {
         toolBar?.visibility = View.GONE
         tabLayout = findViewById(R.id.tabs_layout)
         toolBar2 = findViewById(R.id.tools)
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
-        loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         noticeDialog = DialogHolder(this, 0)
         bindDialog = DialogHolder(this, 0)
         loadingDialog2 = CommonAdHelper(this)

@@ -12,8 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import androidx.appcompat.app.d1_2
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixbevel.utilslibrary.MineBaseViewHolder
@@ -100,7 +99,7 @@ class ListFragment : AppBaseFragment() {
         fragmentBinding?.viewModel = tabTitles
         fragmentBinding?.setFragment(this)
         fragmentBinding?.setLifecycleOwner(this)
-        viewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     override fun initListener() {

@@ -7,12 +7,11 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.j4_2
 import app.fragment.listeners.ObservableValue as g_2
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.constraints.trackers.h_2
 import util.AppUtils
 import app.fragment.listeners.PoiMarkerAction
@@ -549,8 +548,8 @@ class MapFragment : AppBaseFragment() {
         binding = fragmentBinding
         (observableFields.e as g_2?)?.b(showBindDevice)
         // Both view models are scoped to this fragment's ViewModelStore.
-        deviceViewModel = d1_2(this as ViewModelStoreOwner).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
-        loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        deviceViewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun initListener() {

@@ -1,7 +1,6 @@
 package com.ww.minelibrary
 
-import androidx.appcompat.app.d1_2
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import app.callbacks.AboutVersionCallback
 import com.ww.commonlibrary.bean.AppVersionBean
@@ -41,7 +40,7 @@ class AboutActivity : AppBaseActivity() {
     }
 
     override fun loadData() {
-        loginViewModel= d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        loginViewModel= ViewModelProvider(this).get(LoginViewModel::class.java)
         // The `!!` throws if initView did not leave a binding.
         binding!!.run {
             // Label reads as the localized prefix, then "V", then the version name.

@@ -1,8 +1,7 @@
 package com.ww.minelibrary
 
 import android.text.TextUtils
-import androidx.appcompat.app.d1_2
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import app.callbacks.AccountCancelCallback
@@ -47,7 +46,7 @@ class AccountCancellationActivity  : AppBaseActivity() {
         viewBinding = getBinding() as AccountCancellationBinding?
         viewBinding?.activity = this
         viewBinding?.setViewModel(bindingState)
-        loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun initListener() {

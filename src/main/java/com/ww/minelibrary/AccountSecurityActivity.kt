@@ -2,8 +2,7 @@ package com.ww.minelibrary
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.d1_2
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.constraints.trackers.h_2
 import app.callbacks.AccountSecurityLambda
 import app.callbacks.AccountSecurityClickListener as SecurityDialogListener
@@ -56,7 +55,7 @@ class AccountSecurityActivity : AppBaseActivity() {
         binding?.setViewModel(securityState)
         // Reset here, then set again from the login type in initOther.
         (securityState?.b as g_2<Any?>?)?.set(false)
-        loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun initListener() {

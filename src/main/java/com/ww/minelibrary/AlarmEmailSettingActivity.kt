@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.j4_2
-import androidx.lifecycle.ViewModelStoreOwner
 import app.callbacks.AlarmEmailDateListener
 import app.callbacks.AlarmEmailCodeTick
 import app.callbacks.AlarmEmailCodeWatcher
@@ -54,8 +54,8 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
         binding = getBinding() as AlarmEmailBaseBinding?
         binding?.mHandler = this
         binding?.setViewModel(switchHelper)
-        alarmViewModel = d1_2(this as ViewModelStoreOwner).d(AlarmViewModel::class.java) as AlarmViewModel
-        loginViewModel = d1_2(this as ViewModelStoreOwner).d(LoginViewModel::class.java) as LoginViewModel
+        alarmViewModel = ViewModelProvider(this).get(AlarmViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun initListener() {

@@ -1,7 +1,7 @@
 package com.ww.minelibrary
 
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.j4_2
 import androidx.databinding.g_2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -36,7 +36,7 @@ class AlarmSettingActivity : AppBaseActivity() {
         layoutBinding = getBinding() as AlarmSettingBaseBinding?
         layoutBinding?.setHandler(this)
         layoutBinding?.setViewModel(switches) //初始化开关的VM
-        viewModel = d1_2(this).d(AlarmViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AlarmViewModel::class.java)
     }
 
     override fun initListener() {

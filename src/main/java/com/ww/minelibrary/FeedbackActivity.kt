@@ -2,7 +2,7 @@ package com.ww.minelibrary
 
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.g_2
 import androidx.work.impl.constraints.trackers.h_2
 import app.callback.ActivityCallback
@@ -63,7 +63,7 @@ class FeedbackActivity : AppBaseActivity() {
         layoutBinding = getBinding() as FeedbackActivityBindingBase?
         layoutBinding?.setActivity(this)
         layoutBinding?.setFormHelper(formHelper)
-        viewModel = d1_2(this).d(LoginViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
     }
 
     override fun initListener() {}

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.c0_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavivik.library.aspect.annotation.ClickFeedback
@@ -63,7 +63,7 @@ class FeedbackActivityV2 : AppBaseActivity() {
     override fun initView() {
         binding = getBinding() as FeedbackV2BindingBase?
         binding?.activity = this
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         whatsApp = PreferenceStore.getString("CURRENT_USER_WHATS_APP", "")
         // The e-mail field starts with the account's e-mail, from the stored user info.
         UserStore.execute { MoreUserInfoCallback(this, 5) }

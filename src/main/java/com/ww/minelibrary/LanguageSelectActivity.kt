@@ -4,9 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -62,7 +61,7 @@ class LanguageSelectActivity : AppBaseActivity() {
         }
         languages.clear()
         languages.addAll(LanguageUtils.getAvailableLanguages())
-        loginViewModel = d1_2(this as ViewModelStoreOwner).d(
+        loginViewModel = ViewModelProvider(this).get(
             LoginViewModel::class.java
         )
         Log.e(tag, "initData: ${AppEvents.getLanguageList()}")

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import util.AppUtils as AppHelper
 import app.mine.databinding.MineActivityBinding
 import app.mine.databinding.MineBinding
@@ -97,7 +97,7 @@ class MineActivity : AppBaseActivity() {
     }
 
     override fun loadData() {
-        loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
         // 延迟200毫秒执行
         val callback = MineCallback(this, 1)

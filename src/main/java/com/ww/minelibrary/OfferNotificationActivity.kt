@@ -1,7 +1,7 @@
 package com.ww.minelibrary
 
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import app.mine.databinding.AbstractSettingsBinding
 import app.util2.TaggedValue
 import app.callbacks.OfferNotificationCallback
@@ -36,8 +36,8 @@ class OfferNotificationActivity : AppBaseActivity() {
     override fun initView() {
         // Throws ClassCastException if the base binding is not an AbstractSettingsBinding.
         mBinding = getBinding() as AbstractSettingsBinding
-        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
-        loginViewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
+        renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         showErrorToast()
 
         val noticeParams = HashMap<String, String>()

@@ -3,7 +3,7 @@ package com.ww.minelibrary
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ReceiveAlarmTypeCallback
@@ -41,7 +41,7 @@ class ReceiveAlarmTypeActivity : AppBaseActivity() {
 
     override fun initView() {
         binding = getBinding() as ActivityReceiveAlarmTypeBinding
-        viewModel = d1_2(this).d(AlarmViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AlarmViewModel::class.java)
     }
 
     override fun initListener() {

@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.c0_2
 import app.callbacks.ActivityResultHandler
 import app.callbacks.ReviewFreeSubscriptionLambda
@@ -70,7 +70,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
         }
         bindingImpl.notifyPropertyChanged(2)
         bindingImpl.executePendingBindings()
-        viewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // The stored unit defaults to 1001; the entry whose type matches it is pre-checked, and a
         // value other than 1001 or 1002 checks none.
         val unit = PreferenceStore.read(1001, "CURRENT_PHONE_UNIT")

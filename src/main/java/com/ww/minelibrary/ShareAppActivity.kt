@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewSwitcher
 
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import app.callbacks.ShareAppLambda
@@ -101,8 +101,8 @@ class ShareAppActivity : AppBaseActivity() {
     override fun initView() {
         binding = getBinding() as ShareAppBaseBinding?
         binding?.mHandler = this
-        loginViewModel = d1_2(this).d(LoginViewModel::class.java)
-        deviceViewModel = d1_2(this).d(DeviceAboutViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        deviceViewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
 
         //隐私政策有改动
         // share.ShareHelper is not in the first commit (nobody holds it), and DispatchingCallback kind 1

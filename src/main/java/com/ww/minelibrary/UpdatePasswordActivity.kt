@@ -2,7 +2,7 @@ package com.ww.minelibrary
 
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.c0_2
 import androidx.databinding.g_2
 import app.callbacks.UpdatePasswordCallback
@@ -34,7 +34,7 @@ class UpdatePasswordActivity : AppBaseActivity() {
         binding = getBinding() as AbstractUpdatePasswordBinding
         binding.mActivity = this
         binding.setViewModel(form)
-        viewModel = d1_2(this).d(LoginViewModel::class.java) as LoginViewModel
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         UserStore.execute { UserInfoCallback(this, 17) }
     }
 

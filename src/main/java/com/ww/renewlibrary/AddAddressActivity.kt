@@ -2,7 +2,7 @@ package com.ww.renewlibrary
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import binding.AddAddressBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -34,7 +34,7 @@ class AddAddressActivity : AppBaseActivity() {
     override fun getLayoutId() = R.layout.activity_add_address
 
     override fun initView() {
-        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java)
+        renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
         addressBinding = getBinding() as AddAddressBinding?
         addressBinding?.activity = this
         userAddress = intent.getSerializableExtra("userAddressBean") as UserAddressBean?

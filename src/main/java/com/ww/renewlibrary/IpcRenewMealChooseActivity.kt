@@ -1,7 +1,7 @@
 package com.ww.renewlibrary
 
 import android.os.Bundle
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.AppBaseFragment
@@ -42,7 +42,7 @@ class IpcRenewMealChooseActivity :AppBaseActivity(){
 
     override fun initView() {
         val mBinding = getBinding() as ContainerRootBinding
-        viewModeDeviceAbout = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+        viewModeDeviceAbout = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
     override fun initListener() {

@@ -2,7 +2,7 @@ package com.ww.renewlibrary
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavivik.library.aspect.annotation.ClickFeedback
 import com.ww.commonlibrary.AppBaseActivity
@@ -28,7 +28,7 @@ class ListAddressActivity :AppBaseActivity(){
     }
 
     override fun initView() {
-        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
+        renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
         binding48 = getBinding() as ListAddressBinding?
         binding48?.activity = this
     }

@@ -2,7 +2,7 @@ package com.ww.renewlibrary
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.theme.ToolbarStyle
 import binding.InputRecyclerBinding as ActivityMapAddressSearchBinding
@@ -30,7 +30,7 @@ class MapAddressSearchActivity :AppBaseActivity(){
     }
 
     override fun initView() {
-        val viewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
+        val viewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
         binding49 = getBinding() as ActivityMapAddressSearchBinding?
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import binding.MapSelectAddressBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import callback.CaptureLogger
@@ -44,7 +44,7 @@ class MapSelectAddressActivity : AppBaseActivity() {
     override fun getLayoutId() = R.layout.activity_map_select_address
 
     override fun initView() {
-        viewModel = d1_2(this).d(RenewalViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
         mapBinding = getBinding() as MapSelectAddressBinding?
 
         mapBinding?.activity = this

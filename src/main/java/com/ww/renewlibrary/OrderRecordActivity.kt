@@ -1,7 +1,7 @@
 package com.ww.renewlibrary
 
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import binding.QuicklyRecyclerRefreshBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -46,7 +46,7 @@ class OrderRecordActivity : AppBaseActivity() {
 
     override fun initView() {
         refreshBinding = getBinding() as QuicklyRecyclerRefreshBinding?
-        viewModel = d1_2(this).d(RenewalViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
     }
 
     override fun initListener() {

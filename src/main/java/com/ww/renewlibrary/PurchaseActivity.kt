@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.currency.CurrencySelectAction
 import app.functions.ServiceLocator
@@ -135,8 +135,8 @@ import java.util.Locale
     }
 
     override fun initView() {
-        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java) as RenewalViewModel
-        val aboutViewModel = d1_2(this).d(DeviceAboutViewModel::class.java) as DeviceAboutViewModel
+        renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
+        val aboutViewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         binding50 = getBinding() as PurchaseBinding?
         binding50?.let {
             it.activity = this

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import resource.StringResolver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -64,8 +64,8 @@ class WarrantyActivity : AppBaseActivity() {
     override fun getLayoutId() = com.ww.renewlibrary.R.layout.activity_warranty
 
     override fun initView() {
-        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java)
-        d1_2(this).d(DeviceAboutViewModel::class.java)
+        renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
+        ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         warrantyBinding = getBinding() as WarrantyBinding?
 
         //绑定当前页面

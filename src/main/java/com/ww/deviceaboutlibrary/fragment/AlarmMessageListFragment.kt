@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -139,10 +139,10 @@ class AlarmMessageListFragment : AppBaseFragment() {
         binding = mBinding as FragmentAlarmMessageListBinding
         binding?.setViewModel(clickHandler)
         binding?.setFragment(this@AlarmMessageListFragment)
-        deviceAboutViewModel = d1_2(this@AlarmMessageListFragment).d(
+        deviceAboutViewModel = ViewModelProvider(this@AlarmMessageListFragment).get(
                 DeviceAboutViewModel::class.java
         )
-        alarmViewModel = d1_2(this@AlarmMessageListFragment).d(
+        alarmViewModel = ViewModelProvider(this@AlarmMessageListFragment).get(
                 AlarmViewModel::class.java
         )
 

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -459,9 +459,9 @@ class RechargeCloudFragment : AppBaseFragment() {
         cloudBinding = mBinding as FragmentRechargeCloudBinding?
         cloudBinding?.proxy = this
         cloudBinding?.setRechargeInfo(rechargeInfo)
-        renewalViewModel = d1_2(this).d(RenewalViewModel::class.java)
-        loginViewModel = d1_2(this).d(LoginViewModel::class.java)
-        ipcViewModel = d1_2(this).d(IpcViewModel::class.java)
+        renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
+        loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        ipcViewModel = ViewModelProvider(this).get(IpcViewModel::class.java)
         rechargeInfo?.deviceName?.set(deviceName)
         rechargeInfo?.date?.set(date)
     }
