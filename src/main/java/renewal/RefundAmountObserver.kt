@@ -69,7 +69,7 @@ class RefundAmountObserver(val fragment: RechargeRecordFragment, val renewId: St
 
     /** GET //renewal/refund for the record; a null id sends an empty parameter map. */
     private fun refund() {
-        AppBaseFragment.showErrorToast(fragment)
+        AppBaseFragment.showLoadingMessage(fragment)
         val parameters = HashMap<String, String>()
         if (renewId != null) parameters["orderDetailId"] = renewId
         fragment.renewalViewModel?.renewalRefund(parameters, null, fragment) { RefundCallback(fragment, 2) }

@@ -11,7 +11,7 @@ class WarrantyPayResult(val activity: WarrantyActivity) : PayResultInterface {
 
     /** A null `s` is sent as the text "null". */
     override fun checkPayResult(s: String?) {
-        activity.showErrorToast()
+        activity.showLoadingMessage()
         activity.renewalViewModel?.orderState(s.toString(), HashMap(), "", activity, ResponseCallback(activity, 4) as () -> androidx.lifecycle.Observer<com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData<com.ww.commonlibrary.bean.renewal.OrderStateBean>>)
     }
 

@@ -26,7 +26,7 @@ class ShareConfirmListener(
     override fun onClick(v: View?) {
         // The popup closes before the share request is made.
         holder.popupWindow?.dismiss()
-        AppBaseFragment.showErrorToast(mapFragment)
+        AppBaseFragment.showLoadingMessage(mapFragment)
         val currentDevice = mapFragment.currentDevice
         val params = hashMapOf<String, String>().apply {
             // A null current device sends "null" for both imei and deviceName.

@@ -489,7 +489,7 @@ class ActivityCallbacks(
                         if (TextUtils.isEmpty("")) {
                             name = PreferenceStore.getString("APP_LOGIN_NAME", "")
                         }
-                        activity.showErrorToast()
+                        activity.showLoadingMessage()
                         activity.layoutManager?.n(userId, name, image, 0)
                         // Upload results are routed back through a fresh instance with flag 0, so
                         // fileAddress and result take the FeedbackActivityV2 branch. The field is
@@ -510,7 +510,7 @@ class ActivityCallbacks(
                         if (TextUtils.isEmpty("")) {
                             name = PreferenceStore.getString("APP_LOGIN_NAME", "")
                         }
-                        activity.showErrorToast()
+                        activity.showLoadingMessage()
                         activity.unitSelector?.n(userId, name, image, 0)
                         // Flag 1 makes the upload callbacks take the
                         // ReviewFreeSubscriptionActivity branch of fileAddress and result.

@@ -17,7 +17,7 @@ class FenceDeleteClickListener(
         // Without a selected fence, the dialog only closes and no request is made.
         context.selectedFence?.let { data ->
             val fenceId = data.fenceId
-            context.showErrorToast()
+            context.showLoadingMessage()
             context.viewModel?.let { viewModel ->
                 val map = HashMap<String, String>()
                 map["imei"] = context.imei.toString()

@@ -41,7 +41,7 @@ class RegionalFenceClickHandler(
                 // A null id or name is sent as the text "null".
                 val id = cityBean.id.toString()
                 val fenceName = cityBean.name.toString()
-                choiceActivity.showErrorToast()
+                choiceActivity.showLoadingMessage()
                 // All request values are strings, including the numeric flags.
                 choiceActivity.viewModel?.addCityFence(
                     hashMapOf<String, String>().apply {
@@ -61,7 +61,7 @@ class RegionalFenceClickHandler(
                 val fenceBean = item as FenceBean
                 dialog?.element?.dismiss()
                 val fenceId = fenceBean.fenceId
-                fenceActivity.showErrorToast()
+                fenceActivity.showLoadingMessage()
                 fenceActivity.viewModel?.deleteCityFence(
                     hashMapOf<String, String>().apply {
                         put("imei", fenceActivity.imei.toString())

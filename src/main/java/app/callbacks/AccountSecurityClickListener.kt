@@ -35,7 +35,7 @@ class AccountSecurityClickListener : View.OnClickListener {
         when(type) {
             0 -> {
                 (ref.element as BaseDialog?)?.dismiss()
-                activity.showErrorToast()
+                activity.showLoadingMessage()
                 // The merge request sends an empty map and empty string. AccountSecurityLambda
                 // type 2 handles it and yields PromptDialog type 1.
                 val map = HashMap<String, String>()

@@ -70,7 +70,7 @@ class PhotoUploadCallbacks(val activity: AppBaseActivity, val flag: Int) :
         if (TextUtils.isEmpty("")) {
             name = PreferenceStore.getString("APP_LOGIN_NAME", "")
         }
-        activity.showErrorToast()
+        activity.showLoadingMessage()
         when (flag) {
             0 -> {
                 activity as FeedbackActivityV2

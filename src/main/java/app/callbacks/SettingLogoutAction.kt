@@ -20,7 +20,7 @@ import prefs.PreferenceStore
 class SettingLogoutAction(private val dialog: BaseDialog?, private val activity: SettingActivity) : Runnable {
     override fun run() {
         dialog?.dismiss()
-        activity.showErrorToast()
+        activity.showLoadingMessage()
         // With no view model the dialog is already dismissed and nothing is sent.
         activity.viewModel?.let { viewModel ->
             val params = hashMapOf<String, String>().apply {

@@ -140,7 +140,7 @@ class ShareAppCallback(
                 // ShareAppCallback type 2, which shows the refreshed records.
                 com.blankj.utilcode.util.ToastUtils.showShort(StringResolver.getString(YfR.string.string_ww_24231))
                 val map = HashMap<String, String>()
-                activity.showErrorToast()
+                activity.showLoadingMessage()
                 activity.loginViewModel?.shareList(map,
                                               owner = activity) { ShareAppLambda(activity, 4)() as Observer<BaseProcessData<ShareInfoBean>> }
                 super.onSuccessData(processData, msg)

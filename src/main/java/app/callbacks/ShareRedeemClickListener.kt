@@ -31,7 +31,7 @@ class ShareRedeemClickListener(
                 )
             }
         }
-        activity.showErrorToast()
+        activity.showLoadingMessage()
         // The second parameter keeps its default value
         activity.loginViewModel?.shareRedeem(params, owner = activity) { ShareAppLambda(activity, 5)() as Observer<BaseProcessData<String>> }
     }

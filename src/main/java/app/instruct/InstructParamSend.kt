@@ -65,7 +65,7 @@ class InstructParamSend(private val view: InstructSendView, private val activity
         param["imei"] = view.placeholder ?: ""
         param["instructionParameterBeans"] = hashMapOf("beanList" to beanList)
         param["platformType"] = "2"
-        activity.showErrorToast()
+        activity.showLoadingMessage()
         activity.repository?.netForSendInstruct(null, param, SwitchingLambda(activity, 17))
     }
 }

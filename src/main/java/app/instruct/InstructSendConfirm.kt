@@ -24,12 +24,12 @@ class InstructSendConfirm(
         when (kind) {
             26 -> {
                 val screen = activity as InstructActivity
-                screen.showErrorToast()
+                screen.showLoadingMessage()
                 screen.repository?.netForSendInstruct(null, params as HashMap<String, Any>, SwitchingLambda(screen, 17))
             }
             else -> {
                 val screen = activity as InstructShortCutActivity
-                screen.showErrorToast()
+                screen.showLoadingMessage()
                 screen.modelHolder?.netForSendInstruct(null, params as HashMap<String, Any>, SwitchingLambda(screen, 19))
             }
         }

@@ -285,9 +285,9 @@ class DispatchClickListener(
             26 -> {
                 val moneyActivity = first as InstructActivity
                 val instructRuleBean = second as HashMap<*, *>
-                // showErrorToast is called before the request. The reply is handled by the
+                // showLoadingMessage is called before the request. The reply is handled by the
                 // SwitchingLambda of kind 17.
-                moneyActivity.showErrorToast()
+                moneyActivity.showLoadingMessage()
                 moneyActivity.repository?.netForSendInstruct(
                     null,
                     instructRuleBean as HashMap<String, Any>,
@@ -298,7 +298,7 @@ class DispatchClickListener(
             27 -> {
                 val activity = (first as InstructShortCutActivity)
                 val map = (second as HashMap<*, *>)
-                activity.showErrorToast()
+                activity.showLoadingMessage()
                 // Same flow as kind 26, but with the activity's modelHolder and SwitchingLambda
                 // kind 19.
                 activity.modelHolder?.netForSendInstruct(
@@ -321,7 +321,7 @@ class DispatchClickListener(
                 val dialogRef = first as Ref.ObjectRef<*>
                 val context = second as HomeActivity
                 (dialogRef.element as BaseDialog?)?.dismiss()
-                context.showErrorToast()
+                context.showLoadingMessage()
                 val map = HashMap<String, String>()
                 context.loginViewModel?.userMargeOverSea(
                     map,

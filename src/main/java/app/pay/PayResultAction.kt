@@ -14,7 +14,7 @@ class PayResultAction(val activity: PurchaseActivity, val flag: Int) : PayResult
 
     /** A null `s` is sent as the text "null". */
     override fun checkPayResult(s: String?) {
-        activity.showErrorToast()
+        activity.showLoadingMessage()
         @Suppress("UNCHECKED_CAST")
         activity.renewalViewModel?.orderState(
             s.toString(),

@@ -97,7 +97,7 @@ class c_2(val target: Any?, val kind: Int) : androidx.arch.core.util.Function<An
                 if(!isPaySuccess) target.onPayResult(2,target.getStringRes(R.string.string_ww_26018),true)
                 else
                 {
-                    target.showErrorToast()
+                    target.showLoadingMessage()
                     target.renewalViewModel?.orderState(outTradeNo.toString(),hashMapOf(),activity = target, callback = RenewMealObserverFactory(target, 1))
                 }
             }
@@ -114,7 +114,7 @@ class c_2(val target: Any?, val kind: Int) : androidx.arch.core.util.Function<An
                 if(!isPaySuccess) target.showMessage(2,StringResolver.resolve(R.string.string_ww_26018),true)
                 else
                 {
-                    target.showErrorToast()
+                    target.showLoadingMessage()
                     target.renewalViewModel?.orderState(outTradeNo.toString(),hashMapOf(),activity = target, callback = RechargeObserverLambda(target, 1))
                 }
             }

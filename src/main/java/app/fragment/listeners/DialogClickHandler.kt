@@ -47,7 +47,7 @@ class DialogClickHandler(
                 val activity = argument as SettingActivity
                 val dialog = showSureDialog.element as BaseDialog?
                 dialog?.dismiss()
-                activity.showErrorToast()
+                activity.showLoadingMessage()
                 // With no view model the dialog is already dismissed and nothing is sent.
                 activity.viewModel?.let { viewModel ->
                     val params = hashMapOf<String, String>().apply {

@@ -27,7 +27,7 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
         Intrinsics.checkNotNullParameter(it, "it");
         // Page 1 makes the load callback replace the adapter data instead of appending to it.
         this$0.setPageNumber(1);
-        AppBaseFragment.showErrorToast(this$0);
+        AppBaseFragment.showLoadingMessage(this$0);
         this$0.loadDeviceList();
         this$0.loadDeviceCount();
     }
@@ -40,7 +40,7 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
         Intrinsics.checkNotNullParameter(it, "it");
         // Any page above 1 is appended to the rows already shown.
         this$0.setPageNumber(this$0.getPageNumber() + 1);
-        AppBaseFragment.showErrorToast(this$0);
+        AppBaseFragment.showLoadingMessage(this$0);
         this$0.loadDeviceList();
         this$0.loadDeviceCount();
     }

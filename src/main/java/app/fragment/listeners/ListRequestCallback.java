@@ -77,7 +77,7 @@ public final class ListRequestCallback extends ProcessObserver {
                 listFragment.getClass();
                 ToastUtils.showShort(StringResolver.getString(toastText));
 
-                AppBaseFragment.showErrorToast(listFragment);
+                AppBaseFragment.showLoadingMessage(listFragment);
 
                 // reload the list and counts from the first page
                 listFragment.setPageNumber(1);

@@ -36,7 +36,7 @@ class MapFragmentCallback(
 
             1 -> {
                 val instructType = p1 as String
-                AppBaseFragment.showErrorToast(fragment)
+                AppBaseFragment.showLoadingMessage(fragment)
                 // p1 is sent as the instruction type; action 3 hides loading afterwards.
                 fragment.locationHelper?.sendCommand(
                     fragment.currentImei,
@@ -131,7 +131,7 @@ class MapFragmentCallback(
             0 -> {
                 // p1 is a view id here: sound sends command "4", light sends "3".
                 if (p1 == R.id.btn_instruct_sound) {
-                    AppBaseFragment.showErrorToast(fragment)
+                    AppBaseFragment.showLoadingMessage(fragment)
                     fragment.locationHelper?.sendCommand(
                         fragment.currentImei,
                         "4",
@@ -140,7 +140,7 @@ class MapFragmentCallback(
                         MapFragmentAction(fragment, 0)
                     )
                 } else if (p1 == R.id.btn_instruct_light) {
-                    AppBaseFragment.showErrorToast(fragment)
+                    AppBaseFragment.showLoadingMessage(fragment)
                     fragment.locationHelper?.sendCommand(
                         fragment.currentImei,
                         "3",

@@ -19,7 +19,7 @@ class UnbindConfirmClick(
         dialog.element?.dismiss()
         // A missing entry is sent as the text "null", not left out.
         val relationId = deviceMap["60"]
-        AppBaseFragment.showErrorToast(listFragment)
+        AppBaseFragment.showLoadingMessage(listFragment)
         listFragment.viewModel?.deviceUnbindOverSea(
             hashMapOf<String, String>().apply {
                 put("relationId", relationId.toString())

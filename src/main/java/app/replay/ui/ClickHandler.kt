@@ -57,7 +57,7 @@ class ClickHandler(
                 // The helper is told before the instruction request goes out.
                 helper.invoke(true)
                 val tag = InstructShortCutActivity.TAG
-                newActivity.showErrorToast()
+                newActivity.showLoadingMessage()
                 // With a null modelHolder nothing is sent, but the toast above has already shown.
                 newActivity.modelHolder?.netForSendInstruct(
                     null,
@@ -76,7 +76,7 @@ class ClickHandler(
                 // A null id or name is sent as the text "null".
                 val id = cityBean.id.toString()
                 val fenceName = cityBean.name.toString()
-                choiceActivity.showErrorToast()
+                choiceActivity.showLoadingMessage()
                 // All request values are strings, including the numeric flags.
                 choiceActivity.viewModel?.addCityFence(
                     hashMapOf<String, String>().apply {
@@ -101,7 +101,7 @@ class ClickHandler(
                 val tag = RegionalFenceActivity.TAG
                 dialog.element?.dismiss()
                 val fenceId = fenceBean.fenceId
-                fenceActivity.showErrorToast()
+                fenceActivity.showLoadingMessage()
                 fenceActivity.viewModel?.deleteCityFence(
                     hashMapOf<String, String>().apply {
                         put("imei", fenceActivity.imei.toString())

@@ -205,7 +205,8 @@ abstract class AppBaseActivity : YFBaseActivity() {
         }
     }
 
-    fun showErrorToast() {
+    /** Shows the loading dialog with its "Loading…" text. */
+    fun showLoadingMessage() {
         val string50007 = getString(R.string.string_ww_50007)
         try {
             this@AppBaseActivity.runOnUiThread { if (!isActivityInvalid(this@AppBaseActivity)) loadingDialog?.show(string50007) }

@@ -161,7 +161,7 @@ abstract class AppBaseFragment : YFBaseFragment() {
          * The fragment's context must be an Activity. A failed cast is caught and logged.
          */
         @JvmStatic
-        fun showErrorToast(fragment: AppBaseFragment) {
+        fun showLoadingMessage(fragment: AppBaseFragment) {
             val stringRes = StringResolver.getString(R.string.string_ww_50007)
             try {
                 val activity = fragment.context as Activity

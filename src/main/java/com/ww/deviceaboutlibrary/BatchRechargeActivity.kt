@@ -112,7 +112,7 @@ class BatchRechargeActivity : AppBaseActivity() {
         filter?.also { text ->
             binding3?.searchEdit?.setText(text)
         }
-        // The first load runs with isInit = true, which also calls showErrorToast.
+        // The first load runs with isInit = true, which also calls showLoadingMessage.
         loadData(true)
         recyclerAdapter = object : AppCommonAdapter<DeviceBean>(
             context, R.layout.adapter_batch_recharge, deviceList
@@ -255,7 +255,7 @@ class BatchRechargeActivity : AppBaseActivity() {
      * lng only when a location is known.
      */
     fun loadData(isInit:Boolean){
-        if (isInit)showErrorToast()
+        if (isInit)showLoadingMessage()
         val couponParams = HashMap<String,String>()
         CommonHelper.getDefaultSettings().latLng?.also({
             couponParams.put("lat", it.lat.toString())

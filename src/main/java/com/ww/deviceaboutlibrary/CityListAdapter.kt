@@ -47,7 +47,7 @@ class CityListAdapter(val activity: RegionalChoiceActivity, context: Context, la
                 allMatch.element?.setAnimationStyle(R.style.AnimCenter)
             } else {
                 val provinceId = getData()[position].id.toString()
-                showErrorToast()
+                showLoadingMessage()
                 viewModel?.getCity(provinceId)?.observe(this, RegionChoiceCallback(this, 1))
             }
         }

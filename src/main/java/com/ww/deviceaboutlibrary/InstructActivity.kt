@@ -68,7 +68,7 @@ class InstructActivity : AppBaseActivity() {
             it.setImei(imei.toString());
             it.setRootLayoutId(R.layout.v4_instruct_view_instructions, null)
             it.hideHistoryBtn()
-            showErrorToast()
+            showLoadingMessage()
 
             val params = HashMap<String, String?>()
             params["platformType"] = "2"

@@ -82,7 +82,7 @@ class InstructHistoryActivity : AppBaseActivity() {
      * params may be null. showLoading is only passed on to HistoryCallback.
      */
     internal fun loadHistory(params: HashMap<String, *>?, showLoading: Boolean) {
-        showErrorToast()
+        showLoadingMessage()
 
         repository?.netForInstructHistory(null, params, HistoryCallback(this, showLoading))
     }

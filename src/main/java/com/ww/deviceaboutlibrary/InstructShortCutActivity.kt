@@ -89,7 +89,7 @@ class InstructShortCutActivity : AppBaseActivity() {
             // the request below reads it back from the view.
             instructShortCutView.imei = imei
             instructShortCutView.initView()
-            showErrorToast()
+            showLoadingMessage()
             // A new map each time, so the request carries only the keys put here: platformType "2"
             // and the imei.
             val params: MutableMap<String, String> = HashMap()

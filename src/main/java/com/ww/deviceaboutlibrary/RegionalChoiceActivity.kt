@@ -42,7 +42,7 @@ class RegionalChoiceActivity : AppBaseActivity() {
     @JvmField val cityList = ArrayList<CityBean>()
 
     fun loadProvinces() {
-        showErrorToast()
+        showLoadingMessage()
         viewModel?.getProvince()?.observe(this, RegionChoiceCallback(this, 2))
     }
 

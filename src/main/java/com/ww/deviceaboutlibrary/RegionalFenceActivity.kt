@@ -32,7 +32,7 @@ class RegionalFenceActivity : AppBaseActivity() {
     fun loadFences() {
         val fenceCount = SharedState.count
         val mapType = CommonHelper.getSupportedMapType()
-        showErrorToast()
+        showLoadingMessage()
         // The request always sends type "1". A null imei is sent as the text "null" through
         // toString.
         viewModel?.getAllFence(hashMapOf<String, String>().run {

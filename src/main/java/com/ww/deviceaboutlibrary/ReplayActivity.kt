@@ -368,7 +368,7 @@ class ReplayActivity : AppBaseActivity() {
         val apiVersion = SharedState.count
         val type = CommonHelper.getSupportedMapType()
         if (!isSupportedDevice()) {
-            this.showErrorToast()
+            this.showLoadingMessage()
         }
         viewModel?.let { model ->
             val params = hashMapOf("imei" to imei.toString(), "mapType" to type.toString())
@@ -391,7 +391,7 @@ class ReplayActivity : AppBaseActivity() {
         // A result of 0 means nothing is cached for this device and tracker code, so the last
         // replay time is fetched from the server.
         if (getCachedTime() == 0L) {
-            showErrorToast()
+            showLoadingMessage()
             viewModel?.getReplayLastTime(
                 hashMapOf("imei" to imei.toString()),
                 owner = this,
@@ -411,7 +411,7 @@ class ReplayActivity : AppBaseActivity() {
     ) {
         val apiVersion = SharedState.count
         val type = CommonHelper.getSupportedMapType()
-        this.showErrorToast()
+        this.showLoadingMessage()
 
         val params = hashMapOf<String, Any>(
             "imei" to imei.toString(),

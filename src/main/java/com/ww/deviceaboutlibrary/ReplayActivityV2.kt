@@ -112,7 +112,7 @@ class ReplayActivityV2 : AppBaseActivity() {
             selectedTimeObservable.set(this.getCachedTime())
         } else {
             if (this.getCachedTime() == 0L) {
-                this.showErrorToast()
+                this.showLoadingMessage()
                 if (this.viewModel != null) {
                     val hashMap = HashMap<String, String>()
                     hashMap["imei"] = imei

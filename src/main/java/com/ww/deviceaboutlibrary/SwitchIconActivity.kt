@@ -99,7 +99,7 @@ class SwitchIconActivity : AppBaseActivity(){
             // iconType is set before the body is built, so the request carries the new id. The
             // adapter is not notified here.
             activity.iconType = item.iconId.toString()
-            activity.showErrorToast()
+            activity.showLoadingMessage()
             val requestBody: HashMap<String, String> = HashMap()
 
             // The request keys are "imei" and "icon", both sent as strings.

@@ -56,7 +56,7 @@ class ForgetPasswordActivity : AppBaseActivity() {
             ToastUtils.showShort(getStringRes(string.string_ww_20027))
             return
         }
-        showErrorToast()
+        showLoadingMessage()
         val params = HashMap<String, String>()
         params["email"] = observableFields.h().b!!
         params["type"] = "2"
@@ -79,7 +79,7 @@ class ForgetPasswordActivity : AppBaseActivity() {
             ToastUtils.showShort(getStringRes(string.string_ww_20027))
             return
         }
-        showErrorToast()
+        showLoadingMessage()
         val params = HashMap<String, String>()
         params["email"] = observableFields.h().b!!
         observableFields.e().b?.let { params["emailCode"] = it }

@@ -236,7 +236,7 @@ class LoginActivity : AppBaseActivity() {
         }
         if (clickCode) {
           // 进行登录操作
-            showErrorToast()
+            showLoadingMessage()
             // prepare() runs before startLogin() on every helper of defaultType.
             loginHelpers?.prepare()
             loginHelpers?.let {helper ->
@@ -251,7 +251,7 @@ class LoginActivity : AppBaseActivity() {
         }
     }
     fun login(type: Int, extra: String?){
-        showErrorToast()
+        showLoadingMessage()
 
         val params = HashMap<String, String>()
         // Type 5 sends no username. Every other type sends b when it is set.

@@ -71,7 +71,7 @@ class RegisterActivity : AppBaseActivity() {
             clickCode = true
         }
         if (clickCode) {
-            showErrorToast()
+            showLoadingMessage()
             viewModel?.let {
                 val parms = HashMap<String, String>()
                 observableFields.h()?.get()?.let { email -> parms["email"] = email }
@@ -107,8 +107,8 @@ class RegisterActivity : AppBaseActivity() {
      }
 
      if (clickCode) {
-         showErrorToast()
-         showErrorToast()
+         showLoadingMessage()
+         showLoadingMessage()
          val params = HashMap<String, String>()
          observableFields.h()?.get()?.let { params["email"] = it }
          observableFields.e()?.get()?.let { params["emailCode"] = it }

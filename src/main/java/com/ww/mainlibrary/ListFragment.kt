@@ -215,7 +215,7 @@ class ListFragment : AppBaseFragment() {
         ))
         // Tab titles show zero counts until loadDeviceCount delivers real ones.
         setTabTitles(0, 0, 0, 0)
-        showErrorToast(this)
+        showLoadingMessage(this)
         loadDeviceList()
 
         loadDeviceCount()
@@ -423,7 +423,7 @@ class ListFragment : AppBaseFragment() {
         // Both positions must be 0 to 3, or the array lookup throws.
         onlineFilter = onlineValues[onlinePosition]
         leaveDaysFilter = leaveDaysValues[leaveDaysPosition]
-        showErrorToast(this)
+        showLoadingMessage(this)
         // Paging restarts at page 1, because the filter changes the whole result set.
         pageNumber = 1
         loadDeviceList()

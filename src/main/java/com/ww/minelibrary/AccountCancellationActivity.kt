@@ -86,7 +86,7 @@ class AccountCancellationActivity  : AppBaseActivity() {
             // Only emailCode is sent. If it is null the map is empty, but the request is still
             // made.
             1 -> {//确定注销
-                showErrorToast()
+                showLoadingMessage()
                 val params: HashMap<String, String> = HashMap()
                 bindingState?.emailCode?.get()?.let { params["emailCode"] = it }
                 loginViewModel?.run {
@@ -112,7 +112,7 @@ class AccountCancellationActivity  : AppBaseActivity() {
             return
         }
 
-        showErrorToast()
+        showLoadingMessage()
         loginViewModel?.let{
             val params: HashMap<String, String> = HashMap()
             bindingState?.email?.get()?.let { value -> params["email"] = value }

@@ -83,7 +83,7 @@ class AccountSecurityActivity : AppBaseActivity() {
         val bIsEmail = loginType == 0
         (securityState?.b as g_2<Any?>?)?.set(!bIsEmail)
         (securityState?.c as g_2<Any?>?)?.set(!bIsEmail)
-        showErrorToast()
+        showLoadingMessage()
         val params: HashMap<String, String> = HashMap()
         // The params map is empty; the request relies on the logged-in session alone.
         loginViewModel?.userInfoOverSea(params, owner = this) { AccountSecurityLambda(this, 1)() as Observer<BaseProcessData<UserInfo>> }

@@ -198,14 +198,14 @@ class AlarmEmailSettingActivity : AppBaseActivity() {
 
     // 请求Email设置
     fun loadEmailSetting() {
-        showErrorToast()
+        showLoadingMessage()
         val params: HashMap<String, String> = HashMap()
         alarmViewModel?.getServerEmailAlarmSetting(params)?.observe(this, AlarmEmailObserver(this,0))
     }
 
     // 保存Email设置
     fun saveEmailSetting( fetchFresh: Boolean) {
-        showErrorToast()
+        showLoadingMessage()
 
         // Only a save with fetchFresh true sends email and verificationCode. Switch saves blank
         // them first.

@@ -126,7 +126,7 @@ class AlarmSettingActivity : AppBaseActivity() {
      * 拉取警报设置信息
      */
     fun fetchAlarmSetting() {
-        showErrorToast()
+        showLoadingMessage()
         // Observer tag 0 marks the fetch result; saveSetting uses tag 1.
         viewModel?.getServerAlarmSetting(HashMap())?.observe(this, AlarmSettingObserver(this, 0))
     }
@@ -135,7 +135,7 @@ class AlarmSettingActivity : AppBaseActivity() {
      * 保存设置
      */
     fun saveSetting() {
-        showErrorToast()
+        showLoadingMessage()
         viewModel?.saveAlarmSetting(Gson().toJson(setting))?.observe(this, AlarmSettingObserver(this, 1))
     }
 

@@ -41,7 +41,7 @@ class FeedbackActivity : AppBaseActivity() {
             checkPass = false
         }
         if (checkPass) {
-            showErrorToast()
+            showLoadingMessage()
             val param: MutableMap<String, String> = HashMap()
             param["source"] = "32"
             // All three values passed the emptiness checks above, so toString() never yields

@@ -154,7 +154,7 @@ class FeedbackActivityV2 : AppBaseActivity() {
         // This is saved even when validation returns null, under the key initView reads, so the
         // number is prefilled on the next visit.
         PreferenceStore.putString("CURRENT_USER_WHATS_APP", whatsApp)
-        showErrorToast()
+        showLoadingMessage()
         @Suppress("UNCHECKED_CAST")
         viewModel?.feedbackV2(validateForm, owner = this, obs = FeedbackFactory(this, 2) as () -> Observer<BaseProcessData<String>>)
     }
@@ -165,7 +165,7 @@ class FeedbackActivityV2 : AppBaseActivity() {
                 // While deviceList is empty, each tap fetches devices; once it holds items, the
                 // dialog opens from that list with currentKey passed in.
                 if (deviceList.isEmpty()) {
-                    showErrorToast()
+                    showLoadingMessage()
                     @Suppress("UNCHECKED_CAST")
                     viewModel?.deviceList(createDeviceParam(), "", this, FeedbackFactory(this, 1) as () -> Observer<BaseProcessData<List<Map<String, String>>>>)
                 } else {

@@ -38,7 +38,7 @@ class OfferNotificationActivity : AppBaseActivity() {
         mBinding = getBinding() as AbstractSettingsBinding
         renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        showErrorToast()
+        showLoadingMessage()
 
         val noticeParams = HashMap<String, String>()
         // The query is sent with an empty parameter map.
@@ -80,7 +80,7 @@ class OfferNotificationActivity : AppBaseActivity() {
      * 保存设置
      */
     fun saveSettings() {
-        showErrorToast()
+        showLoadingMessage()
         val params: HashMap<String, String> = HashMap<String, String>()
         mBinding?.switchSecond?.let {
             // switchSecond maps to appPush and switchFirst to emailPush, each sent as "1" or "0". A key

@@ -103,7 +103,7 @@ class ReceiveAlarmEmailTypeActivity : AppBaseActivity() {
      * 加载报警类型
      */
     fun loadAlarmTypes() {
-        showErrorToast()
+        showLoadingMessage()
         @Suppress("UNCHECKED_CAST")
         viewModel?.getEmailAlarmTypes(owner = this, obs = {
             ReceiveAlarmEmailTypeCallback(this, 0) as Observer<BaseProcessData<MutableList<AlarmTypeBean>>>

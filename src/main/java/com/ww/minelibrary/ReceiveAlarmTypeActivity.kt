@@ -96,7 +96,7 @@ class ReceiveAlarmTypeActivity : AppBaseActivity() {
      * 加载报警类型
      */
     fun loadAlarmTypes() {
-        showErrorToast()
+        showLoadingMessage()
         // The type list request is sent with an empty parameter map.
         val params = HashMap<String, String>()
         @Suppress("UNCHECKED_CAST")

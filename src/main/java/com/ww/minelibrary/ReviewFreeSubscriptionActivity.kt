@@ -158,7 +158,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
 
     fun loadDeviceList(show: Boolean) {
         if (show) {
-            showErrorToast()
+            showLoadingMessage()
         }
 
         val mapType = CommonHelper.getSupportedMapType().toString()
@@ -202,7 +202,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
                     return
                 }
 
-                showErrorToast()
+                showLoadingMessage()
                 val params = HashMap<String, Any>()
                 imei?.apply { params["imei"] = this }
 

@@ -146,7 +146,7 @@ class ShareAppActivity : AppBaseActivity() {
 
         //获取分享记录
         val requestMap = HashMap<String, String>()
-        showErrorToast()
+        showLoadingMessage()
         loginViewModel?.shareList(requestMap, null, this) { ShareAppLambda(this, 4)() as Observer<BaseProcessData<ShareInfoBean>> }
 
         //获取分享信息
@@ -322,7 +322,7 @@ class ShareAppActivity : AppBaseActivity() {
                     // entries, the choice dialog opens straight from it.
                     if (imeiList.isEmpty()) {
                         //获取设备列表
-                        showErrorToast()
+                        showLoadingMessage()
 
                         val mapType = CommonHelper.getSupportedMapType().toString()
                         val request = HashMap<String, String>()
@@ -347,7 +347,7 @@ class ShareAppActivity : AppBaseActivity() {
 
             1  //自由体验
                 -> {
-                showErrorToast()
+                showLoadingMessage()
 
                 val experienceMap = HashMap<String, String>()
                 loginViewModel?.shareCreate(experienceMap, null, this) { ShareAppLambda(this, 3)() as Observer<BaseProcessData<String>> }

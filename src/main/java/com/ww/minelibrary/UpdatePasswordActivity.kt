@@ -73,8 +73,8 @@ class UpdatePasswordActivity : AppBaseActivity() {
             /**
              * 显示加载
              */
-            showErrorToast()
-            showErrorToast()
+            showLoadingMessage()
+            showLoadingMessage()
             /**
              * 发送数据
              */

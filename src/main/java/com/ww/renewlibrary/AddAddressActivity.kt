@@ -74,7 +74,7 @@ class AddAddressActivity : AppBaseActivity() {
     }
 
     /** Shows the waiting dialog of a request. */
-    fun showProgress() = showErrorToast()
+    fun showProgress() = showLoadingMessage()
 
     /** 1 saves the form, 2 picks the place again on the map, 3 toggles "default address". */
     @ClickFeedback

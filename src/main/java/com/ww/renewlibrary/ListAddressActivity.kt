@@ -107,7 +107,7 @@ class ListAddressActivity :AppBaseActivity(){
         // The empty view is enabled so that an empty result shows the placeholder instead of a
         // blank list.
         addressList?.adapter?.isUseEmpty(true)
-        showErrorToast()
+        showLoadingMessage()
         renewalViewModel?.userAddressList(hashMapOf(),"",this){ AddressListObserver(this) }
     }
 

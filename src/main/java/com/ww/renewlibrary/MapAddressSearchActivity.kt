@@ -112,7 +112,7 @@ class MapAddressSearchActivity :AppBaseActivity(){
             resultList?.setData(null)
             resultList?.refresh()
         }else{
-            if (isShowDialog)showErrorToast()
+            if (isShowDialog)showLoadingMessage()
             // Sent as the search's language.
             val mapType = AppEvents.getLanguageParam()
 

@@ -139,7 +139,7 @@ class MapSelectAddressActivity : AppBaseActivity() {
                 navigate("/renewlibrary/MapAddressSearchActivity", 1001, bundle)
             }
             2 -> {
-                showErrorToast()
+                showLoadingMessage()
                 viewModel?.let {
                     val maps = hashMapOf<String, String>()
                     // If the map gives no centre, the request is sent with an empty map.

@@ -226,7 +226,7 @@ import java.util.Locale
         // price lists until data arrives.
         bindDeviceInfo(deviceInfo = null, resetQuantity = true)
         updateAddressViews()
-        showErrorToast()
+        showLoadingMessage()
         renewalViewModel?.userAddressList(
             HashMap(),
             "", this,
@@ -260,7 +260,7 @@ import java.util.Locale
             // With no address left, the address list is fetched again and the plan detail request
             // is skipped.
             if (userAddress == null) {
-                showErrorToast()
+                showLoadingMessage()
                 renewalViewModel?.userAddressList(
                     HashMap(),
                     "", this,
@@ -341,7 +341,7 @@ import java.util.Locale
                     }
                 }
                 if (!hasTax) {
-                    showErrorToast()
+                    showLoadingMessage()
                     // Only the non-null values become keys, so a missing currency, quantity, meal
                     // or pay type is left out of the request.
                     renewalViewModel?.payOrder(
@@ -657,7 +657,7 @@ import java.util.Locale
         }
         // A quantity that is missing, non-numeric or not above 0 sends no price request.
         if (realNum > 0) {
-            if (isIt) showErrorToast()
+            if (isIt) showLoadingMessage()
             renewalViewModel?.purchaseDevicePrice(
                 HashMap<String, String>().also { hashMap ->
                     userAddress?.id?.let { id -> hashMap["addressId"] = id }
@@ -685,7 +685,7 @@ import java.util.Locale
      * Request device plan details.
      */
     fun requestPlanDetail() {
-        showErrorToast()
+        showLoadingMessage()
         renewalViewModel?.purchaseDevicePlanDetail(
             HashMap<String, String>().also { hashMap ->
                 userAddress?.id?.let { id -> hashMap["addressId"] = id }
@@ -824,7 +824,7 @@ import java.util.Locale
     fun requestMealList() {
         if (!userAddress?.id.isNullOrEmpty() && 
             !deviceGenreId.isNullOrEmpty()) {
-            showErrorToast()
+            showLoadingMessage()
             renewalViewModel?.purchaseMealList(
                 HashMap<String, String>().also { hashMap ->
                     hashMap.put("onlyAutoRenew", "1")

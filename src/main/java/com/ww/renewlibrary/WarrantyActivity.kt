@@ -155,7 +155,7 @@ class WarrantyActivity : AppBaseActivity() {
      * 获取设备套餐详情
      */
     fun loadDevicePlanDetail() {
-        showErrorToast()
+        showLoadingMessage()
         renewalViewModel?.changeDevicePlanDetail(HashMap<String, String>().apply {
             imei?.let {
                 this["imei"] = it
@@ -244,7 +244,7 @@ class WarrantyActivity : AppBaseActivity() {
                 // An empty device list starts a fetch instead of opening the dialog. The dialog
                 // opens only on a tap made once the list has entries.
                 if (deviceList.isEmpty()) {
-                    showErrorToast()
+                    showLoadingMessage()
                     renewalViewModel?.deviceSelfList(HashMap(), "", this, ResponseCallback(this, 1))
                 } else {
                     deviceSelector?.showSingleChoiceDialog(imei, deviceList, ActionCallback(this, 3))
@@ -288,7 +288,7 @@ class WarrantyActivity : AppBaseActivity() {
                 // addressId, imei and payMode are omitted when null, while orderType is always
                 // sent.
                 if (!addTax) {
-                    showErrorToast()
+                    showLoadingMessage()
                     renewalViewModel?.payOrder(HashMap<String, String>().apply {
                         countryPrices?.code?.let {
                             this["currency"] = it
@@ -363,7 +363,7 @@ class WarrantyActivity : AppBaseActivity() {
      */
     private fun loadAddressList() {
         //获取我的地址列表,显示地址
-        showErrorToast()
+        showLoadingMessage()
         renewalViewModel?.userAddressList(HashMap(), "", this, ResponseCallback(this, 0))
     }
 }

@@ -328,7 +328,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
         super.onHiddenChanged(hidden)
         // isVisible is checked after super, so this runs only when the fragment becomes shown.
         if (isVisible){
-            showErrorToast(this)
+            showLoadingMessage(this)
         }
     }
     /**
@@ -339,7 +339,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
         // selected.
         val selectedTypeIdsStr = selectedTypeIds.joinToString(",") { it }
         if (pageNumber == 1) {
-            showErrorToast(this)
+            showLoadingMessage(this)
         }
         deviceAboutViewModel?.getAlarmList(HashMap<String, String>().apply {
             // A null imei leaves the key out of the request.
@@ -375,7 +375,7 @@ class AlarmMessageListFragment : AppBaseFragment() {
             DEFAULT_MODE -> {
                 // Types are fetched on the first open only. Later opens reuse alarmTypeList.
                 if (alarmTypeList.isEmpty()) {
-                    showErrorToast(this)
+                    showLoadingMessage(this)
                     val map = HashMap<String, String>()
                     alarmViewModel?.getAlarmTypes(
                             map = map,

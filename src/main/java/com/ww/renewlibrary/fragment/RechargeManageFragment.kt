@@ -79,7 +79,7 @@ class RechargeManageFragment : AppBaseFragment() {
     }
 
     fun requestRenewalList() {
-        AppBaseFragment.showErrorToast(this)
+        AppBaseFragment.showLoadingMessage(this)
         renewalViewModel?.renewalSubScriptionList(hashMapOf<String,String>().apply {
             put("pageSize",pageSize.toString())
             put("currentPage",pageNumber.toString())

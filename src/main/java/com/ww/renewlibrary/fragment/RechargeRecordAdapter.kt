@@ -99,7 +99,7 @@ class RechargeRecordAdapter(private val fragment: RechargeRecordFragment, contex
     override fun onItemChildClick(view: View, position: Int) {
         val renewalBean: RenewalRecordBean? = getItem(position) as RenewalRecordBean?
         val orderDetailId = renewalBean?.orderDetailId
-        AppBaseFragment.showErrorToast(fragment)
+        AppBaseFragment.showLoadingMessage(fragment)
         fragment.renewalViewModel?.renewalRefundAmount(hashMapOf<String,String>().apply {
             if (orderDetailId != null) {
                 put("orderDetailId",orderDetailId)

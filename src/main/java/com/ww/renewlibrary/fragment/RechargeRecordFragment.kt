@@ -68,7 +68,7 @@ class RechargeRecordFragment : AppBaseFragment() {
     }
 
     fun requestRecordList() {
-        AppBaseFragment.showErrorToast(this)
+        AppBaseFragment.showLoadingMessage(this)
         renewalViewModel?.renewalRecordList(hashMapOf<String,String>().apply {
             put("pageSize",pageSize.toString())
             put("currentPage", pageNumber.toString())
