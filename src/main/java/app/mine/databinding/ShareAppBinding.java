@@ -83,8 +83,8 @@ public final class ShareAppBinding extends ShareAppBaseBinding implements OnClic
     }
 
     /**
-     * Sources 1 (textFour), 2 (firstShareView) and 4 (textThree) all pass action 1. Only source 3
-     * (secondShareView) passes 0. Clicks are dropped while no handler is set.
+     * Sources 1 (textFour) and 4 (textThree) pass action 1, source 2 (firstShareView) action 2 and
+     * source 3 (secondShareView) action 0. Clicks are dropped while no handler is set.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
