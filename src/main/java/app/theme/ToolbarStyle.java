@@ -5,23 +5,24 @@ import com.ww.baselibrary.R;
 public final class ToolbarStyle {
     public String title = "";
 
-    public int background = R.color.bg_white;
+    public int titleTextColor = R.color.bg_white;
 
     public int backIcon = R.mipmap.app_back_black;
     public boolean showBack = true;
 
     /**
-     * Back button and divider are shown by default. Menu and shadow default to false.
+     * The back button and the status bar's space above the bar are on by default. Colouring the
+     * status bar and dark status bar icons default to off.
      */
-    public boolean showDivider = true;
+    public boolean statusBarSpace = true;
 
-    public int titleColor = R.color.bg_white;
-    public int buttonBackground = R.color.bg_transparent;
+    public int barColor = R.color.bg_white;
+    public int statusBarColor = R.color.bg_transparent;
     /**
-     * This is final, so every style instance uses the same divider colour.
+     * This is final, so every style instance uses the same right text colour.
      */
-    public final int dividerColor = R.color.bg_black;
+    public final int rightTextColor = R.color.bg_black;
 
-    public boolean showMenu;
-    public boolean showShadow;
+    public boolean colorStatusBar;
+    public boolean darkStatusBarIcons;
 }

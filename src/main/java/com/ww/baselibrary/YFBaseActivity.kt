@@ -185,11 +185,11 @@ abstract class YFBaseActivity : AppCompatActivity() {
     /**
      * 设置状态栏颜色(底色,文字颜色)
      */
-    open fun setStatusBarStyle(color: Int, statusBarIcon: Boolean, loginActivity: Boolean) {
+    open fun setStatusBarStyle(color: Int, colorStatusBar: Boolean, darkStatusBarIcons: Boolean) {
         // From this API level the window color is not used, so the placeholder view is colored
         // instead; insets are returned unconsumed so other views still get them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            if (statusBarIcon) {
+            if (colorStatusBar) {
                 val statusBarView: View = findViewById(R.id.base_statusbar_view)
                 //由占位View在收到窗口边衬时着色
                 ViewCompat.setOnApplyWindowInsetsListener(statusBarView) { view, insets ->
@@ -202,14 +202,14 @@ abstract class YFBaseActivity : AppCompatActivity() {
             window.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
             //修改颜色
-            if (statusBarIcon) {
+            if (colorStatusBar) {
                 this.window.statusBarColor = getResources().getColor(color)
             } else {
                 this.window.statusBarColor = Color.TRANSPARENT
             }
         }
         //状态栏使用深色图标
-        if (loginActivity) {
+        if (darkStatusBarIcons) {
             // Replaces all flags, so LAYOUT_STABLE set above is dropped.
             this.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         }
@@ -223,10 +223,10 @@ abstract class YFBaseActivity : AppCompatActivity() {
         mToolBar?.run {
             setLeftIcon(style.backIcon)
             setLeftVisibility(if (style.showBack) View.VISIBLE else View.GONE)
-            setTitle(style.background, style.title)
-            // When the divider is hidden, the toolbar gets a status-bar top margin and the
+            setTitle(style.titleTextColor, style.title)
+            // Without the status bar space, the toolbar gets a status-bar top margin and the
             // placeholder gap is set to 0 below, so the space moves rather than doubling.
-            if (!style.showDivider) {//沉浸展示
+            if (!style.statusBarSpace) {//沉浸展示
                 if (this.getLayoutParams() is RelativeLayout.LayoutParams) {
                     val layoutParams = this.getLayoutParams() as RelativeLayout.LayoutParams
                     layoutParams.topMargin = this.statusBarHeight.toInt()
@@ -241,12 +241,12 @@ abstract class YFBaseActivity : AppCompatActivity() {
                 this.setLayoutParams(this.getLayoutParams())
             }
             findViewById<View>(R.id.bar_right).setOnClickListener(null)
-            setRightText(style.dividerColor, View.GONE, "")
+            setRightText(style.rightTextColor, View.GONE, "")
             findViewById<TextView>(R.id.bar_right).textSize = 13f
-            setBackgroundColor(mContext.resources.getColor(style.titleColor))
+            setBackgroundColor(mContext.resources.getColor(style.barColor))
         }
-        adjustStatusBarHeight(style.showDivider)
-        setStatusBarStyle(style.buttonBackground, style.showMenu, style.showShadow)
+        adjustStatusBarHeight(style.statusBarSpace)
+        setStatusBarStyle(style.statusBarColor, style.colorStatusBar, style.darkStatusBarIcons)
     }
 
 }

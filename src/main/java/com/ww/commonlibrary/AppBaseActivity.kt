@@ -145,13 +145,13 @@ abstract class AppBaseActivity : YFBaseActivity() {
     fun setupTitleBar(title: String?): MineToolBar? {
         toolBar?.visibility = android.view.View.VISIBLE
         val request = ToolbarStyle().apply { this.title = title }
-        request.buttonBackground = R.color.ww_status_bar_color_white
+        request.statusBarColor = R.color.ww_status_bar_color_white
         val style: ToolbarStyle? = request
-        style?.background = R.color.ww_title_bar_color_black
-        style?.showMenu = true
-        style?.showShadow = true
+        style?.titleTextColor = R.color.ww_title_bar_color_black
+        style?.colorStatusBar = true
+        style?.darkStatusBarIcons = true
         style?.backIcon = R.mipmap.app_back_black
-        request.titleColor = R.color.ww_title_bar_color_white
+        request.barColor = R.color.ww_title_bar_color_white
         applyToolBarConfig(
             request,
             this.toolBar
@@ -393,14 +393,14 @@ abstract class AppBaseActivity : YFBaseActivity() {
         fun buildTitleBarRequest(title: String): ToolbarStyle {
             val request = ToolbarStyle().apply { this.title = title }
             request.showBack = true
-            request.buttonBackground = R.color.ww_bg_transparent
+            request.statusBarColor = R.color.ww_bg_transparent
             val style: ToolbarStyle? = request
-            style?.background = R.color.ww_font_white
-            style?.showMenu = true
+            style?.titleTextColor = R.color.ww_font_white
+            style?.colorStatusBar = true
             style?.backIcon = R.mipmap.app_back_black
-            style?.showDivider = false
-            style?.showShadow = true
-            request.titleColor = R.color.ww_bg_transparent
+            style?.statusBarSpace = false
+            style?.darkStatusBarIcons = true
+            request.barColor = R.color.ww_bg_transparent
             return request
         }
     }

@@ -143,7 +143,7 @@ class LoginActivity : AppBaseActivity() {
         languageView?.setPadding(0, 0, 30, 0)
 
         val toolBarStyle = ToolbarStyle()
-        toolBarStyle.background = color.ww_title_bar_color_white
+        toolBarStyle.titleTextColor = color.ww_title_bar_color_white
         val bar = toolBar
         applyToolBarConfig(toolBarStyle, bar)
         if (bar != null) {

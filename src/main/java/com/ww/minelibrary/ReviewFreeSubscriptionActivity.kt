@@ -108,7 +108,7 @@ class ReviewFreeSubscriptionActivity : AppBaseActivity() {
         val titleConfig = ToolbarStyle().apply { title = getString(R.string.string_ww_242791) }
         val style = titleConfig as ToolbarStyle?
         if (style != null) {
-            style.titleColor = R.color.ww_font_black
+            style.barColor = R.color.ww_font_black
         }
         val toolBar = binding?.toolBar
         this.toolBar?.visibility = View.GONE

@@ -222,11 +222,11 @@ class ShareAppActivity : AppBaseActivity() {
 
     override fun initOther() {
         val config = ToolbarStyle().apply { title = ResUtils.getString(com.ww.yfbaselibrary.R.string.string_ww_23020) }
-        config.background = com.ww.yfbaselibrary.R.color.ww_bg_page
-        config.titleColor = com.ww.yfbaselibrary.R.color.ww_font_black
+        config.titleTextColor = com.ww.yfbaselibrary.R.color.ww_bg_page
+        config.barColor = com.ww.yfbaselibrary.R.color.ww_font_black
         config.showBack = true
         config.backIcon = com.ww.yfbaselibrary.R.mipmap.app_back_black
-        config.buttonBackground = com.ww.yfbaselibrary.R.color.ww_bg_page
+        config.statusBarColor = com.ww.yfbaselibrary.R.color.ww_bg_page
         applyToolBarConfig(config, toolBar)
 
         //显示分享记录

@@ -30,7 +30,7 @@ class BatchRechargeRecordActivity:AppBaseActivity(){
 
     override fun initOther() {
         val statusBar = ToolbarStyle()
-        statusBar.titleColor = R.color.ww_bg_white
+        statusBar.barColor = R.color.ww_bg_white
         applyToolBarConfig(statusBar, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)

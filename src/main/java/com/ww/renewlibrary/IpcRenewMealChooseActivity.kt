@@ -55,7 +55,7 @@ class IpcRenewMealChooseActivity :AppBaseActivity(){
 
     override fun initOther() {
         val toolbarStyle = ToolbarStyle()
-        toolbarStyle.titleColor = R.color.ww_bg_white
+        toolbarStyle.barColor = R.color.ww_bg_white
         applyToolBarConfig(toolbarStyle, toolBar)
         toolBar?.apply {
             setLeftIcon(R.mipmap.app_back_black)

@@ -85,7 +85,7 @@ class MapSelectAddressActivity : AppBaseActivity() {
 
     override fun initOther() {
         val toolbarStyle = ToolbarStyle()
-        toolbarStyle.titleColor = com.ww.yfbaselibrary.R.color.ww_bg_white
+        toolbarStyle.barColor = com.ww.yfbaselibrary.R.color.ww_bg_white
         applyToolBarConfig(toolbarStyle, toolBar)
 
         toolBar?.apply {

@@ -74,7 +74,7 @@ class OrderRecordActivity : AppBaseActivity() {
 
     override fun initOther() {
         val toolbarStyle = ToolbarStyle()
-        toolbarStyle.titleColor = com.ww.yfbaselibrary.R.color.ww_bg_white
+        toolbarStyle.barColor = com.ww.yfbaselibrary.R.color.ww_bg_white
         applyToolBarConfig(toolbarStyle, toolBar)
 
         toolBar?.apply {

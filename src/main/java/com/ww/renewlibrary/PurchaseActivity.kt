@@ -199,7 +199,7 @@ import java.util.Locale
 
     override fun initOther() {
         val style = ToolbarStyle()
-        style.titleColor = com.ww.yfbaselibrary.R.color.ww_bg_white
+        style.barColor = com.ww.yfbaselibrary.R.color.ww_bg_white
         applyToolBarConfig(style, toolBar)
         toolBar?.run {
             setLeftIcon(com.ww.yfbaselibrary.R.mipmap.app_back_black)

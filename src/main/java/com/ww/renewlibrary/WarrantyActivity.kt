@@ -89,7 +89,7 @@ class WarrantyActivity : AppBaseActivity() {
 
     override fun initOther() {
         val styleBuilder = ToolbarStyle()
-        styleBuilder.titleColor = R.color.ww_bg_white
+        styleBuilder.barColor = R.color.ww_bg_white
         val bar: MineToolBar? = toolBar
         applyToolBarConfig(styleBuilder, bar)
         bar?.apply {
