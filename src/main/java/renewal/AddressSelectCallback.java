@@ -17,7 +17,6 @@ public final class AddressSelectCallback implements CommonCallBack {
     @Override // com.ww.yfbaselibrary.interfaces.CommonCallBack
     public final void callBack(Object obj) {
         String it = (String) obj;
-        int i = MapAddressSearchActivity.DEFAULT_INDEX;
         this.activity.searchAddress(it, false);
     }
 }

@@ -33,7 +33,6 @@ public final class MapSearchEditorActionListener implements TextView.OnEditorAct
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = MapAddressSearchActivity.REQUEST_CODE;
         MapAddressSearchActivity activity = this.activity;
         // 3 is the IME "search" action
         if (i == 3) {

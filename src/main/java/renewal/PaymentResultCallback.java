@@ -61,7 +61,6 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
                 }
             case 1:
                 RechargeCloudFragment fragment = (RechargeCloudFragment) this.target;
-                int i2 = RechargeCloudFragment.REQUEST_CODE;
                 if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
                     Log.e("TAG-Pay", "Payment complete!");
                     fragment.handlePayResult(1, null, true);

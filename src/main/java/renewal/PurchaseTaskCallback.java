@@ -126,7 +126,6 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 return;
             case 2:
                 super.onResult(z, t, error);
-                int i2 = PurchaseActivity.DEFAULT_INDEX;
                 this.activity.requestMealList();
                 return;
             case 4:

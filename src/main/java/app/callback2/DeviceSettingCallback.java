@@ -157,7 +157,6 @@ public final class DeviceSettingCallback extends ProcessObserver {
                 break;
             }
             default: {
-                int i2 = DeviceSettingActivity.DEFAULT_VALUE;
                 // A success here starts a fresh load rather than updating the views directly.
                 activity.loadDeviceSettings();
                 super.onSuccessData(t, message);

@@ -37,7 +37,6 @@ public final class DeviceSettingClickListener implements View.OnClickListener {
         String speedLimit0Bean;
         switch (mode) {
             case 0: {
-                int i = DeviceSettingActivity.DEFAULT_VALUE;
                 speedLimit0Bean = null;
 
                 // A checked switch turns the warning off and saves right away with the device's
@@ -88,7 +87,6 @@ public final class DeviceSettingClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int i = DeviceSettingActivity.DEFAULT_VALUE;
 
                 // The new value is the opposite of the switch state at click time: unchecked gives
                 // 1 and checked gives 0. It is copied into briefBean before saving. With a null
@@ -103,7 +101,6 @@ public final class DeviceSettingClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = DeviceSettingActivity.DEFAULT_VALUE;
 
                 // This uses the same inversion as mode 1, applied to switchSecond and
                 // doorOpenWarn.

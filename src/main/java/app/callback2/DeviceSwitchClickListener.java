@@ -51,7 +51,6 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = DeviceSwitchIpActivity.DEFAULT_VALUE;
                 DeviceModelOfInstructBean deviceModelOfInstructBean = deviceSwitchIpActivity.modelInstruct;
                 String ip = deviceModelOfInstructBean != null ? deviceModelOfInstructBean.getIp() : null;
                 // In domain mode the domain replaces the IP. Both are null when modelInstruct is
@@ -68,7 +67,6 @@ public final class DeviceSwitchClickListener implements View.OnClickListener {
                 deviceSwitchIpActivity.startActivity(intent2);
                 return;
             default:
-                int i3 = DeviceSwitchIpActivity.DEFAULT_VALUE;
                 String str = deviceSwitchIpActivity.deviceType;
                 // Binding needs both a non-empty deviceType and a non-empty IMEI; otherwise the
                 // click is ignored with no message.

@@ -51,7 +51,6 @@ public final class ReplayActivityResultCallback implements ActivityResultCallbac
             }
             default: {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int i2 = ReplayActivityV2.INITIAL_OFFSET;
                 try {
                     Intent intent2 = result.getData();
                     if (intent2 != null) {

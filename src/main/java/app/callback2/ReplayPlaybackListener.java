@@ -95,7 +95,6 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
 
     @Override
     public void onQuicklyTabChangedIndex(int index) {
-        int defaultIndex = ReplayActivity.DEFAULT_INDEX;
         this.activity.loadLastReplayTime();
     }
 
@@ -122,7 +121,6 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
 
     @Override
     public void playStatus(int status) {
-        int defaultIndex = ReplayActivity.DEFAULT_INDEX;
         int icon = R.mipmap.icon_record_stop;
         TravelPlayer player = this.activity.playbackController;
         // The start icon shows only when a player exists and is not playing. A null player leaves

@@ -241,7 +241,6 @@ public final class ReplayResultHandler extends ProcessObserver {
                     ReplayBean replayBean4 = (ReplayBean) baseProcessData.getData();
                     Collection histories = replayBean4 != null ? replayBean4.getHistories() : null;
                     HashMap hashMap = (HashMap) this.payload;
-                    int defaultIndex = ReplayActivity.DEFAULT_INDEX;
                     // An empty or missing history list shows a message and opens no dialog.
                     boolean hasHistories = !(histories == null || histories.isEmpty());
                     if (hasHistories) {

@@ -45,7 +45,6 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 replayActivityV2.finish();
                 return;
             case 1:
-                int i2 = ReplayActivityV2.INITIAL_OFFSET;
                 HashMap buildQueryParams = replayActivityV2.buildReplayParams();
                 // Export runs only when both flags are set; each missing flag shows its own
                 // message and stops here.
@@ -95,7 +94,6 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i5 = ReplayActivityV2.INITIAL_OFFSET;
                 if (view instanceof ImageButton) {
                     ImageButton imageButton = (ImageButton) view;
                     // The button state flips even when the map is not ready. In that case the map
@@ -132,7 +130,6 @@ public final class ReplayToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i6 = ReplayActivityV2.INITIAL_OFFSET;
                 Context context = replayActivityV2.getContext();
                 Bundle bundle = new Bundle();
                 bundle.putString("locationType", replayActivityV2.locationType);

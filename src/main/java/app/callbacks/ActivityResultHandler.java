@@ -43,7 +43,6 @@ public final class ActivityResultHandler implements AvoidOnResult$Callback {
                 return;
             default:
                 ReviewFreeSubscriptionActivity reviewFreeSubscriptionActivity = (ReviewFreeSubscriptionActivity) appBaseActivity;
-                int i5 = ReviewFreeSubscriptionActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(reviewFreeSubscriptionActivity, "this$0");
                 ImagePicker imagePicker2 = reviewFreeSubscriptionActivity.photoPicker;
                 if (imagePicker2 != null) {

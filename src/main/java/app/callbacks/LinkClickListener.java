@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.ww.minelibrary.MineActivity;
-import com.ww.minelibrary.ShareAppActivity;
 import screen.ScreenUtils;
 
 /**
@@ -24,7 +22,6 @@ public final class LinkClickListener implements View.OnClickListener {
         String str = this.url;
         switch (i) {
             case 0:
-                int i2 = MineActivity.INITIAL_STATE;
                 // A null url makes the click a no-op.
                 if (str != null) {
                     ScreenUtils.openLink(str);
@@ -32,7 +29,6 @@ public final class LinkClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = ShareAppActivity.DEFAULT_MODE;
                 if (str != null) {
                     ScreenUtils.openLink(str);
                     return;

@@ -42,7 +42,6 @@ public final class OfferNotificationCallback2 extends ProcessObserver {
             default:
                 Intrinsics.checkNotNullParameter(baseProcessData, "t");
                 super.onResult(flag, baseProcessData, str);
-                int i2 = OfferNotificationActivity.INITIAL_STATE;
                 offerNotificationActivity.getClass();
                 String tag = DataBaseUtilsTag.TAG;
                 // Other modes start the OfferNotificationCallback task only after the base result

@@ -27,7 +27,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         SwitchButton switchButton = this.switchButton;
         switch (i) {
             case 0:
-                int i2 = OfferNotificationActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(switchButton, "$this_apply");
                 Intrinsics.checkNotNullParameter(offerNotificationActivity, "this$0");
                 // The switch is flipped before saving, so the saved settings include the new
@@ -39,7 +38,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 offerNotificationActivity.saveSettings();
                 return;
             default:
-                int i3 = OfferNotificationActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(switchButton, "$this_apply");
                 Intrinsics.checkNotNullParameter(offerNotificationActivity, "this$0");
                 switchButton.setChecked(!switchButton.isChecked());

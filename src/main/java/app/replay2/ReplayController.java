@@ -91,8 +91,6 @@ public final class ReplayController {
         QuickSelectViewV2 quickSelectViewV2 = this.quickSelectView;
         boolean select = false;
         if (quickSelectViewV2 != null) {
-
-            int zeroIndex = QuickSelectViewV2.ZERO_INDEX;
             quickSelectViewV2.selectTabIndex(-1, false);
         }
 

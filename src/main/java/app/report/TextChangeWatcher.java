@@ -37,7 +37,6 @@ public final class TextChangeWatcher implements TextWatcher {
                 return;
             default:
                 MineEditText mineEditText = (MineEditText) target;
-                int offset = MineEditText.DEFAULT_OFFSET;
                 mineEditText.refreshClearIcon();
                 Handler handler = mineEditText.handler;
                 // Pending messages are dropped first, so only the last edit within delayMills

@@ -41,7 +41,6 @@ public final class TabClickListener implements View.OnClickListener {
         switch (mode) {
             case 1:
                 MTabLayout layout = (MTabLayout) quickRadioGroup;
-                int defaultIndex = MTabLayout.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(layout, "this$0");
                 Function1 function1 = layout.canChangeListener;
                 if (function1 != null) {
@@ -80,7 +79,6 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             default:
                 MTabLayoutViewPager pager = (MTabLayoutViewPager) quickRadioGroup;
-                int pagerDefaultIndex = MTabLayoutViewPager.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pager, "this$0");
                 ViewPager viewPager = pager.viewPager;
                 if (viewPager != null) {

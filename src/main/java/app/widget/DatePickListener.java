@@ -25,27 +25,22 @@ public final class DatePickListener implements OnItemSelectedListener {
         DatePickView datePickView = this.datePickView;
         switch (i2) {
             case 0:
-                int i3 = DatePickView.ZERO;
                 Intrinsics.checkNotNullParameter(datePickView, "this$0");
                 datePickView.refreshItems(1);
                 return;
             case 1:
-                int i4 = DatePickView.ZERO;
                 Intrinsics.checkNotNullParameter(datePickView, "this$0");
                 datePickView.refreshItems(2);
                 return;
             case 2:
-                int i5 = DatePickView.ZERO;
                 Intrinsics.checkNotNullParameter(datePickView, "this$0");
                 datePickView.refreshItems(3);
                 return;
             case 3:
-                int i6 = DatePickView.ZERO;
                 Intrinsics.checkNotNullParameter(datePickView, "this$0");
                 datePickView.refreshItems(4);
                 return;
             default:
-                int i7 = DatePickView.ZERO;
                 Intrinsics.checkNotNullParameter(datePickView, "this$0");
                 datePickView.refreshItems(5);
                 return;

@@ -36,7 +36,6 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
         switch (i) {
             case 0:
                 CalendarView calendarView = (CalendarView) callback;
-                int i2 = CalendarView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(calendarView, "this$0");
                 TextView textView = new TextView(calendarView.getContext());
                 textView.setTextSize(18.0f);
@@ -49,7 +48,6 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
                 return textView;
             case 1:
                 CalendarView calendarView2 = (CalendarView) callback;
-                int i3 = CalendarView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(calendarView2, "this$0");
                 TextView textView2 = new TextView(calendarView2.getContext());
                 textView2.setTextColor(Color.parseColor("#ff333333"));
@@ -60,7 +58,6 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
                 return textView2;
             default:
                 ShareAppActivity shareAppActivity = (ShareAppActivity) callback;
-                int i4 = ShareAppActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(shareAppActivity, "this$0");
                 TextView textView3 = new TextView(shareAppActivity.getContext());
                 // The share view uses smaller 12 sp text and takes its color from a resource

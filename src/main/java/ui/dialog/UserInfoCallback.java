@@ -84,7 +84,6 @@ public final class UserInfoCallback implements JourQueryInterface {
                     UserInfo info = new Gson().fromJson(json, UserInfo.class);
                     Objects.requireNonNull(info);
                     HomeActivity activity = (HomeActivity) target;
-                    int defaultIndex = HomeActivity.DEFAULT_INDEX;
                     activity.updateTabVisibility(info);
                 } catch (Exception e) {
                     e.printStackTrace();

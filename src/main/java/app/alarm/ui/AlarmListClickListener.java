@@ -44,7 +44,6 @@ public final class AlarmListClickListener implements View.OnClickListener {
         AlarmMessageListFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                int mode = AlarmMessageListFragment.DEFAULT_MODE;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 ArrayList<String> selectedTypeIds = fragment.selectedTypeIds;
                 // Cleared first so that ids of types deselected since the last apply do not
@@ -98,7 +97,6 @@ public final class AlarmListClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int mode = AlarmMessageListFragment.DEFAULT_MODE;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 Dialog filterDialog = fragment.filterDialog;
                 if (filterDialog != null) {
@@ -108,7 +106,6 @@ public final class AlarmListClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int mode = AlarmMessageListFragment.DEFAULT_MODE;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 AlarmFilterTypeAdapter adapter = fragment.filterTypeAdapter;
                 if (adapter != null) {

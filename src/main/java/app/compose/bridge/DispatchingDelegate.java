@@ -239,7 +239,6 @@ public final class DispatchingDelegate implements ActivityResultCallback, Callba
                 // Boolean value would throw on unboxing.
                 TestDialogFragment this$0 = (TestDialogFragment) target;
                 Map it = (Map) obj;
-                int defaultFlag = TestDialogFragment.DEFAULT_FLAG;
                 ArrayList arrayList = new ArrayList();
                 ArrayList deniedList = new ArrayList();
                 boolean allGranted = true;
@@ -375,7 +374,6 @@ public final class DispatchingDelegate implements ActivityResultCallback, Callba
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NestedScrollView this$0 = (TestInstantStopNestedScrollView) this.target;
-        int defaultValue = TestInstantStopNestedScrollView.DEFAULT_VALUE;
         Log.e("TAG", "TestInstantStopNestedScrollView:  " + scrollY + "  " + oldScrollY + "  ");
         if (scrollY == 0) {
             this$0.d(0);

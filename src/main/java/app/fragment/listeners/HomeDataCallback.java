@@ -439,7 +439,6 @@ public final class HomeDataCallback extends ProcessObserver {
             break;
         case 7:
             Intrinsics.checkNotNullParameter(baseProcessData, "t");
-            int defaultIndex = HomeActivity.DEFAULT_INDEX;
             this.activity.getClass();
             break;
         case 8:

@@ -39,7 +39,6 @@ public final class MessageCallback implements Handler.Callback {
         switch (kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                int defaultIndex = HomeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(message, "it");
                 // Any message, whatever its contents, opens the push page with no extra data.

@@ -147,7 +147,6 @@ public final class InstructRuleDelegate implements ItemViewDelegate {
             holder.setText(R.id.title_tv, key + ":");
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.select_rv);
             String value = data.getValue();
-            int DEFAULT_FLAG = InstructionOptActivity.DEFAULT_FLAG;
             String val = value;
             ArrayList<InstructionSelectItem> dataSource = new ArrayList<>();
 

@@ -44,7 +44,6 @@ public final class InstructSubmitListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InstructionOptActivity activity = (InstructionOptActivity) this.owner;
-                int DEFAULT_FLAG = InstructionOptActivity.DEFAULT_FLAG;
                 List<Map<String, Object>> beanList = new ArrayList<>();
                 // Type 1 builds one parameter entry per rule, in ruleList order. Type 2 sends the
                 // free-text field. Any other type leaves beanList empty.

@@ -45,7 +45,6 @@ public final class SelectItemDelegate extends CommonAdapter {
             AppCompatActivity
             activity = delegate.activity;
             int ic_checkbox = R.mipmap.ic_checkbox;
-            int DEFAULT_FLAG = InstructionOptActivity.DEFAULT_FLAG;
             Drawable drawable = activity.getResources().getDrawable(ic_checkbox);
             // Bounds must be set before setCompoundDrawables, or nothing is drawn.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
