@@ -22,7 +22,7 @@ import app.binding.BindDeviceBindingImpl;
 import app.binding.RefreshRecyclerBindingImpl;
 import app.binding.ChooseLocationTypeBindingImpl;
 import app.binding.ConnectEmailManagerBinding;
-import app.binding.ReplayBinding2;
+import app.binding.ReplayBindingImpl;
 import app.binding.MapBinding;
 import app.binding.DeviceInfoBinding;
 import app.binding.DeviceSettingBindingImpl;
@@ -32,7 +32,7 @@ import app.binding.RefreshRecyclerBindingImpl2;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerRefreshBindingImpl;
 import app.binding.SimpleFrameBindingImpl;
-import app.binding.SimpleFrameBinding2;
+import app.binding.FrameBindingImpl;
 import app.binding.CheckFenceBindingImpl;
 import app.binding.ProgressWebBindingImpl;
 import app.binding.ActivityElectricRegionalBinding;
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREPLAY: {
           if ("layout/activity_replay_0".equals(tag)) {
-            return new ReplayBinding2(view, component);
+            return new ReplayBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_replay is invalid. Received: " + tag);
         }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSWITCHDEVICE: {
           if ("layout/activity_switch_device_0".equals(tag)) {
-            return new SimpleFrameBinding2(view, component);
+            return new FrameBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_switch_device is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.ww.commonlibrary.bean.ReplayBean
 import com.ww.commonlibrary.utils.viewmodel.bean.BaseProcessData
 import androidx.databinding.ObservableLong
 import app.binding.ReplayBinding
-import app.binding.ReplayBinding2
+import app.binding.ReplayBindingImpl
 import app.callback2.ReplayMarkerListener
 import app.callback2.ReplayLocateAction
 import app.callback2.ReplayProgressCallback
@@ -137,7 +137,7 @@ class ReplayActivity : AppBaseActivity() {
     override fun initView() {
         binding20 = getBinding() as ReplayBinding?
         binding20?.let {
-            val impl = it as ReplayBinding2
+            val impl = it as ReplayBindingImpl
             impl.activity = this
             synchronized(impl) {
                 // Marks the activity variable as dirty before notifying, so the rebind picks up

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ww.commonlibrary.AppBaseActivity
-import app.binding.SimpleFrameBinding2 as ActivitySwitchDeviceBinding
+import app.binding.FrameBindingImpl as ActivitySwitchDeviceBinding
 import app.navigation2.Router
 import com.ww.yfbaselibrary.R as BaseR
 

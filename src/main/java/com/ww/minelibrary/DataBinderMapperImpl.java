@@ -13,7 +13,7 @@ import app.mine.databinding.SettingBinding;
 import app.mine.databinding.AboutBindingImpl;
 import app.mine.databinding.AccountCancellationBindingImpl;
 import app.mine.databinding.UpdatePasswordBinding;
-import app.mine.databinding.AccountSecurityBinding2;
+import app.mine.databinding.AccountSecurityBindingImpl;
 import app.mine.databinding.SettingsPushBinding;
 import app.mine.databinding.AlarmSettingBinding;
 
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYACCOUNTSECURITY: {
           if ("layout/activity_account_security_0".equals(tag)) {
-            return new AccountSecurityBinding2(view, component);
+            return new AccountSecurityBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_account_security is invalid. Received: " + tag);
         }

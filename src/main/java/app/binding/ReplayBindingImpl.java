@@ -21,7 +21,7 @@ import com.ww.deviceaboutlibrary.generated.callback.OnClickListener;
 
 import java.util.ArrayList;
 
-public final class ReplayBinding2 extends ReplayBinding implements OnClickListener.Listener {
+public final class ReplayBindingImpl extends ReplayBinding implements OnClickListener.Listener {
 
     /**
      * Each id's number is the array slot that the private constructor casts. For example,
@@ -46,12 +46,12 @@ public final class ReplayBinding2 extends ReplayBinding implements OnClickListen
         viewIdMap.put(R.id.seekbar, 15);
     }
 
-    public ReplayBinding2(View view, DataBindingComponent bindingComponent) {
+    public ReplayBindingImpl(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.r_2.i(bindingComponent, view, 16,
                 null, viewIdMap));
     }
 
-    private ReplayBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ReplayBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[2],
                 (ImageView) bindings[3], (RelativeLayout) bindings[6], (SeekBar) bindings[15],
                 (TextView) bindings[4], (TextView) bindings[14], (View) bindings[5], (TextView) bindings[10]);

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-public final class SimpleFrameBinding2 extends FrameBinding {
+public final class FrameBindingImpl extends FrameBinding {
 
     public long mDirtyFlags;
 
-    public SimpleFrameBinding2(View view, DataBindingComponent bindingComponent) {
+    public FrameBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Only element 0 of the returned array is used, and it is cast to FrameLayout. Any other
         // view type there throws ClassCastException.
         super(bindingComponent, view, (FrameLayout) androidx.databinding.r_2.i(bindingComponent, view, 1,

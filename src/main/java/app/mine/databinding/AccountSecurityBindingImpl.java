@@ -19,7 +19,7 @@ import com.ww.minelibrary.generated.callback.OnClickListener;
  * observables on the view model. Dirty bits: 0x1 local field 0, 0x2 local field 1, 0x4 view model
  * replaced, 0x10 full rebind.
  */
-public final class AccountSecurityBinding2 extends AccountSecurityBinding
+public final class AccountSecurityBindingImpl extends AccountSecurityBinding
     implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public final class AccountSecurityBinding2 extends AccountSecurityBinding
     public final ViewClickDispatcher mCallbackThree;
     public final ViewClickDispatcher mCallbackOne;
 
-    public AccountSecurityBinding2(View root, DataBindingComponent bindingComponent) {
+    public AccountSecurityBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 5 is the bindings array length; it must exceed the highest index read below,
         // bindings[4], which sViewsWithIds maps to R.id.email.
         this(bindingComponent, root, androidx.databinding.r_2.i(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private AccountSecurityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountSecurityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4]
         );
         ((NestedScrollView) bindings[0]).setTag(null);
