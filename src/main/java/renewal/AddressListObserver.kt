@@ -33,6 +33,6 @@ class AddressListObserver(val target: ListAddressActivity) : ProcessObserver() {
     override fun onResult(flag: Boolean, t: BaseProcessData<*>, msg: String?) {
         super.onResult(flag, t, msg)
         target.finishOnUiThread()
-        target.binding48?.refreshLayout?.finishRefresh()
+        target.addressListBinding?.refreshLayout?.finishRefresh()
     }
 }

@@ -20,7 +20,7 @@ class DeviceTypeClickListener(val activity: PurchaseActivity, val argument: Any?
         // Clicking an already selected view changes nothing, so siblings keep their state.
         if (!view.isSelected) {
             view.isSelected = true
-            activity.binding50?.deviceInfoLayout?.let { container ->
+            activity.purchaseBinding?.deviceInfoLayout?.let { container ->
                 val count = container.childCount
                 for (index in 0 until count) {
                     // Deselect every sibling except the clicked view

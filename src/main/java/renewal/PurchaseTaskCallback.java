@@ -82,7 +82,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 purchaseActivity.getTotalPrices().clear();
                 payment.PayTypeTracker tracker = purchaseActivity.getPayTypeTracker();
                 if (tracker != null) {
-                    PurchaseBinding binding = purchaseActivity.getBinding50();
+                    PurchaseBinding binding = purchaseActivity.getPurchaseBinding();
                     tracker.bindPayTypes(new ArrayList(), binding != null ? binding.payTypeGroup : null);
                 }
                 purchaseActivity.updateAddressViews();
@@ -222,7 +222,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                         deviceTypes.addAll(keyValues);
                     }
                 }
-                PurchaseBinding binding = purchaseActivity.getBinding50();
+                PurchaseBinding binding = purchaseActivity.getPurchaseBinding();
                 if (binding != null) {
                     ViewGroup deviceTypeLayout = binding.deviceInfoLayout;
                     if (deviceTypeLayout != null) {
@@ -245,7 +245,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     view.setText(deviceInfo != null ? deviceInfo.getDeviceGenre() : null);
                     view.setTextColor(androidx.core.content.ContextCompat.getColorStateList(purchaseActivity.getContext(), R.color.select_color_blue_black));
                     view.setBackgroundResource(R.drawable.selector_blue_black_stoke);
-                    PurchaseBinding itemBinding = purchaseActivity.getBinding50();
+                    PurchaseBinding itemBinding = purchaseActivity.getPurchaseBinding();
                     if (itemBinding != null) {
                         ViewGroup deviceTypeLayout = itemBinding.deviceInfoLayout;
                         if (deviceTypeLayout != null) {
@@ -254,7 +254,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                     }
                     view.setOnClickListener(new DeviceTypeClickListener(purchaseActivity, item));
                 }
-                PurchaseBinding firstBinding = purchaseActivity.getBinding50();
+                PurchaseBinding firstBinding = purchaseActivity.getPurchaseBinding();
                 if (firstBinding != null) {
                     ViewGroup deviceTypeLayout = firstBinding.deviceInfoLayout;
                     if (deviceTypeLayout != null) {
@@ -279,7 +279,7 @@ public final class PurchaseTaskCallback extends ProcessObserver {
                 if (payModes != null) {
                     payment.PayTypeTracker tracker = purchaseActivity.getPayTypeTracker();
                     if (tracker != null) {
-                        PurchaseBinding payBinding = purchaseActivity.getBinding50();
+                        PurchaseBinding payBinding = purchaseActivity.getPurchaseBinding();
                         tracker.bindPayTypes(payModes, payBinding != null ? payBinding.payTypeGroup : null);
                     }
                 }

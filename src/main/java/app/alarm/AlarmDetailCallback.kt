@@ -39,7 +39,7 @@ class AlarmDetailCallback(private val activity: AlarmDetailActivity) : ProcessOb
             activity.mapManager?.addMarker(latLngCommon, R.mipmap.ww_icon_point_alarm, null, "VEHICLE")
             activity.mapManager?.mapInterface?.moveCameraZoomTo(latLngCommon, 15F)
         }
-        val alarmInfoBinding = activity.binding2?.alarmInfo ?: return
+        val alarmInfoBinding = activity.mapAlarmBinding?.alarmInfo ?: return
         // With a null detail the info panel stays hidden.
         val alarmDetail = activity.alarmDetail ?: return
         alarmInfoBinding.rootLayout.visibility = View.VISIBLE

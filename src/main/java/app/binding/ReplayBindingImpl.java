@@ -88,9 +88,9 @@ public final class ReplayBindingImpl extends ReplayBinding implements OnClickLis
             } else {
                 replayActivity.labelIndex = 0;
             }
-            ReplayBinding replayBinding = replayActivity.binding20;
+            ReplayBinding replayBinding = replayActivity.replayBinding;
             if ((replayBinding != null ? replayBinding.nextText : null) != null) {
-                TextView textView = replayActivity.binding20.nextText;
+                TextView textView = replayActivity.replayBinding.nextText;
                 textView.setText(arrayList.get(replayActivity.labelIndex));
             }
             TravelPlayer travelPlayer = replayActivity.playbackController;

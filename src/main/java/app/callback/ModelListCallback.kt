@@ -15,7 +15,7 @@ class ModelListCallback(val target: DeviceModelSwitchActivity) : ProcessObserver
             activity.mList.addAll(it)
         }
         activity.adapter?.notifyDataSetChanged()
-        activity.finishRefreshing(activity.mHeadBinding9?.refreshLayout)
+        activity.finishRefreshing(activity.modelListBinding?.refreshLayout)
         super.onSuccessData(t, msg)
     }
 

@@ -42,7 +42,7 @@ class BatchRechargeListObserver(private val activity: BatchRechargeActivity) : P
 
     override fun onFinally() {
         activity.finishOnUiThread()
-        activity.finishRefreshing(activity.binding3?.refreshLayout)
+        activity.finishRefreshing(activity.batchRechargeBinding?.refreshLayout)
         activity.recyclerAdapter?.isUseEmpty(true)
         val helper = activity.viewModelProvider
         if (helper != null) {

@@ -85,7 +85,7 @@ public final class DeviceSettingCallback extends ProcessObserver {
                     // Only a value of 1 shows the limit and checks switchThird. Any other value
                     // clears the switch and shows the bare label.
                     if (overspeedWarn == 1) {
-                        DeviceSettingBinding deviceSettingBinding0binding1 = activity.binding10;
+                        DeviceSettingBinding deviceSettingBinding0binding1 = activity.settingBinding;
                         TextView textView0binding1 = deviceSettingBinding0binding1 != null ? deviceSettingBinding0binding1.textFirst : null;
                         if (textView0binding1 != null) {
                             CharSequence text = activity.getText(R.string.string_ww_25043);
@@ -95,18 +95,18 @@ public final class DeviceSettingCallback extends ProcessObserver {
                             String format = String.format("%s(%s%s)", Arrays.copyOf(objArr, objArr.length));
                             textView0binding1.setText(format);
                         }
-                        DeviceSettingBinding deviceSettingBinding0binding2 = activity.binding10;
+                        DeviceSettingBinding deviceSettingBinding0binding2 = activity.settingBinding;
                         SwitchButton switchbutton0binding2 = deviceSettingBinding0binding2 != null ? deviceSettingBinding0binding2.switchThird : null;
                         if (switchbutton0binding2 != null) {
                             switchbutton0binding2.setSbChecked(true);
                         }
                     } else {
-                        DeviceSettingBinding deviceSettingBinding0binding2 = activity.binding10;
+                        DeviceSettingBinding deviceSettingBinding0binding2 = activity.settingBinding;
                         SwitchButton switchbutton0binding3 = deviceSettingBinding0binding2 != null ? deviceSettingBinding0binding2.switchThird : null;
                         if (switchbutton0binding3 != null) {
                             switchbutton0binding3.setSbChecked(false);
                         }
-                        DeviceSettingBinding deviceSettingBinding0binding3 = activity.binding10;
+                        DeviceSettingBinding deviceSettingBinding0binding3 = activity.settingBinding;
                         TextView textView0binding2 = deviceSettingBinding0binding3 != null ? deviceSettingBinding0binding3.textFirst : null;
                         if (textView0binding2 != null) {
                             textView0binding2.setText(activity.getText(R.string.string_ww_25043));
@@ -117,19 +117,19 @@ public final class DeviceSettingCallback extends ProcessObserver {
                     // writes back.
                     activity.statusCode = it.getDoorOpenWarn();
                     activity.pendingCount = it.getDoorCloseWarn();
-                    DeviceSettingBinding deviceSettingBinding0binding4 = activity.binding10;
+                    DeviceSettingBinding deviceSettingBinding0binding4 = activity.settingBinding;
                     SwitchButton switchbutton0binding4 = deviceSettingBinding0binding4 != null ? deviceSettingBinding0binding4.switchSecond : null;
                     if (switchbutton0binding4 != null) {
                         int statusCode = activity.statusCode;
                         switchbutton0binding4.setSbChecked(statusCode == 1);
                     }
-                    DeviceSettingBinding deviceSettingBinding0binding5 = activity.binding10;
+                    DeviceSettingBinding deviceSettingBinding0binding5 = activity.settingBinding;
                     SwitchButton switchbutton0binding5 = deviceSettingBinding0binding5 != null ? deviceSettingBinding0binding5.switchFirst : null;
                     if (switchbutton0binding5 != null) {
                         int pendingCount = activity.pendingCount;
                         switchbutton0binding5.setSbChecked(pendingCount == 1);
                     }
-                    DeviceSettingBinding deviceSettingBinding0binding6 = activity.binding10;
+                    DeviceSettingBinding deviceSettingBinding0binding6 = activity.settingBinding;
                     if (deviceSettingBinding0binding6 != null) {
                         deviceSettingBinding0binding6.textSecond.setText(it.getDeviceMobile());
                     }
@@ -140,13 +140,13 @@ public final class DeviceSettingCallback extends ProcessObserver {
             case 1: {
                 // Both door switches are reset from the activity fields, which the click handler
                 // set before saving. The views therefore match the values that were saved.
-                DeviceSettingBinding deviceSettingBinding = activity.binding10;
+                DeviceSettingBinding deviceSettingBinding = activity.settingBinding;
                 SwitchButton switchbutton0binding1 = deviceSettingBinding != null ? deviceSettingBinding.switchSecond : null;
                 if (switchbutton0binding1 != null) {
                     int statusCode2 = activity.statusCode;
                     switchbutton0binding1.setSbChecked(statusCode2 == 1);
                 }
-                DeviceSettingBinding deviceSettingBinding0binding2 = activity.binding10;
+                DeviceSettingBinding deviceSettingBinding0binding2 = activity.settingBinding;
                 SwitchButton switchbutton0binding21 = deviceSettingBinding0binding2 != null ? deviceSettingBinding0binding2.switchFirst : null;
                 if (switchbutton0binding21 != null) {
                     int pendingCount2 = activity.pendingCount;

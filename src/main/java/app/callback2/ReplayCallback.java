@@ -110,8 +110,8 @@ public final class ReplayCallback extends ProcessObserver {
                         replayActivity.setTimeForType(deviceStatusBean.getGpsTime(), "1111");
                         replayActivity.progress.set(deviceStatusBean.getGpsTime());
                     }
-                    ReplayBinding binding = replayActivity.binding20;
-                    // When binding20 is null, the name is not shown.
+                    ReplayBinding binding = replayActivity.replayBinding;
+                    // When replayBinding is null, the name is not shown.
                     TextView textView = binding != null ? binding.speedText : null;
                     if (textView != null) {
                         textView.setText(it2.getName());

@@ -58,7 +58,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
             DeviceStatus status = point.getBean();
             Intrinsics.checkNotNull(status);
             UnitTextHelper.formatWithUnit(String.valueOf(status.getSpeed()), "km/h", new ReplayTextLambda(this.activity, 1));
-            ReplayBinding binding = this.activity.binding20;
+            ReplayBinding binding = this.activity.replayBinding;
             ProgressBar seekBar = binding == null ? null : binding.seekBar;
             if(seekBar != null) {
                 // The seek bar progress is the point index itself, not a time or a percentage.
@@ -78,7 +78,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
                 // Metres become kilometres before formatting, e.g. 12345 becomes 12.345.
                 UnitTextHelper.formatWithUnit(com.bumptech.glide.request.transition.a_2.e(distance / 1000.0f, 1), "km", new ReplayTextLambda(this.activity, 2));
             }
-            ReplayBinding timeBinding = this.activity.binding20;
+            ReplayBinding timeBinding = this.activity.replayBinding;
             TextView currentTimeText = timeBinding == null ? null : timeBinding.currentTimeText;
             if(currentTimeText != null) {
                 // gpsTime is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
@@ -109,7 +109,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
             // Playback is reset before the new time range is loaded.
             player.reset();
         }
-        ReplayBinding binding = this.activity.binding20;
+        ReplayBinding binding = this.activity.replayBinding;
         TextView durationText = binding == null ? null : binding.durationText;
         if(durationText != null) {
             durationText.setText(replayTime);
@@ -128,7 +128,7 @@ public final class ReplayPlaybackListener implements TravelTimeSelectUtils.TimeS
         if(player != null && !player.playing) {
             icon = R.mipmap.icon_record_start;
         }
-        ReplayBinding binding = this.activity.binding20;
+        ReplayBinding binding = this.activity.replayBinding;
         if(binding != null) {
             ImageView coverImage = binding.coverImage;
             if(coverImage != null) {

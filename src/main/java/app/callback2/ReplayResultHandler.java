@@ -94,7 +94,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                 // variant, before the variant decides between playback and export.
                 if (replayBean2 != null) {
                     ReplayActivity replayActivity = (ReplayActivity) baseActivity;
-                    ReplayBinding replayBinding = replayActivity.binding20;
+                    ReplayBinding replayBinding = replayActivity.replayBinding;
                     TextView textView = replayBinding != null ? replayBinding.speedText : null;
                     if (textView != null) {
                         textView.setText(replayBean2.getName());
@@ -188,7 +188,7 @@ public final class ReplayResultHandler extends ProcessObserver {
                             pointInfo7.setDistance(f);
                         }
                     }
-                    ReplayBinding replayBinding2 = replayActivity2.binding20;
+                    ReplayBinding replayBinding2 = replayActivity2.replayBinding;
                     ProgressBar progressBar = replayBinding2 != null ? replayBinding2.seekBar : null;
                     if (progressBar != null) {
                         // Seek positions run from 0 to size minus 1, one per path point.

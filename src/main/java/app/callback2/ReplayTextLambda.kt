@@ -23,8 +23,8 @@ class ReplayTextLambda(
 
             // Joining nullable strings writes "null" for a missing part, so null + "s" shows
             // "nulls".
-            1 -> activity.binding20?.prevText?.text = (p1 as String?) + (p2 as String?)
-            else -> activity.binding20?.tipText?.text = (p1 as String?) + (p2 as String?)
+            1 -> activity.replayBinding?.prevText?.text = (p1 as String?) + (p2 as String?)
+            else -> activity.replayBinding?.tipText?.text = (p1 as String?) + (p2 as String?)
         }
         return Unit
     }

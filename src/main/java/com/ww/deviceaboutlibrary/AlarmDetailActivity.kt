@@ -18,7 +18,7 @@ import com.ww.mapllibrary.utils.map.bean.LatLngCommon
 
 @Route(path = "/deviceaboutlibrary/AlarmDetailActivity")
 class AlarmDetailActivity : AppBaseActivity() {
-    var binding2 : MapAlarmBinding? = null
+    var mapAlarmBinding : MapAlarmBinding? = null
     var mapManager: MapManager? = null
     var placeholderManager: PlaceholderManager? = null
     var currentLatLng : LatLngCommon? = null
@@ -34,7 +34,7 @@ class AlarmDetailActivity : AppBaseActivity() {
         return R.layout.activity_alarm_detail
     }
     override fun initView() {
-        binding2 = getBinding() as MapAlarmBinding?
+        mapAlarmBinding = getBinding() as MapAlarmBinding?
         mapMode = CommonHelper.getSupportedMapType()
         viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
 
@@ -63,14 +63,14 @@ class AlarmDetailActivity : AppBaseActivity() {
         // The map layout replaces every child of rootView, so views inflated there from the layout
         // are discarded.
         val mapLayout = mapManager?.createMapLayout()
-        binding2?.rootView?.also {
+        mapAlarmBinding?.rootView?.also {
             it.removeAllViews()
             it.addView(mapLayout)
         }
         // All placeholder states are hidden up front so the map is visible as soon as it is
         // attached.
         placeholderManager?.apply {
-            attachTo(binding2?.tools)
+            attachTo(mapAlarmBinding?.tools)
             loadingView?.visibility = View.GONE
             emptyView?.visibility = View.GONE
             errorView?.visibility = View.GONE

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 
 @Route(path = "/deviceaboutlibrary/BatchRechargeActivity")
 class BatchRechargeActivity : AppBaseActivity() {
-    var binding3 : BatchRechargeBinding? = null
+    var batchRechargeBinding : BatchRechargeBinding? = null
     var recyclerAdapter: AppCommonAdapter<DeviceBean>? = null
     var viewModel: DeviceAboutViewModel? = null
     var loginViewModel: LoginViewModel? = null
@@ -68,8 +68,8 @@ class BatchRechargeActivity : AppBaseActivity() {
 
     override fun initView() {
         g_2(0)
-        binding3 = getBinding() as BatchRechargeBinding?
-        binding3?.activity = this
+        batchRechargeBinding = getBinding() as BatchRechargeBinding?
+        batchRechargeBinding?.activity = this
         viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         // Titles are read by index in initOther, so this order is the tab order, and index 0 is
@@ -82,7 +82,7 @@ class BatchRechargeActivity : AppBaseActivity() {
     override fun initListener() {
         // Skipped while locationImpl is null; it is only created in loadData.
         locationImpl?.addLocationListener(context, CommonHelper(0))
-        binding3?.apply {
+        batchRechargeBinding?.apply {
             tabLayout?.addOnTabSelectedListener(
                 BatchRechargeTabListener(this@BatchRechargeActivity)
             )
@@ -110,7 +110,7 @@ class BatchRechargeActivity : AppBaseActivity() {
         }?.setRightViewClick(
             "record", BatchRechargeClickListener(2, this))
         filter?.also { text ->
-            binding3?.searchEdit?.setText(text)
+            batchRechargeBinding?.searchEdit?.setText(text)
         }
         // The first load runs with isInit = true, which also calls showLoadingMessage.
         loadData(true)
@@ -118,7 +118,7 @@ class BatchRechargeActivity : AppBaseActivity() {
             context, R.layout.adapter_batch_recharge, deviceList
         ) {
             override fun initRecyclerView(mContext: Context, recycler: RecyclerView.Adapter<*>) {
-                attachRecyclerView(binding3?.recyclerView)
+                attachRecyclerView(batchRechargeBinding?.recyclerView)
             }
             @ClickFeedback @HideKeyBoard
             override fun onItemChildClick(view: View, position: Int) {
@@ -234,7 +234,7 @@ class BatchRechargeActivity : AppBaseActivity() {
             }
         }
         // Throws if getBinding returned null in initView.
-        binding3!!.apply {
+        batchRechargeBinding!!.apply {
             val tab = tabLayout.newTab().also {
                 it.text = tabTitles[0]
             }
@@ -296,7 +296,7 @@ class BatchRechargeActivity : AppBaseActivity() {
         if (ready){
             // The flag is cleared before refreshing, so one event causes exactly one refresh.
             ready = false
-            binding3?.refreshLayout?.autoRefresh()
+            batchRechargeBinding?.refreshLayout?.autoRefresh()
         }
     }
     override fun onDestroy() {

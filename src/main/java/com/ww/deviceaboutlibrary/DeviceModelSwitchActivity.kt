@@ -45,7 +45,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
     var isJump: Boolean = false
 
 
-    var mHeadBinding9: RefreshRecyclerBinding2? = null
+    var modelListBinding: RefreshRecyclerBinding2? = null
     var mViewModel: DeviceAboutViewModel? = null
 
     var adapter: AppCommonAdapter<String>? = null
@@ -69,12 +69,12 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
         mExceptionBean.d().addOnPropertyChangedCallback(propertyCallback)
 
         // Mode 0 of ModelSwitchCallback handles text typed into the search box.
-        mHeadBinding9?.input?.addTextChangedListener(TextChangeWatcher(ModelSwitchCallback(this, 0), 0))
+        modelListBinding?.input?.addTextChangedListener(TextChangeWatcher(ModelSwitchCallback(this, 0), 0))
 
 
         // Pull-to-refresh only re-requests the model list and leaves the rest of the page as it
         // is.
-        mHeadBinding9?.refreshLayout?.setOnRefreshListener {
+        modelListBinding?.refreshLayout?.setOnRefreshListener {
             loadDeviceModels()
 
         }
@@ -162,8 +162,8 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
 
 
                 override fun initRecyclerView(mContext: Context, recyclerView: RecyclerView.Adapter<*>?) {
-                    // The list from mHeadBinding9 is set up, not the recyclerView argument.
-                    attachRecyclerView(mHeadBinding9?.recyclerView)
+                    // The list from modelListBinding is set up, not the recyclerView argument.
+                    attachRecyclerView(modelListBinding?.recyclerView)
                     isUseEmpty(false)
                 }
 
@@ -181,9 +181,9 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
     }
 
     override fun initView() {
-        // mHeadBinding9 and mViewModel stay null until this runs. Every later use goes through a
+        // modelListBinding and mViewModel stay null until this runs. Every later use goes through a
         // null-safe call.
-        mHeadBinding9 = getBinding() as RefreshRecyclerBinding2
+        modelListBinding = getBinding() as RefreshRecyclerBinding2
         mViewModel =
             ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }

@@ -38,7 +38,7 @@ class DeviceSettingActivity : AppBaseActivity() {
     //图标类型
     var iconType: String? = null
 
-    @JvmField var binding10: DeviceSettingBinding? = null
+    @JvmField var settingBinding: DeviceSettingBinding? = null
     var mExceptionBean: j4_2? = null
     var mViewModel: DeviceAboutViewModel? = null
     @JvmField var briefBean: DeviceBriefBean? = null
@@ -185,7 +185,7 @@ class DeviceSettingActivity : AppBaseActivity() {
 
 
     override fun initListener() {
-        binding10?.let {
+        settingBinding?.let {
             // All three listeners share one binding and differ only by mode 0, 1 and 2.
             it.switchThird.setOnClickListener(DeviceSettingClickListener(this, it, 0))
             it.switchFirst.setOnClickListener(DeviceSettingClickListener(this, it, 1))
@@ -237,7 +237,7 @@ class DeviceSettingActivity : AppBaseActivity() {
         // This is created before the binding is wired, so setViewState never receives null.
         mExceptionBean = j4_2(this)
         val binding = getBinding() as DeviceSettingBinding?
-        binding10 = binding
+        settingBinding = binding
         if (binding != null) {
             //绑定activity变量并请求刷新绑定
             val bindingImpl = binding as DeviceSettingBindingImpl
@@ -250,7 +250,7 @@ class DeviceSettingActivity : AppBaseActivity() {
             bindingImpl.a(1)
             bindingImpl.k()
         }
-        binding10?.setDialog(mExceptionBean)
+        settingBinding?.setDialog(mExceptionBean)
         mViewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
 
     }

@@ -32,7 +32,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
 
     @JvmField
     var resultLauncher: ActivityResultLauncher<Intent>? = null
-    var mHeadBinding11: DeviceNetworkBinding? = null
+    var networkBinding: DeviceNetworkBinding? = null
     @JvmField
     var mViewModel: DeviceAboutViewModel? = null
 
@@ -124,7 +124,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
             (mExceptionBean.f as g_2<Any?>?)?.b(this.ipPort)
         }
         //设备类型
-        mHeadBinding11?.deviceModelText?.text = deviceType
+        networkBinding?.deviceModelText?.text = deviceType
         updateSaveState(modelInstruct!=null)
     }
 
@@ -133,7 +133,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
      * imei, whatever is passed.
      */
     fun updateSaveState(enabled: Boolean) {
-        mHeadBinding11?.copyButton?.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
+        networkBinding?.copyButton?.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
         mExceptionBean.b()?.b(modelInstruct!=null && imei!=null)
     }
 
@@ -148,18 +148,18 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
             propertyCallback
         )
 
-        mHeadBinding11?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this, 0))
+        networkBinding?.radioGroup?.setOnCheckedChangeListener(RadioCheckListener(this, 0))
 
 
-        mHeadBinding11?.deviceModelLayout?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 0)))
+        networkBinding?.deviceModelLayout?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 0)))
 
-        mHeadBinding11?.copyButton?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 1)))
+        networkBinding?.copyButton?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 1)))
 
-        mHeadBinding11?.enabledLabel?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 2)))
+        networkBinding?.enabledLabel?.setOnClickListener(ClickListenerWrapper(1, DeviceSwitchClickListener(this, 2)))
 
         // This runs after the radio listener is attached, so selecting the domain button can reach
         // RadioCheckListener.
-        mHeadBinding11?.radioGroup?.check(R.id.btn_domain_name)
+        networkBinding?.radioGroup?.check(R.id.btn_domain_name)
     }
 
 
@@ -178,7 +178,7 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
         // This starts a second request alongside getIpPort, using the model name injected from the
         // intent.
         setDeviceType(deviceModelName)
-        mHeadBinding11?.tipsText?.let { tip ->
+        networkBinding?.tipsText?.let { tip ->
             var text = ""
             val format = getStringRes(BaseR.string.string_ww_24185)
             val args = arrayOf(LogUtils.baseUrl)
@@ -193,13 +193,13 @@ class DeviceSwitchIpActivity : AppBaseActivity() {
             }
             tip.text = text
         }
-        mHeadBinding11?.deviceModelLabel?.text = a_2.q(getStringRes(BaseR.string.string_ww_25021))
+        networkBinding?.deviceModelLabel?.text = a_2.q(getStringRes(BaseR.string.string_ww_25021))
     }
 
 
     override fun initView() {
         val binding = getBinding() as DeviceNetworkBinding
-        mHeadBinding11 = binding
+        networkBinding = binding
         //绑定状态变量并请求刷新绑定
         val bindingImpl = binding as DeviceNetworkBindingImpl
         // The holder is set before dirty bit 0x10 is marked under the binding's lock and a rebind

@@ -94,7 +94,7 @@ class ReplayActivity : AppBaseActivity() {
     @JvmField
     var endTime: Long = 0L
     @JvmField
-    var binding20: ReplayBinding? = null
+    var replayBinding: ReplayBinding? = null
     @JvmField
     val itemBinding = ReplayViewModel()
 
@@ -135,8 +135,8 @@ class ReplayActivity : AppBaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_replay
 
     override fun initView() {
-        binding20 = getBinding() as ReplayBinding?
-        binding20?.let {
+        replayBinding = getBinding() as ReplayBinding?
+        replayBinding?.let {
             val impl = it as ReplayBindingImpl
             impl.activity = this
             synchronized(impl) {
@@ -147,7 +147,7 @@ class ReplayActivity : AppBaseActivity() {
             impl.notifyPropertyChanged(1)
             impl.k()
         }
-        binding20?.setViewModel(itemBinding)
+        replayBinding?.setViewModel(itemBinding)
         speedLabels.addAll(arrayListOf(
             getStringRes(BaseR.string.string_ww_25121),
             getStringRes(BaseR.string.string_ww_25122),
@@ -162,7 +162,7 @@ class ReplayActivity : AppBaseActivity() {
             deviceNameText = this@ReplayActivity.imei
             dialog?.setText(R.id.name_device, this@ReplayActivity.deviceName)
         }
-        binding20?.durationText?.text = replayState?.getTimeRangeText()
+        replayBinding?.durationText?.text = replayState?.getTimeRangeText()
     }
 
     override fun initListener() {
@@ -180,7 +180,7 @@ class ReplayActivity : AppBaseActivity() {
 
         mapHolder?.mapInterface?.setLocationResult(ReplayMarkerListener(this))
 
-        binding20?.let {
+        replayBinding?.let {
             it.seekBar?.setOnSeekBarChangeListener(ReplaySeekBarListener(this))
         }
 
@@ -212,12 +212,12 @@ class ReplayActivity : AppBaseActivity() {
 
         // The map layout replaces whatever controlsLayout held.
         val mapLayout = mapHolder?.createMapLayout()
-        binding20?.controlsLayout?.run {
+        replayBinding?.controlsLayout?.run {
             removeAllViews()
             addView(mapLayout)
         }
         holder?.run {
-            attachTo(binding20?.dividerView)
+            attachTo(replayBinding?.dividerView)
             loadingView?.visibility = View.GONE
             emptyView?.visibility = View.GONE
             errorView?.visibility = View.GONE
@@ -233,12 +233,12 @@ class ReplayActivity : AppBaseActivity() {
         // Asks for fine and coarse location together; MapLocateAction receives the outcome.
         TestDialogFragment.requestPermissions(TestDialogFragment(this), list, ReplayLocateAction(this))
 
-        binding20?.nextText?.text = speedLabels[labelIndex]
+        replayBinding?.nextText?.text = speedLabels[labelIndex]
         //设置文本内容
         //0km or mi
-        binding20?.tipText?.text = "0" + unitText("km")
+        replayBinding?.tipText?.text = "0" + unitText("km")
         //0km/h or mph
-        binding20?.prevText?.text = "0" + unitText("km/h")
+        replayBinding?.prevText?.text = "0" + unitText("km/h")
     }
 
     /**
@@ -359,7 +359,7 @@ class ReplayActivity : AppBaseActivity() {
             window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         val iconRes = if (player?.playing == false) BaseR.mipmap.icon_record_start else BaseR.mipmap.icon_record_stop
-        binding20?.coverImage?.setImageResource(iconRes)
+        replayBinding?.coverImage?.setImageResource(iconRes)
     }
 
     fun loadDeviceDetail() {

@@ -71,7 +71,7 @@ class ReplayActivityV2 : AppBaseActivity() {
     var dialogManager: ReplayHelper? = null
     @JvmField
     var mPresenter: ReplayController? = null
-    var binding21: ActivityReplayV2Binding? = null
+    var replayV2Binding: ActivityReplayV2Binding? = null
     @JvmField
     var viewModel: DeviceAboutViewModel? = null
     /**
@@ -203,8 +203,8 @@ class ReplayActivityV2 : AppBaseActivity() {
     }
 
     override fun initView() {
-        // The cast may yield null, so every later use of binding21 is null-safe.
-        this.binding21 = getBinding() as ActivityReplayV2Binding?
+        // The cast may yield null, so every later use of replayV2Binding is null-safe.
+        this.replayV2Binding = getBinding() as ActivityReplayV2Binding?
         this.viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }
 
@@ -215,14 +215,14 @@ class ReplayActivityV2 : AppBaseActivity() {
      * initOther.
      */
     override fun initListener() {
-        this.binding21?.imageView?.setOnClickListener(ReplayToolbarClickListener(this, 0))
-        this.binding21?.buttonThird?.setOnClickListener(ReplayToolbarClickListener(this, 1))
-        this.binding21?.buttonSecond?.setOnClickListener(ReplayToolbarClickListener(this, 2))
+        this.replayV2Binding?.imageView?.setOnClickListener(ReplayToolbarClickListener(this, 0))
+        this.replayV2Binding?.buttonThird?.setOnClickListener(ReplayToolbarClickListener(this, 1))
+        this.replayV2Binding?.buttonSecond?.setOnClickListener(ReplayToolbarClickListener(this, 2))
         this.firstResultLauncher =
             this.registerForActivityResult(IntentResultContract(), ReplayActivityResultCallback(this, 0))
         this.secondResultLauncher =
             this.registerForActivityResult(IntentResultContract(), ReplayActivityResultCallback(this, 1))
-        this.binding21?.buttonFirst?.setOnClickListener(ReplayToolbarClickListener(this, 3))
+        this.replayV2Binding?.buttonFirst?.setOnClickListener(ReplayToolbarClickListener(this, 3))
         val controller = this.mPresenter
         if (controller != null) {
             val provider = ClickableDataProvider(this, 23)
@@ -246,7 +246,7 @@ class ReplayActivityV2 : AppBaseActivity() {
     override fun initOther() {
         var selectView: QuickSelectViewV2? = null
         setupHiddenTitleBar("", null)
-        val imageView = binding21?.imageView
+        val imageView = replayV2Binding?.imageView
         if (imageView != null) {
             val params = imageView.getLayoutParams() as RelativeLayout.LayoutParams
             // With the title bar hidden, the image view is pushed down by the status bar height so
@@ -341,7 +341,7 @@ class ReplayActivityV2 : AppBaseActivity() {
 
         val controller = this.mPresenter
         if (controller != null) {
-            val replayBinding = this.binding21
+            val replayBinding = this.replayV2Binding
             val quickSelectView = replayBinding?.quickSelectView
             val mapView = replayBinding?.view
             val mapContainer = replayBinding?.mapContainer

@@ -27,7 +27,7 @@ import com.ww.yfbaselibrary.R.string
 
 @Route(path = "/deviceaboutlibrary/SwitchDeviceIconActivity")
 class SwitchDeviceIconActivity : AppBaseActivity(){
-    private var binding2: FlexboxRecyclerBinding? = null
+    private var flexboxRecyclerBinding: FlexboxRecyclerBinding? = null
     var viewModel: DeviceAboutViewModel? = null
 
     /**
@@ -49,7 +49,7 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
     override fun getLayoutId(): Int = R.layout.activity_switch_device_icon
 
     override fun initView() {
-        binding2 = getBinding() as FlexboxRecyclerBinding?
+        flexboxRecyclerBinding = getBinding() as FlexboxRecyclerBinding?
         viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // Clearing first stops a repeated initView from duplicating entries.
         dataList.clear()
@@ -89,12 +89,12 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
     }
 
     override fun initListener() {
-        binding2?.sure?.setOnClickListener(IconSaveClick(this))
+        flexboxRecyclerBinding?.sure?.setOnClickListener(IconSaveClick(this))
     }
 
     override fun initOther() {
         setupTitleBar(getStringRes(string.string_ww_25046))
-        rootGroupAdapter = RootGroupAdapter(groupList, this, binding2?.recyclerView, context)
+        rootGroupAdapter = RootGroupAdapter(groupList, this, flexboxRecyclerBinding?.recyclerView, context)
     }
     /**
      * flexBasisPercent 0.25 gives each preview a quarter of the row, so the four state previews
@@ -111,7 +111,7 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
         if (null != resId) {
             itemBinding?.icon?.setImageResource(resId)
         }
-        binding2?.flexLayout?.addView(view)
+        flexboxRecyclerBinding?.flexLayout?.addView(view)
     }
 
 
@@ -132,7 +132,7 @@ class SwitchDeviceIconActivity : AppBaseActivity(){
             holder.setVisible(R.id.checked, TextUtils.equals(activity.iconType, info.iconNum.toString()))
 
             if (TextUtils.equals(activity.iconType, info.iconNum.toString())) {
-                activity.binding2?.flexLayout?.removeAllViews()
+                activity.flexboxRecyclerBinding?.flexLayout?.removeAllViews()
                 val drivingIconId: Int? = info.mapDriving
                 activity.addIconView(activity.getStringRes(string.string_ww_25011), drivingIconId)
                 val stopIconId: Int? = info.mapStatic

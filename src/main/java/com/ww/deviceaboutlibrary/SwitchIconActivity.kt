@@ -20,7 +20,7 @@ import com.ww.yfbaselibrary.R.string
  */
 @Deprecated(message = "已过期")
 class SwitchIconActivity : AppBaseActivity(){
-    var binding2: RecyclerBinding? = null
+    var recyclerBinding: RecyclerBinding? = null
     private var viewModel: DeviceAboutViewModel? = null
 
     @kotlin.jvm.JvmField
@@ -42,7 +42,7 @@ class SwitchIconActivity : AppBaseActivity(){
     override fun initView() {
         // Unlike the nullable cast in SwitchDeviceIconActivity, this cast throws if the binding is
         // another type.
-        binding2 = getBinding() as RecyclerBinding
+        recyclerBinding = getBinding() as RecyclerBinding
         viewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
         // The number is the id sent as "icon". Ids are not contiguous, and list order is display
         // order. The list is never cleared, so a second initView would add every entry again.
@@ -90,7 +90,7 @@ class SwitchIconActivity : AppBaseActivity(){
         }
 
         override fun onAttachedToRecyclerView(mContext: Context, adapter: RecyclerView.Adapter<*>?) {
-            attachRecyclerView(activity.binding2?.recyclerView)
+            attachRecyclerView(activity.recyclerBinding?.recyclerView)
         }
 
         override fun onItemClick(position: Int, view: View?) {

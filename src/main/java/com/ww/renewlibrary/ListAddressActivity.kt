@@ -18,7 +18,7 @@ import renewal.AddressListRows
 
 @Route(path = "/renewlibrary/ListAddressActivity")
 class ListAddressActivity :AppBaseActivity(){
-    var binding48: ListAddressBinding? = null
+    var addressListBinding: ListAddressBinding? = null
     @JvmField
     var lat = 0.0
     @JvmField
@@ -29,13 +29,13 @@ class ListAddressActivity :AppBaseActivity(){
 
     override fun initView() {
         renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
-        binding48 = getBinding() as ListAddressBinding?
-        binding48?.activity = this
+        addressListBinding = getBinding() as ListAddressBinding?
+        addressListBinding?.activity = this
     }
 
     override fun initListener() {
         // Pull-to-refresh goes through the same loader as the first load.
-        binding48?.refreshLayout?.setOnRefreshListener { loadAddressList() }
+        addressListBinding?.refreshLayout?.setOnRefreshListener { loadAddressList() }
         addressList?.quicklyRecyclerViewInterface = AddressListRows(this)
         addressList?.initRecyclerView()
         // addressList is assigned only in initOther, so these calls take effect only if initOther
@@ -58,7 +58,7 @@ class ListAddressActivity :AppBaseActivity(){
             defaultBackEnabled = true
         }
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_24211)!!)
-        addressList = binding48?.recyclerView as QuicklyRecyclerView<UserAddressBean>
+        addressList = addressListBinding?.recyclerView as QuicklyRecyclerView<UserAddressBean>
     }
 
     override fun onEventBusCome(event: TaggedValue?) {

@@ -24,21 +24,21 @@ import java.util.ServiceLoader
 
 @Route(path = "/renewlibrary/MapAddressSearchActivity")
 class MapAddressSearchActivity :AppBaseActivity(){
-    private var binding49: ActivityMapAddressSearchBinding? = null
+    private var searchBinding: ActivityMapAddressSearchBinding? = null
     override fun getLayoutId(): Int {
         return com.ww.renewlibrary.R.layout.activity_map_address_search
     }
 
     override fun initView() {
         val viewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
-        binding49 = getBinding() as ActivityMapAddressSearchBinding?
+        searchBinding = getBinding() as ActivityMapAddressSearchBinding?
     }
 
     override fun initListener() {
         resultList?.quicklyRecyclerViewInterface = AddressSearchRows(this)
         resultList?.initRecyclerView()
         resultList?.refresh()
-        binding49?.inputView?.setOnEditorActionListener { view, actionId, event ->
+        searchBinding?.inputView?.setOnEditorActionListener { view, actionId, event ->
             var isDown = false
             // IME_ACTION_UNSPECIFIED has the same value, 0, as IME_NULL. Including it means a
             // hardware Enter key also starts a search.
@@ -53,7 +53,7 @@ class MapAddressSearchActivity :AppBaseActivity(){
             return@setOnEditorActionListener false
         }
         // What is typed is searched once typing pauses (no waiting dialog); emptied text clears the results.
-        binding49?.inputView?.let {
+        searchBinding?.inputView?.let {
             it.callBack = AddressSelectCallback(this)
         }
     }
@@ -96,9 +96,9 @@ class MapAddressSearchActivity :AppBaseActivity(){
             defaultBackEnabled = true
         }
         toolBar?.setTitle(R.color.ww_font_black, getStringRes(R.string.string_ww_24211)!!)
-        resultList = binding49?.recyclerView as QuicklyRecyclerView<AddressBean>?
-        binding49?.inputView?.let { KeyboardUtils.showSoftInput(it) }
-        binding49?.inputView?.requestFocus()
+        resultList = searchBinding?.recyclerView as QuicklyRecyclerView<AddressBean>?
+        searchBinding?.inputView?.let { KeyboardUtils.showSoftInput(it) }
+        searchBinding?.inputView?.requestFocus()
     }
 
     /**

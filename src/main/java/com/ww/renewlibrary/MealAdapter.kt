@@ -29,7 +29,7 @@ class MealAdapter(
 
     override fun initRecyclerView(context: Context, adapter: RecyclerView.Adapter<*>) {
         isUseEmpty(false)
-        attachRecyclerView(outerInstance.binding51?.recyclerView)
+        attachRecyclerView(outerInstance.mealChooseBinding?.recyclerView)
     }
 
     override fun addItemTypes() {
@@ -71,7 +71,7 @@ class MealAdapter(
                         colorUnit = BaseR.color.ww_font_red_3
 
                         // 更新顶部说明文本
-                        outer.binding51?.countDownText?.text = outer.formatDetail(renewalBean.detail)
+                        outer.mealChooseBinding?.countDownText?.text = outer.formatDetail(renewalBean.detail)
                     }
 
                     setTextColor(R.id.title, outerInstance.getColorValue(colorTitle))
@@ -129,7 +129,7 @@ class MealAdapter(
                                 setVisible(R.id.every_month, true)
                             }
 
-                            outer.binding51?.tipAutoText?.let { v ->
+                            outer.mealChooseBinding?.tipAutoText?.let { v ->
                                 v.text = outer.buildAgreementText(v)
                             }
                             // Only the first price entry for the selected currency is bound, and
@@ -164,7 +164,7 @@ class MealAdapter(
                         titleColor = BaseR.color.ww_font_gry_btn
                         priceColor = BaseR.color.ww_font_red_3
 
-                        outer.binding51?.countDownText?.text = outer.formatDetail(renewalBean.detail)
+                        outer.mealChooseBinding?.countDownText?.text = outer.formatDetail(renewalBean.detail)
                     }
 
                     setTextColor(R.id.title, outerInstance.getColorValue(titleColor))
@@ -215,7 +215,7 @@ class MealAdapter(
                                 setVisible(R.id.every_month, true)
                             }
 
-                            outer.binding51?.tipAutoText?.let { t ->
+                            outer.mealChooseBinding?.tipAutoText?.let { t ->
                                 t.text = outer.buildAgreementText(t)
                             }
                             return

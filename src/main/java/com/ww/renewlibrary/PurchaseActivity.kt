@@ -126,7 +126,7 @@ import java.util.Locale
     var renewal: RenewalBean? = null
 
     // data binding object
-    var binding50: PurchaseBinding? = null
+    var purchaseBinding: PurchaseBinding? = null
 
     var renewalViewModel: RenewalViewModel? = null
 
@@ -137,8 +137,8 @@ import java.util.Locale
     override fun initView() {
         renewalViewModel = ViewModelProvider(this).get(RenewalViewModel::class.java)
         val aboutViewModel = ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
-        binding50 = getBinding() as PurchaseBinding?
-        binding50?.let {
+        purchaseBinding = getBinding() as PurchaseBinding?
+        purchaseBinding?.let {
             it.activity = this
         }
     }
@@ -153,7 +153,7 @@ import java.util.Locale
         }
         paymentPicker?.payResultListener = PayResultAction(this, 0)
         payTypeTracker?.onChanged = PurchaseClickAction(this, 0)
-        val numEditText = binding50?.numEditText
+        val numEditText = purchaseBinding?.numEditText
         val textAction = PurchaseClickAction(this, 1)
         // Index 1 of PurchaseClickAction handles edits to the quantity field.
         numEditText?.addTextChangedListener(TextChangeWatcher(textAction, 1))
@@ -216,7 +216,7 @@ import java.util.Locale
             toolBar?.addViewClick(R.id.currency, PurchaseClickAction(this, 2))
             toolBar?.addViewClick(R.id.order, PurchaseClickAction(this, 3))
         }
-        binding50?.priceText?.run {
+        purchaseBinding?.priceText?.run {
             // The strike-through flag is OR-ed in so that the existing paint flags stay set.
             val paintCode: Int = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             paintFlags = paintCode
@@ -434,7 +434,7 @@ import java.util.Locale
             if (userAddress?.id.isNullOrEmpty()) {
                 currentPriceReveal = "--"
             }
-            binding50?.discountPriceText?.text = currentPriceReveal
+            purchaseBinding?.discountPriceText?.text = currentPriceReveal
             val realSave = ServiceLocator.concat(
                 countryPrices.unit,
                 countryPrices.offPriceReveal
@@ -442,9 +442,9 @@ import java.util.Locale
             AppUtils.setVisibleIn(
                 this,
                 renewal != null,
-                binding50?.discountLayout
+                purchaseBinding?.discountLayout
             )
-            binding50?.deviceInfoText?.text = realSave
+            purchaseBinding?.deviceInfoText?.text = realSave
             var priceReveal = ServiceLocator.concat(
                 countryPrices.unit,
                 countryPrices
@@ -453,7 +453,7 @@ import java.util.Locale
             if (userAddress?.id.isNullOrEmpty()) {
                 priceReveal = "--"
             }
-            binding50?.priceText?.text = priceReveal
+            purchaseBinding?.priceText?.text = priceReveal
         }
         updatePlanPrices()
     }
@@ -509,7 +509,7 @@ import java.util.Locale
                     current = "-"
                 }
             }
-            binding50?.mealSelectText?.let { view ->
+            purchaseBinding?.mealSelectText?.let { view ->
                 val format = StringResolver.getString(string.string_ww_24273)
                 val text = try {
                     if (!format.isNullOrEmpty()) {
@@ -523,18 +523,18 @@ import java.util.Locale
                 }
                 view.text = text
             }
-            binding50?.mealPriceText?.visibility =
+            purchaseBinding?.mealPriceText?.visibility =
                 if (AppUtils.isTrue(false)) View.VISIBLE else View.GONE
         } else {
             AppUtils.setVisible(
                 true,
-                binding50?.mealPriceText
+                purchaseBinding?.mealPriceText
             )
             var current = renewal?.name
             if (isDiscountEligible(renewal, payTypeTracker?.selected)) {
                 current = "$current(${StringResolver.getString(string.string_ww_26008)})"
             }
-            AppUtils.setText(binding50?.mealSelectText, current, null)
+            AppUtils.setText(purchaseBinding?.mealSelectText, current, null)
             val tt = renewal?.countryPrices?.let { ArrayList(it) }
             if (tt != null) {
                 // Prefers the chosen currency code and otherwise takes the entry with the lowest
@@ -545,11 +545,11 @@ import java.util.Locale
                     if (bn != null) bn.currentPriceReveal else "--"
                 )
                 if (te != null) {
-                    binding50?.mealPriceText?.text = te
+                    purchaseBinding?.mealPriceText?.text = te
                 }
             }
         }
-        binding50?.priceOriginalText?.apply {
+        purchaseBinding?.priceOriginalText?.apply {
             text = applyStrikeThrough(this)
         }
     }
@@ -596,7 +596,7 @@ import java.util.Locale
             "--"
         }
         val shown = if (!userAddress?.id.isNullOrEmpty()) price else "--"
-        binding50?.updateAddressText?.let { view ->
+        purchaseBinding?.updateAddressText?.let { view ->
             val format = StringResolver.getString(string.string_ww_24219)!!
             val text = try {
                 if (format.isNotEmpty()) {
@@ -617,11 +617,11 @@ import java.util.Locale
      * Writes the quantity into the input and moves the cursor to its end.
      */
     fun setQuantityText(qu: Int) {
-        binding50?.numEditText?.setText(qu.toString())
+        purchaseBinding?.numEditText?.setText(qu.toString())
         try {
             // Puts the cursor after the new text. Any failure is ignored.
-            val text = binding50?.numEditText?.text?.toString()?.trim()?.length ?: 0
-            binding50?.numEditText?.setSelection(text)
+            val text = purchaseBinding?.numEditText?.text?.toString()?.trim()?.length ?: 0
+            purchaseBinding?.numEditText?.setSelection(text)
         } catch (e: Exception) {
         }
     }
@@ -630,7 +630,7 @@ import java.util.Locale
      * Stepper plus or minus operations.
      */
     fun adjustQuantity(change: Int): Int {
-        val token = binding50?.numEditText?.text?.toString()?.trim()
+        val token = purchaseBinding?.numEditText?.text?.toString()?.trim()
         val currentQuantity = try {
             // Empty or non-numeric text counts as 0.
             token!!.toInt()
@@ -638,10 +638,10 @@ import java.util.Locale
             0
         }
         val newQuantity = currentQuantity + change
-        binding50?.taxText?.isEnabled = true
+        purchaseBinding?.taxText?.isEnabled = true
         // taxText is disabled whenever the new quantity is 1 or less.
         if (newQuantity <= 1) {
-            binding50?.taxText?.isEnabled = false
+            purchaseBinding?.taxText?.isEnabled = false
         }
         return newQuantity
     }
@@ -737,9 +737,9 @@ import java.util.Locale
         deviceInfo: PurchaseDeviceInfoBean?,
         resetQuantity: Boolean
     ) {
-        binding50?.updateAddressLayout?.setVisibility(if (deviceInfo != null) View.VISIBLE else View.GONE)
-        binding50?.priceLayout?.setVisibility(if (deviceInfo != null) View.VISIBLE else View.GONE)
-        binding50?.payTypeGroup?.setVisibility(if (deviceInfo != null) View.VISIBLE else View.GONE)
+        purchaseBinding?.updateAddressLayout?.setVisibility(if (deviceInfo != null) View.VISIBLE else View.GONE)
+        purchaseBinding?.priceLayout?.setVisibility(if (deviceInfo != null) View.VISIBLE else View.GONE)
+        purchaseBinding?.payTypeGroup?.setVisibility(if (deviceInfo != null) View.VISIBLE else View.GONE)
         totalPrices.clear()
         countryPriceList.clear()
         deviceInfo?.let { info ->
@@ -758,11 +758,11 @@ import java.util.Locale
                     info.imgUrl,
                     com.ww.commonlibrary.R.mipmap.ww_icon_default_loading_photo,
                     com.ww.commonlibrary.R.mipmap.ww_icon_default_error_photo,
-                    binding50?.deviceIcon
+                    purchaseBinding?.deviceIcon
                 )
-                binding50?.numEditText?.setText("1")
-                binding50?.numEditText?.clearFocus()
-                binding50?.deviceNameText?.text = info.deviceGenre
+                purchaseBinding?.numEditText?.setText("1")
+                purchaseBinding?.numEditText?.clearFocus()
+                purchaseBinding?.deviceNameText?.text = info.deviceGenre
             }
             // A null iso keeps the value from an earlier call.
             info.iso?.let { iso = it }
@@ -774,7 +774,7 @@ import java.util.Locale
     fun updateSubmitButton() {
         // Submit needs a device genre, an address id, a pay type, a currency and a quantity of at
         // least 1.
-        binding50?.updateAddressText?.isEnabled = !deviceGenreId.isNullOrEmpty() &&
+        purchaseBinding?.updateAddressText?.isEnabled = !deviceGenreId.isNullOrEmpty() &&
                                                   !userAddress?.id.isNullOrEmpty() &&
                                                   !(payTypeTracker?.selected).isNullOrEmpty() &&
                                                   countryPrices != null &&
@@ -787,7 +787,7 @@ import java.util.Locale
             "--"
         }
         val shown = if (!userAddress?.id.isNullOrEmpty()) price else "--"
-        binding50?.updateAddressText?.let { view ->
+        purchaseBinding?.updateAddressText?.let { view ->
             val format = StringResolver.getString(string.string_ww_24219)!!
             val text = try {
                 if (format.isNotEmpty()) {
@@ -805,19 +805,19 @@ import java.util.Locale
 
     fun updateAddressViews() {
         // The bottom bar shows only with an address, and numText shows only without one.
-        AppUtils.setVisible(!userAddress?.id.isNullOrEmpty(), binding50?.bottomLayout)
-        AppUtils.setVisible(userAddress?.id.isNullOrEmpty(), binding50?.numText)
-        AppUtils.setVisible(deviceGenreId != null, binding50?.updateAddressLayout)
-        AppUtils.setVisible(deviceGenreId != null, binding50?.priceLayout)
-        AppUtils.setVisible(deviceGenreId != null, binding50?.payTypeGroup)
+        AppUtils.setVisible(!userAddress?.id.isNullOrEmpty(), purchaseBinding?.bottomLayout)
+        AppUtils.setVisible(userAddress?.id.isNullOrEmpty(), purchaseBinding?.numText)
+        AppUtils.setVisible(deviceGenreId != null, purchaseBinding?.updateAddressLayout)
+        AppUtils.setVisible(deviceGenreId != null, purchaseBinding?.priceLayout)
+        AppUtils.setVisible(deviceGenreId != null, purchaseBinding?.payTypeGroup)
         userAddress?.let {
-            AppUtils.setText(binding50?.nameText, it.name + " " + it.phone, null)
-            AppUtils.setText(binding50?.titleText, it.addressDetail + "," + it.address, null)
+            AppUtils.setText(purchaseBinding?.nameText, it.name + " " + it.phone, null)
+            AppUtils.setText(purchaseBinding?.titleText, it.addressDetail + "," + it.address, null)
             // A null tax is written as "null", but the label stays hidden unless both tax and
             // taxDesc are non-empty.
-            AppUtils.setText(binding50?.addressLabel, it.tax.toString(), null)
+            AppUtils.setText(purchaseBinding?.addressLabel, it.tax.toString(), null)
             val needTax = !it.tax.isNullOrEmpty() && !it.taxDesc.isNullOrEmpty()
-            AppUtils.setVisibleIn(this, needTax, binding50?.addressLabel)
+            AppUtils.setVisibleIn(this, needTax, purchaseBinding?.addressLabel)
         }
     }
 

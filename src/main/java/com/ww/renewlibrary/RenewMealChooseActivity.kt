@@ -61,7 +61,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
     var payResultLauncher: ActivityResultLauncher<Intent>? = null
 
     var baseTimeMillis: Long = 0
-    var binding51: RenewMealChooseBinding? = null
+    var mealChooseBinding: RenewMealChooseBinding? = null
     var titleHolder: RenewMealTitles? = null
 
     var mealAdapter: MealAdapter? = null
@@ -108,9 +108,9 @@ class RenewMealChooseActivity : AppBaseActivity() {
 
     override fun initView() {
         titleHolder = RenewMealTitles(this)
-        binding51 = getBinding() as RenewMealChooseBinding?
-        binding51?.activity = this
-        binding51?.model = titleHolder
+        mealChooseBinding = getBinding() as RenewMealChooseBinding?
+        mealChooseBinding?.activity = this
+        mealChooseBinding?.model = titleHolder
 
         renewalViewModel = ViewModelProvider(this)[RenewalViewModel::class.java]
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
@@ -120,7 +120,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
 
     override fun initListener() {
         priceCard?.onPayModeChanged = { type -> updatePayModes(payModeBean, type) }
-        binding51?.tipIcon?.setOnClickListener {
+        mealChooseBinding?.tipIcon?.setOnClickListener {
             // toggles between the first two detail lines and the full detail
             showFullDetail = !showFullDetail
             mealAdapter?.notifyDataSetChanged()
@@ -150,8 +150,8 @@ class RenewMealChooseActivity : AppBaseActivity() {
     }
 
     override fun initOther() {
-        setupHiddenTitleBar(getStringRes(BaseR.string.string_ww_26000).toString(), binding51!!.toolBar)
-        binding51?.toolBar?.setLeftIcon(BaseR.mipmap.app_back_white)
+        setupHiddenTitleBar(getStringRes(BaseR.string.string_ww_26000).toString(), mealChooseBinding!!.toolBar)
+        mealChooseBinding?.toolBar?.setLeftIcon(BaseR.mipmap.app_back_white)
 
 
         mealAdapter = MealAdapter(this, context, renewalList)
@@ -193,16 +193,16 @@ class RenewMealChooseActivity : AppBaseActivity() {
         loadRenewalCoupons(showLoading = false, autoSelectFirst = false)
 
         priceCard?.bind(
-            binding51?.payModeTab,
-            binding51?.payModeDesc,
-            binding51?.payModeTipLayout,
+            mealChooseBinding?.payModeTab,
+            mealChooseBinding?.payModeDesc,
+            mealChooseBinding?.payModeTipLayout,
             ipcType
         )
 
         payOptionsAdapter?.apply {
-            recyclerView = binding51?.recyclerView
+            recyclerView = mealChooseBinding?.recyclerView
             adapter = mealAdapter
-            countryNameView = binding51?.titleText
+            countryNameView = mealChooseBinding?.titleText
             availableRenewals = renewalList
         }
     }
@@ -229,7 +229,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             0 -> {
                 // The picker opens unless the country list is known to be empty.
                 if (payOptionsAdapter?.countries?.isEmpty() != true) {
-                    couponPopup?.show(binding51?.countryLayout, payOptionsAdapter?.countries as List<CountryPrices>?, payOptionsAdapter?.selectedCountry?.code)
+                    couponPopup?.show(mealChooseBinding?.countryLayout, payOptionsAdapter?.countries as List<CountryPrices>?, payOptionsAdapter?.selectedCountry?.code)
                 }
             }
             1 -> {
@@ -248,7 +248,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
     }
 
     private fun updatePayModes(bean: RenewalPayModeBean?, type: Int) {
-        binding51?.payModeLayout?.isVisible = true
+        mealChooseBinding?.payModeLayout?.isVisible = true
 
         val pays = ArrayList<PayModeBean>()
 
@@ -265,7 +265,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
             bean.payModes?.let { pays.addAll(it) }
         }
 
-        payOptionsAdapter?.bindPayTypes(pays, binding51?.payTypeView)
+        payOptionsAdapter?.bindPayTypes(pays, mealChooseBinding?.payTypeView)
         payOptionsAdapter?.refreshCountries()
         payOptionsAdapter?.onPayTypeSelected(payOptionsAdapter?.selectedPayType)
     }
@@ -284,7 +284,7 @@ class RenewMealChooseActivity : AppBaseActivity() {
 
     fun refreshViews() {
         // The discount row shows only when both a coupon and a currency price are chosen.
-        binding51?.secondMealLayout?.let { a_2.s(it, selectedCoupon != null && selectedCountryPrices != null) }
+        mealChooseBinding?.secondMealLayout?.let { a_2.s(it, selectedCoupon != null && selectedCountryPrices != null) }
 
         var currentPriceText: String? = null
         var unitPrice: String? = null
@@ -295,9 +295,9 @@ class RenewMealChooseActivity : AppBaseActivity() {
             val discountTint = GeoUtils.formatDiscount(selectedCoupon!!.discount, false)
             val countryDiscountStr = String.format(StringResolver.resolve(BaseR.string.string_ww_24101)!!, discountTint)
             // This shows the saved amount with a minus sign, not the final price.
-            binding51?.couponTitleText?.text = "-" + selectedCountryPrices!!.unit + currentPriceText
-            binding51?.secondMealTitle?.text = countryDiscountStr
-            binding51?.firstMealTitle?.text =
+            mealChooseBinding?.couponTitleText?.text = "-" + selectedCountryPrices!!.unit + currentPriceText
+            mealChooseBinding?.secondMealTitle?.text = countryDiscountStr
+            mealChooseBinding?.firstMealTitle?.text =
                 if (selectedCoupon?.couponType == 2) {
                     StringResolver.resolve(BaseR.string.string_ww_24114)
                 } else {
@@ -310,16 +310,16 @@ class RenewMealChooseActivity : AppBaseActivity() {
             // other case.
             if (payOptionsAdapter?.selectedRenewal?.continuous == 1) {
                 val lifeTimeDiscount = String.format(StringResolver.resolve(BaseR.string.string_ww_242827)!!, discountTint)
-                binding51?.payTypeView?.setLifeDiscount(lifeTimeDiscount)
+                mealChooseBinding?.payTypeView?.setLifeDiscount(lifeTimeDiscount)
             } else {
-                binding51?.payTypeView?.setLifeDiscount("")
+                mealChooseBinding?.payTypeView?.setLifeDiscount("")
             }
         } else {
-            binding51?.payTypeView?.setLifeDiscount("")
+            mealChooseBinding?.payTypeView?.setLifeDiscount("")
         }
 
         if (selectedCountryPrices != null) {
-            binding51?.tipText?.text = String.format(
+            mealChooseBinding?.tipText?.text = String.format(
                 StringResolver.resolve(BaseR.string.string_ww_24103)!!,
                 selectedCountryPrices!!.unit,
                 unitPrice ?: selectedCountryPrices!!.currentPriceReveal
@@ -569,8 +569,8 @@ class RenewMealChooseActivity : AppBaseActivity() {
         // timer and the coupon's disappearance line up. A duration of 300 with a base of 1,000,000
         // gives 1,300,000 ms. When it finishes, the list is redrawn and the lapsed coupon drops
         // out.
-        binding51?.discountTimeView?.setTargetTime((countdownSecs * 1000) + baseTimeMillis)
-        binding51?.discountTimeView?.onFinish = { mealAdapter?.notifyDataSetChanged() }
+        mealChooseBinding?.discountTimeView?.setTargetTime((countdownSecs * 1000) + baseTimeMillis)
+        mealChooseBinding?.discountTimeView?.onFinish = { mealAdapter?.notifyDataSetChanged() }
     }
 
     fun buildAgreementText(view: View): SpannableString {

@@ -90,9 +90,9 @@ public class AlarmTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmDetailActivity.class.getName(), next.getComponent().getClassName());
         AlarmDetailActivity detail = open(AlarmDetailActivity.class, next);
-        waitFor(() -> "Damrak 10, Amsterdam".contentEquals(detail.getBinding2().alarmInfo.address.getText()));
-        assertEquals("Over speed", detail.getBinding2().alarmInfo.alarmType.getText().toString());
-        assertEquals(View.VISIBLE, detail.getBinding2().alarmInfo.speed.getVisibility());
+        waitFor(() -> "Damrak 10, Amsterdam".contentEquals(detail.getMapAlarmBinding().alarmInfo.address.getText()));
+        assertEquals("Over speed", detail.getMapAlarmBinding().alarmInfo.alarmType.getText().toString());
+        assertEquals(View.VISIBLE, detail.getMapAlarmBinding().alarmInfo.speed.getVisibility());
     }
 
     /** The home screen's alarm badge opens the alarm list. */

@@ -81,15 +81,15 @@ public class DeviceScreensTest {
     public void settingsTurnOnTheSpeedAlarmWithATypedLimit() throws Exception {
         DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
         waitFor(() -> settings.briefBean != null);
-        assertTrue(!settings.binding10.switchThird.isChecked());
-        tap(settings.binding10.switchThird);
+        assertTrue(!settings.settingBinding.switchThird.isChecked());
+        tap(settings.settingBinding.switchThird);
         Dialog limit = ShadowDialog.getLatestDialog();
         EditText input = limit.findViewById(com.ixbevel.dialoglibrary.R.id.msg);
         assertEquals("120", input.getText().toString());
         input.setText("80");
         tap(limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
-        waitFor(() -> settings.binding10.switchThird.isChecked());
-        assertTrue(settings.binding10.textFirst.getText().toString().endsWith("(80km/h)"));
+        waitFor(() -> settings.settingBinding.switchThird.isChecked());
+        assertTrue(settings.settingBinding.textFirst.getText().toString().endsWith("(80km/h)"));
         JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
         assertEquals(80, saved.get("speedLimit").getAsInt());
         assertEquals(1, saved.get("overspeedWarn").getAsInt());
@@ -165,7 +165,7 @@ public class DeviceScreensTest {
     public void theIconPageSavesTheChosenIcon() throws Exception {
         DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
         waitFor(() -> settings.briefBean != null);
-        tap(((app.binding.DeviceSettingBindingImpl) settings.binding10).settingRow8);
+        tap(((app.binding.DeviceSettingBindingImpl) settings.settingBinding).settingRow8);
         SwitchDeviceIconActivity icons = next(SwitchDeviceIconActivity.class);
         View[] icon3 = new View[1];
         waitFor(() -> (icon3[0] = iconRow(icons, "Truck")) != null);

@@ -60,9 +60,9 @@ public class DeviceSwitchScreensTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DeviceModelSwitchActivity.class)
                 .putExtra("imei", VAN).putExtra("isJump", true);
         DeviceModelSwitchActivity models = Robolectric.buildActivity(DeviceModelSwitchActivity.class, start).setup().get();
-        models.getMHeadBinding9().input.setText("t");
+        models.getModelListBinding().input.setText("t");
         waitFor(() -> models.getMList().equals(java.util.List.of("GT06N", "MT200")));
-        tap(row(models.getMHeadBinding9().recyclerView, "MT200"));
+        tap(row(models.getModelListBinding().recyclerView, "MT200"));
         DeviceSwitchIpActivity ip = next(DeviceSwitchIpActivity.class);
         assertEquals(VAN, ip.imei);
         assertEquals("MT200", ip.getDeviceModelName());
@@ -81,9 +81,9 @@ public class DeviceSwitchScreensTest {
         tap(f.binding.deviceModelLayout);
         Intent asked = waitForStarted(DeviceModelSwitchActivity.class);
         DeviceModelSwitchActivity models = Robolectric.buildActivity(DeviceModelSwitchActivity.class, asked).setup().get();
-        models.getMHeadBinding9().input.setText("gt");
+        models.getModelListBinding().input.setText("gt");
         waitFor(() -> models.getMList().equals(java.util.List.of("GT06N")));
-        tap(row(models.getMHeadBinding9().recyclerView, "GT06N"));
+        tap(row(models.getModelListBinding().recyclerView, "GT06N"));
         shadowOf(ip).receiveResult(asked, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
         waitFor(() -> ip.modelInstruct != null && "gt06.tracker.test".equals(ip.modelInstruct.getDomain()));
         assertEquals("GT06N", f.binding.deviceModelText.getText().toString());
@@ -109,7 +109,7 @@ public class DeviceSwitchScreensTest {
         final app.binding.DeviceNetworkBinding binding;
 
         DeviceNetworkFields(DeviceSwitchIpActivity ip) {
-            binding = ip.getMHeadBinding11();
+            binding = ip.getNetworkBinding();
         }
     }
 

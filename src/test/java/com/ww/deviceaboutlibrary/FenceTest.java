@@ -167,7 +167,7 @@ public class FenceTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class)
                 .putExtra("imei", CAR).putExtra("deviceType", "GT06N").putExtra("iconType", "1");
         DeviceSettingActivity settings = Robolectric.buildActivity(DeviceSettingActivity.class, start).setup().get();
-        DeviceSettingBindingImpl b = (DeviceSettingBindingImpl) settings.binding10;
+        DeviceSettingBindingImpl b = (DeviceSettingBindingImpl) settings.settingBinding;
         tap(row == 5 ? b.settingRow5 : b.settingRow6);
         Intent next = next();
         assertEquals(expected.getName(), next.getComponent().getClassName());

@@ -175,7 +175,7 @@ public class InstructTest {
         DeviceSettingActivity setting = open(DeviceSettingActivity.class, started[0]);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        tap(((app.binding.DeviceSettingBindingImpl) setting.binding10).settingRow1);
+        tap(((app.binding.DeviceSettingBindingImpl) setting.settingBinding).settingRow1);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InstructShortCutActivity.class.getName(), next.getComponent().getClassName());
         return open(InstructShortCutActivity.class, next);

@@ -52,7 +52,7 @@ public class ReplayTest {
         PointInfo first = replay.pathPoints.get(0), last = replay.pathPoints.get(5);
         assertEquals(52.36, first.getLat(), 1e-9);
         assertEquals(4.8951, last.getLng(), 1e-9);
-        assertEquals(5, replay.binding20.seekBar.getMax());
+        assertEquals(5, replay.replayBinding.seekBar.getMax());
         // The car stood 10 minutes at the first point and 30 at the fourth: two stay points.
         assertEquals(1, first.getBean().getStopNum());
         assertEquals(2, replay.pathPoints.get(3).getBean().getStopNum());

@@ -92,7 +92,7 @@ public class AddressTest {
             return form.isFinishing();
         });
         buyer.resume();
-        waitFor(() -> "Ann 0612345678".contentEquals(buy.getBinding50().nameText.getText()));
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getPurchaseBinding().nameText.getText()));
         JsonObject saved = call("GET", "purchase/address/list", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Dam 1, 1012 JS Amsterdam", saved.get("address").getAsString());
     }
@@ -103,7 +103,7 @@ public class AddressTest {
         call("POST", "purchase/address", "{\"name\":\"Bob\",\"phone\":\"0687654321\",\"address\":\"Kalverstraat 2, Amsterdam\"}");
         ActivityController<PurchaseActivity> buyer = purchase();
         PurchaseActivity buy = buyer.get();
-        waitFor(() -> "Ann 0612345678".contentEquals(buy.getBinding50().nameText.getText()));
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getPurchaseBinding().nameText.getText()));
         // With an address, the address row opens the list.
         tap(addressRow(buy));
         ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class, next(buy)).setup().get();
@@ -113,7 +113,7 @@ public class AddressTest {
         tap(rows.getChildAt(1).findViewById(R.id.root_view));
         assertTrue(list.isFinishing());
         buyer.resume();
-        waitFor(() -> "Bob 0687654321".contentEquals(buy.getBinding50().nameText.getText()));
+        waitFor(() -> "Bob 0687654321".contentEquals(buy.getPurchaseBinding().nameText.getText()));
     }
 
     @Test
@@ -121,7 +121,7 @@ public class AddressTest {
         call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}");
         call("POST", "purchase/address", "{\"name\":\"Bob\",\"phone\":\"0687654321\",\"address\":\"Kalverstraat 2, Amsterdam\"}");
         PurchaseActivity buy = purchase().get();
-        waitFor(() -> "Ann 0612345678".contentEquals(buy.getBinding50().nameText.getText()));
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getPurchaseBinding().nameText.getText()));
         tap(addressRow(buy));
         ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class, next(buy)).setup().get();
         RecyclerView rows = list.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
@@ -147,7 +147,7 @@ public class AddressTest {
 
     /** The purchase page's delivery address row. */
     private static android.view.View addressRow(PurchaseActivity buy) {
-        return ((binding.PurchaseBindingImpl) buy.getBinding50()).mboundView1;
+        return ((binding.PurchaseBindingImpl) buy.getPurchaseBinding()).mboundView1;
     }
 
     private JsonObject call(String method, String path, String json) throws Exception {

@@ -53,12 +53,12 @@ public class PurchaseTest {
         // The demo account's user info offers the buy-again row.
         PurchaseActivity buy = fromMine(mine -> mine.getMBinding().layoutBuyAgain, PurchaseActivity.class).get();
         // The first device on offer is chosen, priced for the address: one device and shipping.
-        waitFor(() -> "GPS tracker GT06N".contentEquals(buy.getBinding50().deviceNameText.getText())
-                && buy.getBinding50().payTypeGroup.getChildCount() == 2);
-        tap(buy.getBinding50().payTypeGroup.findViewWithTag("3"));
-        waitFor(() -> "$44.00".contentEquals(buy.getBinding50().discountPriceText.getText()));
+        waitFor(() -> "GPS tracker GT06N".contentEquals(buy.getPurchaseBinding().deviceNameText.getText())
+                && buy.getPurchaseBinding().payTypeGroup.getChildCount() == 2);
+        tap(buy.getPurchaseBinding().payTypeGroup.findViewWithTag("3"));
+        waitFor(() -> "$44.00".contentEquals(buy.getPurchaseBinding().discountPriceText.getText()));
 
-        tap(buy.getBinding50().updateAddressText);
+        tap(buy.getPurchaseBinding().updateAddressText);
         Intent pay = next(buy);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         JsonObject page = JsonParser.parseString(backend.page(pay.getStringExtra("url"))).getAsJsonObject().getAsJsonObject("data");

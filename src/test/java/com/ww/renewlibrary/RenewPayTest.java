@@ -60,15 +60,15 @@ public class RenewPayTest {
         RenewMealChooseActivity renew = planPage();
         // Plans and pay types come from the server; PayPal, then the one-year plan.
         waitFor(() -> renew.getCouponList().size() == 1);
-        tap(renew.getBinding51().payTypeView.getCheckViews().get("3"));
-        RecyclerView plans = renew.getBinding51().recyclerView;
+        tap(renew.getMealChooseBinding().payTypeView.getCheckViews().get("3"));
+        RecyclerView plans = renew.getMealChooseBinding().recyclerView;
         waitFor(() -> plans.getAdapter().getItemCount() == 2); // the subscription needs a pay type that supports it
         tap(row(plans, R.id.title, "1 year"));
         // 39.99 less the plan's coupon of 200 thousandths, which reads as 20%
-        assertEquals("20% off", renew.getBinding51().secondMealTitle.getText().toString());
-        assertEquals("Pay $31.99", renew.getBinding51().tipText.getText().toString());
+        assertEquals("20% off", renew.getMealChooseBinding().secondMealTitle.getText().toString());
+        assertEquals("Pay $31.99", renew.getMealChooseBinding().tipText.getText().toString());
 
-        tap(renew.getBinding51().tipText);
+        tap(renew.getMealChooseBinding().tipText);
         Intent pay = ScreenSteps.next(renew);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         String order = pay.getStringExtra("outTradeNo");
@@ -90,11 +90,11 @@ public class RenewPayTest {
     public void thePendingNoticeClosesWithoutOrderingAgain() throws Exception {
         order("m1", "3");
         RenewMealChooseActivity renew = planPage();
-        tap(renew.getBinding51().payTypeView.getCheckViews().get("3"));
-        tap(row(renew.getBinding51().recyclerView, R.id.title, "1 month"));
+        tap(renew.getMealChooseBinding().payTypeView.getCheckViews().get("3"));
+        tap(row(renew.getMealChooseBinding().recyclerView, R.id.title, "1 month"));
         // PayPal asks first whether an order waits (the page learns it when it shows): this one does, so the notice shows.
         waitFor(() -> renew.getOrderStatus() != null);
-        tap(renew.getBinding51().tipText);
+        tap(renew.getMealChooseBinding().tipText);
         waitFor(() -> message() != null && message().startsWith("A payment for this device"));
         Dialog notice = ShadowDialog.getLatestDialog();
         tap(((androidx.appcompat.app.AlertDialog) notice).getButton(DialogInterface.BUTTON_NEGATIVE));
@@ -198,7 +198,7 @@ public class RenewPayTest {
         tap(row(devices, com.ww.deviceaboutlibrary.R.id.imei, "IMEI:" + BIKE).findViewById(com.ww.deviceaboutlibrary.R.id.recharge));
         RenewMealChooseActivity renew = open(batch, RenewMealChooseActivity.class);
         assertEquals(BIKE, renew.getImei());
-        waitFor(() -> renew.getBinding51().payTypeView.getCheckViews().size() == 2);
+        waitFor(() -> renew.getMealChooseBinding().payTypeView.getCheckViews().size() == 2);
         return renew;
     }
 
