@@ -3,6 +3,7 @@ package payment;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,9 +237,9 @@ public final class RenewalPresenter {
             // One or no pay type offers no choice, so the view is hidden (8 is GONE, 0 is
             // VISIBLE).
             if (arrayList2.size() <= 1) {
-                payTypeView.setVisibility(8);
+                payTypeView.setVisibility(View.GONE);
             } else {
-                payTypeView.setVisibility(0);
+                payTypeView.setVisibility(View.VISIBLE);
             }
             payTypeView.setPayTypeChange((payType, name) -> { onPayTypeSelected(payType); return null; });
             payTypeView.removeAllViews();

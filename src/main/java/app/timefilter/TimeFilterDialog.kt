@@ -2,6 +2,7 @@ package app.timefilter
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -177,7 +178,7 @@ class TimeFilterDialog(@JvmField val context: Context?) {
                 val button = RadioButton(context)
                 button.setBackgroundResource(tabBackground)
                 // 17 is Gravity.CENTER.
-                button.gravity = 17
+                button.gravity = Gravity.CENTER
                 button.setPadding(0, AppEvents.dpToPx(8.0f), 0, AppEvents.dpToPx(8.0f))
                 button.text = text
                 button.maxLines = 1

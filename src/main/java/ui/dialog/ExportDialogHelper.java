@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -282,7 +283,7 @@ public final class ExportDialogHelper {
 
         this.dialog = baseDialog;
         baseDialog.setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimCenter);
-        baseDialog.setGravity(17);
+        baseDialog.setGravity(Gravity.CENTER);
 
         // The field is prefilled only when email is non-empty. It starts as an empty string.
         if (!TextUtils.isEmpty(this.email)) {

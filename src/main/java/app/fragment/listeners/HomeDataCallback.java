@@ -118,9 +118,8 @@ public final class HomeDataCallback extends ProcessObserver {
 
     @Override
     public final void onSuccessData(BaseProcessData baseProcessData, String str) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The shop entry stays hidden unless it is enabled
-        // below.
-        int visibility = 8;
+        // The shop entry stays hidden unless it is enabled below.
+        int visibility = View.GONE;
         switch (this.kind) {
         case 1: {
             Intrinsics.checkNotNullParameter(baseProcessData, "t");
@@ -374,7 +373,7 @@ public final class HomeDataCallback extends ProcessObserver {
                 int shop = com.ww.mainlibrary.R.id.shop;
                 // Visible only when mallEntrance is exactly 1. Null or any other value hides it.
                 if (mallEntrance != null && mallEntrance.intValue() == 1) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 View shopView = toolBar.findViewById(shop);
                 if (shopView == null) {

@@ -509,9 +509,9 @@ public final class TravelPlayer {
                     textView.setText(getLocalizedString((pointInfo.isStartPoint() ? R.string.string_ww_25127 : R.string.string_ww_25128)));
                     // 8 is View.GONE: start and end points show only their title, start time and
                     // address.
-                    markerStopInfoBinding.stayDetailView.setVisibility(8);
-                    markerStopInfoBinding.tvEndTime.setVisibility(8);
-                    markerStopInfoBinding.tvDuration.setVisibility(8);
+                    markerStopInfoBinding.stayDetailView.setVisibility(View.GONE);
+                    markerStopInfoBinding.tvEndTime.setVisibility(View.GONE);
+                    markerStopInfoBinding.tvDuration.setVisibility(View.GONE);
                 }
                 return inflate;
             }

@@ -1,5 +1,6 @@
 package com.ww.minelibrary
 
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -166,7 +167,7 @@ class AccountSecurityActivity : AppBaseActivity() {
                 )
                 dialogRef.element = dialog
                 val view: View? = dialog?.findViewById(com.ixbevel.dialoglibrary.R.id.msg)
-                (view as TextView).gravity = 8388611
+                (view as TextView).gravity = Gravity.START
                 (dialogRef.element as BaseDialog).setAnimationStyle(com.ww.yfbaselibrary.R.style.AnimCenter)
             }
         }
