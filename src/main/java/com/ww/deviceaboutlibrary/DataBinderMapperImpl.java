@@ -28,7 +28,7 @@ import app.binding.DeviceInfoBinding;
 import app.binding.DeviceSettingBindingImpl;
 import app.binding.FlexboxRecyclerBindingImpl;
 import app.binding.DeviceNetworkBindingImpl;
-import app.binding.RefreshRecyclerBindingImpl2;
+import app.binding.DeviceSwitchModelBindingImpl;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerRefreshBindingImpl;
 import app.binding.SimpleFrameBindingImpl;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEVICESWITCHMODEL: {
           if ("layout/activity_device_switch_model_0".equals(tag)) {
-            return new RefreshRecyclerBindingImpl2(view, component);
+            return new DeviceSwitchModelBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_device_switch_model is invalid. Received: " + tag);
         }

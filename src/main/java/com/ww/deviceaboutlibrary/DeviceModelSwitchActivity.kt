@@ -22,7 +22,7 @@ import com.ww.commonlibrary.AppBaseActivity
 import com.ww.commonlibrary.adapter.AppCommonAdapter
 import com.ww.commonlibrary.viewmodel.DeviceAboutViewModel
 import com.ww.yfbaselibrary.R as BaseR
-import app.binding.RefreshRecyclerBinding2
+import app.binding.DeviceSwitchModelBinding
 import resource.StringResolver
 import utils.ScreenUtils
 import app.report.TextChangeWatcher
@@ -45,7 +45,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
     var isJump: Boolean = false
 
 
-    var modelListBinding: RefreshRecyclerBinding2? = null
+    var modelListBinding: DeviceSwitchModelBinding? = null
     var mViewModel: DeviceAboutViewModel? = null
 
     var adapter: AppCommonAdapter<String>? = null
@@ -183,7 +183,7 @@ class DeviceModelSwitchActivity : AppBaseActivity() {
     override fun initView() {
         // modelListBinding and mViewModel stay null until this runs. Every later use goes through a
         // null-safe call.
-        modelListBinding = getBinding() as RefreshRecyclerBinding2
+        modelListBinding = getBinding() as DeviceSwitchModelBinding
         mViewModel =
             ViewModelProvider(this).get(DeviceAboutViewModel::class.java)
     }

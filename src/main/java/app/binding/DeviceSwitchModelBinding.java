@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ww.yfbaselibrary.widget.MineEditText;
 
-public abstract class RefreshRecyclerBinding2 extends androidx.databinding.r_2 {
+public abstract class DeviceSwitchModelBinding extends androidx.databinding.r_2 {
 
     /**
      * Views arrive by position: input, recyclerView, refreshLayout. Implementations must pass them
      * in this order, whatever their slot numbers.
      */
-    public RefreshRecyclerBinding2(Object _bindingComponent, View _root
+    public DeviceSwitchModelBinding(Object _bindingComponent, View _root
         , MineEditText input
         , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout

@@ -9,7 +9,7 @@ import com.ww.deviceaboutlibrary.R;
 /**
  * Binds no variables. j() always returns false and b() only clears the bits.
  */
-public final class RefreshRecyclerBindingImpl2 extends RefreshRecyclerBinding2  {
+public final class DeviceSwitchModelBindingImpl extends DeviceSwitchModelBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -20,11 +20,11 @@ public final class RefreshRecyclerBindingImpl2 extends RefreshRecyclerBinding2  
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
-    public RefreshRecyclerBindingImpl2(View root, DataBindingComponent bindingComponent) {
+    public DeviceSwitchModelBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 4 slots: 0 is the root, 1 the input, 2 the refresh layout and 3 the list.
         this(bindingComponent, root, androidx.databinding.r_2.i(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private RefreshRecyclerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceSwitchModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recyclerView is slot 3 and refreshLayout is slot 2, so the casts run out of slot order
         // to match the superclass parameters.
         super(bindingComponent, root
