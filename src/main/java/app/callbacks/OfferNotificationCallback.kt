@@ -17,9 +17,9 @@ class OfferNotificationCallback(
      */
     fun createObserver(): Observer<*> {
         return when (kind) {
-            1 -> OfferNotificationCallback2(activity, 0)
-            2 -> OfferNotificationCallback2(activity, 1)
-            else -> OfferNotificationCallback2(activity, 2)
+            1 -> OfferNotificationObserver(activity, 0)
+            2 -> OfferNotificationObserver(activity, 1)
+            else -> OfferNotificationObserver(activity, 2)
         }
     }
 

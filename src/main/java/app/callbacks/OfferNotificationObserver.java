@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for notification-setting requests. Modes 0 and 1 behave the same. Any other mode
  * handles user info and starts a follow-up task.
  */
-public final class OfferNotificationCallback2 extends ProcessObserver {
+public final class OfferNotificationObserver extends ProcessObserver {
     public final int mode;
     public final OfferNotificationActivity activity;
 
-    public OfferNotificationCallback2(OfferNotificationActivity offerNotificationActivity, int i) {
+    public OfferNotificationObserver(OfferNotificationActivity offerNotificationActivity, int i) {
         this.mode = i;
         this.activity = offerNotificationActivity;
     }
