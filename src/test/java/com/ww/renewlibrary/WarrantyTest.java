@@ -53,6 +53,7 @@ public class WarrantyTest {
         tap(chooser);
         waitFor(() -> warranty.getDeviceList().size() == 2);
         tap(chooser);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ww.commonlibrary.R.id.sure) != null);
         android.app.Dialog devices = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(devices.findViewById(com.ww.commonlibrary.R.id.sure));
         waitFor(() -> warranty.getWarrantyBinding().payTypeGroup.getChildCount() == 2);
