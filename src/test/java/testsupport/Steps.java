@@ -3,6 +3,7 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +13,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Steps that the screen tests share. */
@@ -30,6 +34,20 @@ public final class Steps {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The showing dialog, of any screen, that holds views of all these ids (the latest such one). */
+    public static Dialog dialogWith(int... ids) {
+        AtomicReference<Dialog> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                boolean all = d.isShowing();
+                for (int id : ids) all &= all && d.findViewById(id) != null;
+                if (all) found.set(d);
+            }
+            return found.get() != null;
+        });
+        return found.get();
     }
 
     /**

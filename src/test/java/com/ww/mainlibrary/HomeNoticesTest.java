@@ -3,6 +3,7 @@ package com.ww.mainlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Steps.dialogWith;
 import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 
@@ -158,20 +159,6 @@ public class HomeNoticesTest {
             return i != null;
         });
         return next.get();
-    }
-
-    /** The shown dialog that holds views of all these ids. */
-    private static Dialog dialogWith(int... ids) {
-        AtomicReference<Dialog> found = new AtomicReference<>();
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                boolean all = d.isShowing();
-                for (int id : ids) all &= all && d.findViewById(id) != null;
-                if (all) found.set(d);
-            }
-            return found.get() != null;
-        });
-        return found.get();
     }
 
     private static AlertDialog updateNotice() {

@@ -2,6 +2,7 @@ package com.ww.renewlibrary;
 
 import static com.ww.renewlibrary.ScreenSteps.fromMine;
 import static com.ww.renewlibrary.ScreenSteps.next;
+import static testsupport.Steps.dialogWith;
 import static testsupport.Steps.tap;
 import static testsupport.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,8 +54,7 @@ public class WarrantyTest {
         tap(chooser);
         waitFor(() -> warranty.getDeviceList().size() == 2);
         tap(chooser);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ww.commonlibrary.R.id.sure) != null);
-        android.app.Dialog devices = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog devices = dialogWith(com.ww.commonlibrary.R.id.sure);
         tap(devices.findViewById(com.ww.commonlibrary.R.id.sure));
         waitFor(() -> warranty.getWarrantyBinding().payTypeGroup.getChildCount() == 2);
         // the chosen device shows in its row
