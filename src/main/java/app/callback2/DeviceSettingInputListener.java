@@ -25,7 +25,8 @@ public final class DeviceSettingInputListener implements InputInterfacesResult {
             com.blankj.utilcode.util.ToastUtils.showShort(deviceSettingActivity.getStringRes(R.string.instruct_rs10021));
             return true;
         }
-        // Non-digit input such as "12.5", and a digit string beyond int range, is saved as typed.
+        // A digit string beyond int range, and other text such as "12.5", is saved as typed; only a
+        // decimal in mph is converted, below.
         if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str)) {
             int parseInt;
             try {
@@ -44,6 +45,13 @@ public final class DeviceSettingInputListener implements InputInterfacesResult {
             }
             // In imperial mode 60 becomes 60 * 1.609 = 96.54 before convertDistance.
             str = String.valueOf(PhoneUnitState.imperialUnit ? ScreenUtils.convertDistance(parseInt * 1.609d) : parseInt);
+        } else if (PhoneUnitState.imperialUnit) {
+            // A decimal in mph, such as the "74.58" the dialog shows for 120 km/h, is converted
+            // too (the dialog's opener has read the unit).
+            try {
+                str = ScreenUtils.convertDistance(Double.parseDouble(str) * 1.609d);
+            } catch (NumberFormatException ignored) {
+            }
         }
         deviceSettingActivity.speedLimit = String.valueOf(str);
         deviceSettingActivity.saveSpeedLimit();

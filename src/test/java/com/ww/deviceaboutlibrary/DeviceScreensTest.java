@@ -96,6 +96,24 @@ public class DeviceScreensTest {
     }
 
     @Test
+    public void anImperialSpeedLimitWithDecimalsIsSavedInKmh() throws Exception {
+        // The unit page's imperial choice, as stored.
+        PreferenceStore.put("CURRENT_PHONE_UNIT", 1002);
+        DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
+        waitFor(() -> settings.briefBean != null);
+        tap(settings.settingBinding.switchThird);
+        Dialog limit = ShadowDialog.getLatestDialog();
+        EditText input = limit.findViewById(com.ixbevel.dialoglibrary.R.id.msg);
+        // 120 km/h shows as 74.58 mph; 37.5 mph is 60 km/h.
+        assertEquals("74.58", input.getText().toString());
+        input.setText("37.5");
+        tap(limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
+        waitFor(() -> settings.settingBinding.switchThird.isChecked());
+        JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
+        assertEquals(60, saved.get("speedLimit").getAsInt());
+    }
+
+    @Test
     public void bindingRefusesUnknownAndBoundImeisThenBindsAScannedOne() throws Exception {
         // The account has devices: another is bound from the mine page's bind row.
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
