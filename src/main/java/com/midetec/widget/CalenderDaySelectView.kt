@@ -83,9 +83,9 @@ class CalenderDaySelectView : FrameLayout {
 
         //time id
         if (day >= 0) {
-            // Month is Calendar's zero-based month and nothing is padded, so year 2024, month 0,
-            // day 5 gives "202405", i.e. 202405.
-            val timeId = "${year}${month}${day}".toLong()
+            // Month is Calendar's zero-based month; month and day take two digits each, so year
+            // 2024, month 0, day 5 gives "20240005", i.e. 20240005.
+            val timeId = "%d%02d%02d".format(year, month, day).toLong()
             bean.timeId = timeId
         }
 

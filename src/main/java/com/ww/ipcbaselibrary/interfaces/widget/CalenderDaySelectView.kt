@@ -182,10 +182,10 @@ class CalenderDaySelectView : FrameLayout {
                     bean.day = smallDay
                     bean.outOfRange = smallDay <= 0
                     if (smallDay >= 0) {
-                        // The id is the plain digits of year, 0-based month and day joined without
-                        // padding.
+                        // The id is the digits of year, 0-based month and day joined, month and
+                        // day padded to two digits.
                         val dayUniqueId =
-                            java.lang.Long.parseLong("" + bigYear + smallMonth + smallDay)
+                            java.lang.Long.parseLong(String.format("%d%02d%02d", bigYear, smallMonth, smallDay))
                         bean.timeId = dayUniqueId
                     }
                     dayList.add(bean)
