@@ -41,8 +41,7 @@ class RoundedCornerImageView @JvmOverloads constructor(
     fun getCornerRadius(): Float = cornerRadius
 
     override fun onDraw(canvas: Canvas) {
-        // The clip path is rebuilt only in onSizeChanged, so a new radius reaches drawing after
-        // the next size change.
+        // The clip path is rebuilt in onSizeChanged and setCornerRadius.
         canvas.clipPath(clipPath)
         super.onDraw(canvas)
     }
@@ -56,6 +55,9 @@ class RoundedCornerImageView @JvmOverloads constructor(
 
     fun setCornerRadius(radius: Float) {
         cornerRadius = radius
+        clipPath.reset()
+        clipPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
+        invalidateOutline()
         invalidate()
     }
 
