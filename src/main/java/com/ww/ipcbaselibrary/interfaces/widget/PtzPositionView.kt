@@ -59,10 +59,10 @@ class PtzPositionView @JvmOverloads constructor(
     /**
      * Clamped to 0..1 so the thumb stays inside the panel: 1.3 becomes 1 and -0.2 becomes 0.
      */
-    private fun setStartXPercent(startXPercent: Float) {
+    fun setStartXPercent(startXPercent: Float) {
         this.startXPercent = if (startXPercent < 0) 0f else if (startXPercent > 1) 1f else startXPercent
     }
-    private fun setStartYPercent(startYPercent: Float) {
+    fun setStartYPercent(startYPercent: Float) {
         this.startYPercent = if (startYPercent < 0) 0f else if (startYPercent > 1) 1f else startYPercent
     }
 
