@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 public final class YAxis  extends AxisLabelBase {
 
     public YAxis(YAxisPosition position) {
-        this.axisDependency = 1;
+        this.axisDependency = position.ordinal();
         this.yOffset = 0.f;
     }
 
