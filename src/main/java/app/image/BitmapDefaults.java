@@ -7,8 +7,11 @@ import android.graphics.Bitmap;
  */
 public final class BitmapDefaults {
 
+    public final Bitmap.CompressFormat defaultCompressFormat;
+    public final Bitmap.Config defaultBitmapConfig;
+
     public BitmapDefaults() {
-        Bitmap.CompressFormat defaultCompressFormat = Bitmap.CompressFormat.JPEG;
-        Bitmap.Config defaultBitmapConfig = Bitmap.Config.ARGB_8888;
+        defaultCompressFormat = Bitmap.CompressFormat.JPEG;
+        defaultBitmapConfig = Bitmap.Config.ARGB_8888;
     }
 }
