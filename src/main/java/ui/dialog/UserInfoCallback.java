@@ -38,8 +38,9 @@ public final class UserInfoCallback implements JourQueryInterface {
 
     /**
      * Mode fixes the target type: 0 ExportDialogHelper, 1 UserInfoInterface, 2 HomeActivity, 3
-     * AccountSecurityActivity, 4 ContactActivity, 5 FeedbackActivityV2, 6 MineActivity, 7
-     * OfferNotificationActivity, 8 ShareAppActivity, any other UpdatePasswordActivity. A mismatch
+     * AccountSecurityActivity, 5 FeedbackActivityV2, 6 MineActivity, 7 OfferNotificationActivity,
+     * any other UpdatePasswordActivity. The contact page (mode 4) and the share page (mode 8) are
+     * served by app.callbacks.MoreUserInfoCallback and app.callbacks.UserInfoCallback. A mismatch
      * throws ClassCastException inside the try and is only printed.
      */
     public final int mode;
