@@ -79,16 +79,7 @@ public class DeviceScreensTest {
 
     @Test
     public void settingsTurnOnTheSpeedAlarmWithATypedLimit() throws Exception {
-        DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
-        waitFor(() -> settings.briefBean != null);
-        assertTrue(!settings.settingBinding.switchThird.isChecked());
-        tap(settings.settingBinding.switchThird);
-        Dialog limit = ShadowDialog.getLatestDialog();
-        EditText input = limit.findViewById(com.ixbevel.dialoglibrary.R.id.msg);
-        assertEquals("120", input.getText().toString());
-        input.setText("80");
-        tap(limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
-        waitFor(() -> settings.settingBinding.switchThird.isChecked());
+        DeviceSettingActivity settings = typeSpeedLimit("120", "80");
         assertTrue(settings.settingBinding.textFirst.getText().toString().endsWith("(80km/h)"));
         JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
         assertEquals(80, saved.get("speedLimit").getAsInt());
@@ -97,20 +88,26 @@ public class DeviceScreensTest {
 
     @Test
     public void anImperialSpeedLimitWithDecimalsIsSavedInKmh() throws Exception {
-        // The unit page's imperial choice, as stored.
+        // The unit page's imperial choice, as stored. 120 km/h shows as 74.58 mph; 37.5 mph is 60 km/h.
         PreferenceStore.put("CURRENT_PHONE_UNIT", 1002);
+        typeSpeedLimit("74.58", "37.5");
+        JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
+        assertEquals(60, saved.get("speedLimit").getAsInt());
+    }
+
+    /** Turns the speed alarm on from the device's settings, typing over the limit the dialog shows. */
+    private DeviceSettingActivity typeSpeedLimit(String shown, String typed) {
         DeviceSettingActivity settings = fromCard(com.ww.mainlibrary.R.id.setting, DeviceSettingActivity.class);
         waitFor(() -> settings.briefBean != null);
+        assertTrue(!settings.settingBinding.switchThird.isChecked());
         tap(settings.settingBinding.switchThird);
         Dialog limit = ShadowDialog.getLatestDialog();
         EditText input = limit.findViewById(com.ixbevel.dialoglibrary.R.id.msg);
-        // 120 km/h shows as 74.58 mph; 37.5 mph is 60 km/h.
-        assertEquals("74.58", input.getText().toString());
-        input.setText("37.5");
+        assertEquals(shown, input.getText().toString());
+        input.setText(typed);
         tap(limit.findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         waitFor(() -> settings.settingBinding.switchThird.isChecked());
-        JsonObject saved = call("GET", "device/alarm/setting?imei=" + CAR, null).getAsJsonObject("data");
-        assertEquals(60, saved.get("speedLimit").getAsInt());
+        return settings;
     }
 
     @Test
