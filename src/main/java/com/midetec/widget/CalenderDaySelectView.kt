@@ -85,7 +85,7 @@ class CalenderDaySelectView : FrameLayout {
         if (day >= 0) {
             // Month is Calendar's zero-based month; month and day take two digits each, so year
             // 2024, month 0, day 5 gives "20240005", i.e. 20240005.
-            val timeId = "%d%02d%02d".format(year, month, day).toLong()
+            val timeId = "%d%02d%02d".format(Locale.US, year, month, day).toLong()
             bean.timeId = timeId
         }
 

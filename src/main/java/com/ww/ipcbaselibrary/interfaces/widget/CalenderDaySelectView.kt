@@ -185,7 +185,7 @@ class CalenderDaySelectView : FrameLayout {
                         // The id is the digits of year, 0-based month and day joined, month and
                         // day padded to two digits.
                         val dayUniqueId =
-                            java.lang.Long.parseLong(String.format("%d%02d%02d", bigYear, smallMonth, smallDay))
+                            java.lang.Long.parseLong(String.format(Locale.US, "%d%02d%02d", bigYear, smallMonth, smallDay))
                         bean.timeId = dayUniqueId
                     }
                     dayList.add(bean)
