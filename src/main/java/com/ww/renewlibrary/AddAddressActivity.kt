@@ -1,5 +1,7 @@
 package com.ww.renewlibrary
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -108,6 +110,18 @@ class AddAddressActivity : AppBaseActivity() {
                 navigate("/renewlibrary/MapSelectAddressActivity", 1001, bundle)
             }
             3 -> form.def = if (views.checkBox.isChecked) 1 else 0
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The place picked again on the map (clickBtn 2) replaces the form's place.
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            val geoBean = data?.getSerializableExtra("data") as GeoBean? ?: return
+            form.address = geoBean.address
+            form.lat = geoBean.lat
+            form.lng = geoBean.lng
+            addressBinding?.address?.text = form.address
         }
     }
 }

@@ -117,17 +117,30 @@ public class AddressTest {
     }
 
     @Test
+    public void aPlacePickedAgainOnTheMapReplacesTheFormsPlace() throws Exception {
+        AddAddressActivity form = secondAddressForm();
+        binding.AddAddressBindingImpl views = (binding.AddAddressBindingImpl) form.getBinding();
+        assertEquals("Kalverstraat 2, Amsterdam", views.address.getText().toString());
+        tap(views.textView);
+        Intent picking = next(form);
+        MapSelectAddressActivity map = Robolectric.buildActivity(MapSelectAddressActivity.class, picking).setup().get();
+        testsupport.Steps.answerPermissions(map, true);
+        tap(map.getMapBinding().textView);
+        waitFor(map::isFinishing);
+        shadowOf(form).receiveResult(picking, android.app.Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        String picked = ((com.ww.commonlibrary.bean.GeoBean) shadowOf(map).getResultIntent().getSerializableExtra("data")).getAddress();
+        assertEquals(picked, views.address.getText().toString());
+        tap(views.saveLayout);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return form.isFinishing();
+        });
+        assertEquals(picked, call("GET", "purchase/address/list", null).getAsJsonArray("data").get(1).getAsJsonObject().get("address").getAsString());
+    }
+
+    @Test
     public void anAddressDeletedOnItsFormLeavesTheList() throws Exception {
-        call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}");
-        call("POST", "purchase/address", "{\"name\":\"Bob\",\"phone\":\"0687654321\",\"address\":\"Kalverstraat 2, Amsterdam\"}");
-        PurchaseActivity buy = purchase().get();
-        waitFor(() -> "Ann 0612345678".contentEquals(buy.getPurchaseBinding().nameText.getText()));
-        tap(addressRow(buy));
-        ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class, next(buy)).setup().get();
-        RecyclerView rows = list.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
-        waitFor(() -> rows.getChildCount() == 2);
-        tap(rows.getChildAt(1).findViewById(R.id.edit));
-        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, next(list)).setup().get();
+        AddAddressActivity form = secondAddressForm();
         tap(form.findViewById(com.ww.baselibrary.R.id.bar_right_layout).findViewWithTag("delete"));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ixbevel.dialoglibrary.R.id.sure));
         // the form closes 100 ms after the address is deleted
@@ -138,6 +151,20 @@ public class AddressTest {
         com.google.gson.JsonArray left = call("GET", "purchase/address/list", null).getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals("Ann", left.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** Bob's form, opened from the address list of the purchase page, with Ann's address first. */
+    private AddAddressActivity secondAddressForm() throws Exception {
+        call("POST", "purchase/address", "{\"name\":\"Ann\",\"phone\":\"0612345678\",\"address\":\"Dam 1, Amsterdam\",\"def\":\"1\"}");
+        call("POST", "purchase/address", "{\"name\":\"Bob\",\"phone\":\"0687654321\",\"address\":\"Kalverstraat 2, Amsterdam\"}");
+        PurchaseActivity buy = purchase().get();
+        waitFor(() -> "Ann 0612345678".contentEquals(buy.getPurchaseBinding().nameText.getText()));
+        tap(addressRow(buy));
+        ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class, next(buy)).setup().get();
+        RecyclerView rows = list.findViewById(com.ww.commonlibrary.R.id.quick_recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(1).findViewById(R.id.edit));
+        return Robolectric.buildActivity(AddAddressActivity.class, next(list)).setup().get();
     }
 
     /** The purchase page, from the mine page's buy-again row. */
